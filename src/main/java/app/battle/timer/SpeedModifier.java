@@ -1,0 +1,22 @@
+package app.battle.timer;
+
+import c.d.a.l0.character.Creature;
+import game.core.GameContext;
+
+/**
+ * Timer reading the speed stat from the stats tracker.
+ */
+public class SpeedModifier extends ActionTimer {
+    public SpeedModifier(Creature creature) {
+        super(creature);
+    }
+
+    /**
+     * The value comes from gameState.statsTracker; the creature is only handed to the ActionTimer
+     * constructor.
+     */
+    @Override
+    public int readStat(GameContext gameState) {
+        return gameState.statsTracker.speedStat.value;
+    }
+}

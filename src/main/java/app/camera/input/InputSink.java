@@ -1,0 +1,8 @@
+package app.camera.input;
+
+/**
+ * Marker interface for input sinks.
+ */
+public interface InputSink {
+
+}

@@ -1,0 +1,18 @@
+package app.item.bonus;
+
+import com.studio.game.Game;
+import app.item.loot.ItemQuality;
+
+public interface Bonus {
+
+   Item createPreview(final Game game, final int level, final ItemQuality rarity, final boolean epic, final boolean fabled, final boolean shop);
+
+   /**
+    * Takes the same inputs as createPreview, plus one extra int, index.
+    */
+   Item createEffect(final Game game, final int level, final ItemQuality rarity, final boolean epic, final boolean fabled, final boolean shop, final int index);
+
+   boolean isHidden();
+
+   boolean isRepeatable();
+}

@@ -1,0 +1,28 @@
+package app.level.tile.variant;
+
+import game.steering.PointSteering;
+import app.pool.ObjectCache;
+import app.pool.Poolable;
+
+/**
+ * Pool of PointSteering entries with initial size 25 and growth step 25.
+ */
+public class LargeStoneFactory extends ObjectCache {
+
+
+    @Override
+    public int initialSize() {
+        return 25;
+    }
+
+    @Override
+    public int growStep() {
+        return 25;
+    }
+
+    @Override
+    public Poolable createEntry() {
+        return new PointSteering();
+    }
+
+}

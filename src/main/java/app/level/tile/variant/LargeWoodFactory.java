@@ -1,0 +1,26 @@
+package app.level.tile.variant;
+
+import game.steering.Wander;
+import app.pool.ObjectCache;
+import app.pool.Poolable;
+
+/**
+ * Pool of Wander entries with initial size 25 and growth step 25.
+ */
+public class LargeWoodFactory extends ObjectCache {
+
+    @Override
+    public int initialSize() {
+        return 25;
+    }
+
+    @Override
+    public int growStep() {
+        return 25;
+    }
+
+    @Override
+    public Poolable createEntry() {
+        return new Wander();
+    }
+}

@@ -1,0 +1,6 @@
+package app.light;
+
+/**
+ * The kind of light LightDef creates and LightingEngine tracks.
+ */
+public interface TintedLight extends Light {}

@@ -1,0 +1,8 @@
+package app.map.grid;
+
+/**
+ * Predicate used to pick zone sections.
+ */
+public interface TileFilter {
+    boolean matches(ZoneSection section);
+}

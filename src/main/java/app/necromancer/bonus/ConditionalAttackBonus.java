@@ -1,0 +1,29 @@
+package app.necromancer.bonus;
+
+import game.Game;
+import c.d.a.l0.character.Creature;
+
+/**
+ * Adds meleeStat's value only when that stat is active for the given game and creature, and
+ * otherwise returns 0. Both getters read meleeStat.
+ */
+public class ConditionalAttackBonus extends AttackBonus {
+    @Override
+    public int getMeleeBonus(Game game, Creature creature) {
+        int bonus = 0;
+        if (this.meleeStat.isActive(game, creature)) {
+            bonus += this.meleeStat.value;
+        }
+        return bonus;
+    }
+
+    @Override
+    public int getRangedBonus(Game game, Creature creature) {
+        int bonus = 0;
+        if (this.meleeStat.isActive(game, creature)) {
+            bonus += this.meleeStat.value;
+        }
+        return bonus;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.pathing;
+
+public class ThreadTracker {
+  /**
+   * Stays null until the posted task runs, and stays null for good when construction printed the
+   * error.
+   */
+  public Thread thread;
+
+  public ThreadTracker() {
+    final c.b.a.c_2 app = b.e.b.b_2.k;
+    if (app != null) {
+      // records the thread the runnable is posted to
+      app.c(new ThreadCaptureTask(this));
+    } else {
+      System.out.println("ERROR: FAILED TO INITIALIZE THREAD UTIL! Gdx.app is null");
+    }
+  }
+}

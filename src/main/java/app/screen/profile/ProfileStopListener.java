@@ -1,0 +1,36 @@
+package app.screen.profile;
+
+import app.audio.SoundEvent;
+import game.core.FrameTimer;
+import game.core.Game;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+public class ProfileStopListener
+extends ChangeListener {
+
+	// Fields
+
+	public final ProfileView view;
+
+	// Constructor
+
+	public ProfileStopListener(ProfileView profileView) {
+		super();
+		this.view = profileView;
+	}
+
+	// Override - ChangeListener Methods
+
+	@Override
+	public void changed(ChangeEvent event, Actor actor) {
+		view.game.audioManager.play(SoundEvent.BUTTON_PRESSED);
+		// Swaps the button states at once. ProfileView.draw then reapplies the same states each
+		// frame from timingEnabled.
+		view.startButton.setDisabled(false);
+		view.stopButton.setDisabled(true);
+		FrameTimer frameTimer = Game.emptyScreen;
+		frameTimer.timingEnabled = false;
+	}
+}

@@ -1,0 +1,6 @@
+package app.stats;
+
+/**
+ * Which representation a Stat uses.
+ */
+public enum StatType {INTEGER, FLOAT, BOOLEAN, LONG, DOUBLE}

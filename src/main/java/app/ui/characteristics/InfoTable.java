@@ -1,0 +1,24 @@
+package app.ui.characteristics;
+
+import app.game.core.Game;
+import app.game.BaseScreen;
+import app.game.ScreenManager;
+import app.game.ScreenScale;
+import app.game.ScreenType;
+
+/**
+ * Reports CHARACTERISTICS_INFO, one of the types CharacteristicsScreen.onEnter checks before
+ * skipping hero reselection.
+ */
+public class InfoTable extends BaseScreen {
+
+    public InfoTable(Game context, ScreenScale screenContext, ScreenManager navigator) {
+        super(context, screenContext, navigator);
+    }
+
+    @Override
+    public ScreenType getScreenType() {
+        return ScreenType.CHARACTERISTICS_INFO;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.collection.grid;
+
+import game.core.GameContext;
+import collectible.Collectible;
+import collectible.Collection2;
+import collectible.orb.OrbFountainCollectible;
+import app.game.ScreenScale;
+import app.ui.collectibles.CollectibleEntryWidget;
+import app.ui.collectibles.CollectionListWidget;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Grid page that shows a Collection2 as one CollectibleEntryWidget per entry.
+ */
+public class RingItemTab extends CollectionListWidget {
+  @Override
+  public Actor createActor(Collectible idt) {
+    // Every entry must be an OrbFountainCollectible. Any other Collectible class throws
+    // ClassCastException here.
+    OrbFountainCollectible collectible = (OrbFountainCollectible) idt;
+    CollectibleEntryWidget entryWidget = new CollectibleEntryWidget(game, context, collectible);
+    return entryWidget;
+  }
+
+  public RingItemTab(GameContext context, ScreenScale scale, Collection2 collection) {
+    super(context, scale, collection);
+  }
+}

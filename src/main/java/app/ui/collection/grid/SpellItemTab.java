@@ -1,0 +1,28 @@
+package app.ui.collection.grid;
+
+import game.core.GameContext;
+import collectible.Collectible;
+import collectible.Collection2;
+import app.keys.KeyItem;
+import app.game.ScreenScale;
+import app.ui.collectibles.CollectibleEntryWidget;
+import app.ui.collectibles.CollectionListWidget;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Grid page that shows a Collection2 as one CollectibleEntryWidget per entry.
+ */
+public class SpellItemTab extends CollectionListWidget {
+  @Override
+  public Actor createActor(Collectible idt) {
+    // Every entry must be a KeyItem. Any other Collectible class throws ClassCastException here.
+    KeyItem collectible = (KeyItem) idt;
+    CollectibleEntryWidget entryWidget = new CollectibleEntryWidget(game, context, collectible);
+    return entryWidget;
+  }
+
+  public SpellItemTab(GameContext context, ScreenScale scale, Collection2 collection) {
+    super(context, scale, collection);
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.depot;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+/**
+ * Only switches the page; DepotView.draw rebuilds the contents on its next frame.
+ */
+public class DeleteListener extends ChangeListener {
+    public final DepotView depotView;
+
+    public DeleteListener(DepotView depotView) {this.depotView = depotView;}
+
+    @Override
+    public void changed(ChangeEvent event, Actor actor) {depotView.viewCode = DepotView.VIEW_DELETE;}
+}

@@ -1,0 +1,36 @@
+package app.ui.inventory.filter;
+
+import app.game.ScreenScale;
+import battle.inventory.ItemFilter;
+import game.core.GameContext;
+
+public class AttackSpeedFilterButton extends FilterButton {
+
+    @Override
+    public boolean isFilterOn() {
+        return game.toolbar.getItemFilter().requireAttackSpeed;
+    }
+
+    @Override
+    public void toggleFilter() {
+        // Flips requireAttackSpeed on the shared filter. priority goes up on every toggle, whether
+        // the flag turns on or off.
+        ItemFilter filter = game.toolbar.getItemFilter();
+        filter.requireAttackSpeed = !filter.requireAttackSpeed;
+        filter.priority++;
+    }
+
+    @Override
+    public String getLabel()  {
+        String displayName = game.scheduler.translations.getString("inventory_item_filter_attack_speed");
+        // A missing translation gives an empty label rather than null.
+        if (displayName == null) {
+            return "";
+        }
+        return displayName;
+    }
+
+    public AttackSpeedFilterButton(GameContext gameContext, ScreenScale scale) {
+        super(gameContext, scale);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.inventory.filter;
+
+import app.game.ScreenScale;
+import battle.inventory.ItemFilter;
+import game.core.GameContext;
+
+public class DamageFilterButton extends FilterButton {
+
+    @Override
+    public boolean isFilterOn() {
+        return game.toolbar.getItemFilter().requireDamage;
+    }
+
+    @Override
+    public void toggleFilter() {
+        // Flips requireDamage on the shared filter. priority goes up on every toggle, whether the
+        // flag turns on or off.
+        ItemFilter filter = game.toolbar.getItemFilter();
+        filter.requireDamage = !filter.requireDamage;
+        filter.priority++;
+    }
+
+    @Override
+    public String getLabel()  {
+        String displayName = game.scheduler.translations.getString("inventory_item_filter_damage");
+        // A missing translation gives an empty label rather than null.
+        if (displayName == null) {
+            return "";
+        }
+        return displayName;
+    }
+
+    public DamageFilterButton(GameContext gameContext, ScreenScale scale) {
+        super(gameContext, scale);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.inventory.filter;
+
+import app.game.ScreenScale;
+import battle.inventory.ItemFilter;
+import game.core.GameContext;
+
+public class LockedFilterButton extends FilterButton {
+
+    @Override
+    public boolean isFilterOn() {
+        return game.toolbar.getItemFilter().requireFinished;
+    }
+
+    @Override
+    public void toggleFilter() {
+        // Flips requireFinished, not a field named after the label key. priority goes up on every
+        // toggle.
+        ItemFilter filter = game.toolbar.getItemFilter();
+        filter.requireFinished = !filter.requireFinished;
+        filter.priority++;
+    }
+
+    @Override
+    public String getLabel()  {
+        String displayName = game.scheduler.translations.getString("inventory_item_filter_locked");
+        // A missing translation gives an empty label rather than null.
+        if (displayName == null) {
+            return "";
+        }
+        return displayName;
+    }
+
+    public LockedFilterButton(GameContext gameContext, ScreenScale scale) {
+        super(gameContext, scale);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.inventory.filter;
+
+import app.game.ScreenScale;
+import battle.inventory.ItemFilter;
+import game.core.GameContext;
+
+public class WalkingSpeedFilterButton extends FilterButton {
+
+    @Override
+    public boolean isFilterOn() {
+        return game.toolbar.getItemFilter().requireWalkingSpeed;
+    }
+
+    @Override
+    public void toggleFilter() {
+        // Flips requireWalkingSpeed on the shared filter. priority goes up on every toggle,
+        // whether the flag turns on or off.
+        ItemFilter filter = game.toolbar.getItemFilter();
+        filter.requireWalkingSpeed = !filter.requireWalkingSpeed;
+        filter.priority++;
+    }
+
+    @Override
+    public String getLabel()  {
+        String displayName = game.scheduler.translations.getString("inventory_item_filter_walking_speed");
+        // A missing translation gives an empty label rather than null.
+        if (displayName == null) {
+            return "";
+        }
+        return displayName;
+    }
+
+    public WalkingSpeedFilterButton(GameContext gameContext, ScreenScale scale) {
+        super(gameContext, scale);
+    }
+}

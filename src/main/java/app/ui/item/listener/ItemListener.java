@@ -1,0 +1,7 @@
+package app.ui.item.listener;
+
+/**
+ * Marker interface with no methods; implementers need define nothing.
+ */
+public interface ItemListener {
+}

@@ -1,0 +1,7 @@
+package app.ui.item.listener;
+
+/**
+ * Marker interface with no methods; it only tags implementing classes.
+ */
+public interface ItemSelectListener {
+}

@@ -1,0 +1,23 @@
+package app.ui.playmode.options;
+
+import app.audio.SoundEvent;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+/**
+ * Sets idleMode to true, which is idle play. PlayModePanel rebuilds its content on its next draw.
+ */
+public class ActiveModeListener extends ChangeListener {
+    public final PlayModePanel owner;
+
+    public ActiveModeListener(PlayModePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void changed(ChangeEvent event, Actor actor) {
+        owner.game.animationSystem.idleMode = true;
+        owner.game.audioManager.play(SoundEvent.BUTTON_PRESSED);
+    }
+}

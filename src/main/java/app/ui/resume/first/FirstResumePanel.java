@@ -1,0 +1,44 @@
+package app.ui.resume.first;
+
+import app.game.core.Game;
+import app.game.ScreenManager;
+import app.game.ScreenScale;
+import app.ui.offline.OfflineNoticePanel;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+
+/**
+ * Offline notice popup: title on top, an expanding filler and the status row at the bottom.
+ */
+public class FirstResumePanel extends OfflineNoticePanel {
+    public FirstResumePanel(Game game, ScreenScale ui, ScreenManager manager) {
+        super(game, ui, manager);
+    }
+
+    /**
+     * Title row, an empty cell that takes all spare height, then the status row, so the status row
+     * always sits at the bottom of the popup.
+     */
+    @Override
+    public Actor createBody(final Game game, final ScreenScale ui, final ScreenManager manager) {
+        int padding = ui.scaled(5);
+
+        Table content = new Table(ui.skin);
+        content.pad(padding);
+
+        // The top padding applies to the title row only.
+        content.row().padTop(ui.scaled(10));
+        content.add(buildTitle()).expandX().fillX();
+
+        // Empty cell that pushes the status row to the bottom
+        content.row();
+        content.add().expand().fill();
+
+        FirstResumeRow row = new FirstResumeRow(game, ui);
+        content.row();
+        content.add(row).expandX().fillX();
+
+        return content;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.savegame.view;
+
+import c.game.core.Game;
+import app.save.SaveSummary;
+import app.game.ScreenScale;
+import app.ui.save.AbstractHeaderView;
+import app.ui.save.SaveSlotDeletablePanel;
+import app.ui.save.SaveSlotListPanel;
+
+public class SaveViewFactory extends SaveSlotListPanel {
+    public SaveViewFactory(Game game, ScreenScale screenScale) {
+        super(game, screenScale);
+    }
+
+    @Override
+    public AbstractHeaderView createHeader(Game game, ScreenScale screenScale) {
+        // The header always shows the world's current save.
+        return new CurrentSaveHeader(game, screenScale, game.world.getCurrentSave());
+    }
+
+    @Override
+    public SaveSlotDeletablePanel createSlotRow(Game game, ScreenScale screenScale, SaveSummary summary) {
+        // Each earlier save gets its own row, built from its own summary.
+        return new PrevSaveHeader(game, screenScale, summary);
+    }
+}

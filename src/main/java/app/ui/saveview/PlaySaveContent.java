@@ -1,0 +1,33 @@
+package app.ui.saveview;
+
+import app.game.ScreenScale;
+import app.save.SaveSummary;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import game.core.GameContext;
+import ui.screen.saves.base.PlaySaveView;
+
+public class PlaySaveContent extends PlaySaveView {
+    public PlaySaveContent(GameContext game, ScreenScale uiScale, SaveSummary summary) {
+        super(game, uiScale, summary);
+    }
+
+    @Override
+    public void buildContent(GameContext game, ScreenScale uiScale, SaveSummary summary) {
+        int pad = uiScale.scale(5);
+        String prevLabel = game.scheduler.bundle.getString("save_view_header_prev_save");
+        // A missing bundle entry gives an empty header instead of a null label text.
+        add(createHeaderLabel(prevLabel != null ? prevLabel : "")).expandX().fillX();
+        row().pad(pad);
+        add(buildCharacterList()).expandX().fillX();
+        row().pad(pad);
+        add(buildStatsTable()).expandX().fillX();
+        row().pad(pad);
+        Table deathsRowTable = new Table(uiScale.skin);
+        // This expanding spacer keeps the deaths label right-aligned.
+        deathsRowTable.add().expandX().fillX();
+        deathsRowTable.add(buildDeathsLabel());
+        add(deathsRowTable).expandX().fillX();
+        row().pad(pad);
+        add(buildPlayView(summary)).expandX().fillX();
+    }
+}

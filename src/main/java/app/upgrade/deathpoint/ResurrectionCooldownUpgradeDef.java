@@ -1,0 +1,18 @@
+package app.upgrade.deathpoint;
+
+import app.game.core.Game;
+import c.d.a.l0.upgrade.Upgrade;
+import c.d.a.l0.upgrade.UpgradeDefinition;
+import app.stats.speed.GrowthCurve;
+
+public class ResurrectionCooldownUpgradeDef extends UpgradeDefinition {
+    public ResurrectionCooldownUpgradeDef(String key, int index, int maxLevel, int step, GrowthCurve curve, int value) {
+        super(key, index, maxLevel, step, curve);
+    }
+
+    @Override
+    public Upgrade create(Game game) {
+        // The value argument is ignored; the upgrade always gets 5.
+        return new ResurrectionCooldownUpgrade(game, name, index, maxLevel, step, costType, 5);
+    }
+}

@@ -1,0 +1,33 @@
+package app.upgrade.heroism;
+
+import app.effect.splat.PickupType;
+import app.stats.speed.GrowthCurve;
+import c.d.a.l0.upgrade.SlotLevelCondition;
+import c.d.a.l0.upgrade.Upgrade;
+import c.d.a.l0.upgrade.UpgradeDefinition;
+import game.core.GameContext;
+
+/**
+ * Definition for the heroism-4 chance upgrade, tied to slot stat hpl4 at a given level.
+ */
+public class Heroism4ChancePercentUpgrade extends UpgradeDefinition {
+
+    public final int level;
+
+    public Heroism4ChancePercentUpgrade(String id, int cost, int maxPurchases, int numAccelerators, GrowthCurve growthCurve, int amount, int level) {
+        super(id, cost, maxPurchases, numAccelerators, growthCurve);
+        this.level = level;
+    }
+
+    @Override
+    public Upgrade create(GameContext game) {
+        // Each level adds 2 to heroismChancePercent4. Unlock re-applies only while hpl4 equals
+        // level, and visibility follows SlotLevelCondition.
+        return new HeroismChancePercentEffect(game, this.name,
+                this.index, this.maxLevel, this.step, this.costType,
+                "upgrade_heroism4_chance_percent_title", "upgrade_heroism4_chance_percent_current_value",
+                game.statsTracker.heroismChancePercent4, PickupType.HEROISM4, 2, new SlotLevelCondition(game.statsTracker.hpl4, level),
+                game.statsTracker.hpl4, level
+        );
+    }
+}

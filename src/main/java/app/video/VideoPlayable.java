@@ -1,0 +1,6 @@
+package app.video;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface VideoPlayable {}

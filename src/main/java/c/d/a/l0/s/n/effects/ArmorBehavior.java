@@ -1,0 +1,27 @@
+package c.d.a.l0.s.n.effects;
+
+import com.studio.game.Game;
+import c.d.a.l0.character.Creature;
+import app.item.bonus.Item;
+
+/**
+ * Adds amount to the character's armor stat; the reported value is that same amount.
+ */
+public class ArmorBehavior extends Item {
+   public int amount;
+
+   @Override
+   public String describe(final Game game) {
+      return game.scheduler.format(text, amount);
+   }
+
+   @Override
+   public void applyTo(final Game game, final Creature character) {
+      character.getStats().armor.add(amount);
+   }
+
+   @Override
+   public int getValue() {
+      return amount;
+   }
+}

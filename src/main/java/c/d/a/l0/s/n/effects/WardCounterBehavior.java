@@ -1,0 +1,15 @@
+package c.d.a.l0.s.n.effects;
+
+import com.studio.game.Game;
+import c.d.a.l0.character.Creature;
+import c.d.a.l0.s.n.counters.CounterBase;
+
+/**
+ * Adds amount to the game-wide ward counter on each apply.
+ */
+public class WardCounterBehavior extends CounterBase {
+   @Override
+   public void applyTo(final Game game, final Creature character) {
+      game.statsTracker.wardCounter.add(amount);
+   }
+}

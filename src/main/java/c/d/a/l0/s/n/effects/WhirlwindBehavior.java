@@ -1,0 +1,34 @@
+package c.d.a.l0.s.n.effects;
+
+import com.studio.game.Game;
+import c.d.a.l0.character.Creature;
+import app.item.bonus.Item;
+
+public class WhirlwindBehavior extends Item {
+
+   /**
+    * Static, so every WhirlwindBehavior queues one shared RadialBehavior and shares its cached
+    * attack.
+    */
+   public static final RadialBehavior whirlwindEffect = new RadialBehavior();
+
+   @Override
+   public void init(final String key, boolean active, boolean locked, boolean visible, final String text) {
+      this.key = key;
+      this.active = active;
+      this.locked = locked;
+      this.visible = visible;
+      this.text = text;
+   }
+
+   @Override
+   public void applyTo(final Game game, final Creature character) {
+      // Queues that shared event on every apply.
+      character.getEventQueue().add(whirlwindEffect);
+   }
+
+   @Override
+   public int getValue() {
+      return 0;
+   }
+}

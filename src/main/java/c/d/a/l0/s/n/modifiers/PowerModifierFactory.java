@@ -1,0 +1,14 @@
+package c.d.a.l0.s.n.modifiers;
+
+import game.core.app.model.item.bonus.ItemBehaviorFactory;
+import app.pool.Poolable;
+
+/**
+ * Each call returns a new PowerModifier whose amount starts at 0.
+ */
+public class PowerModifierFactory extends ItemBehaviorFactory {
+    @Override
+    public Poolable createEntry() {
+        return new PowerModifier();
+    }
+}

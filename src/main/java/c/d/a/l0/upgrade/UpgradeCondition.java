@@ -1,0 +1,7 @@
+package c.d.a.l0.upgrade;
+
+import game.core.GameContext;
+
+public interface UpgradeCondition {
+    boolean isVisible(GameContext game, Upgrade upgrade);
+}

@@ -1,0 +1,51 @@
+package c.d.a.r0.scientist.base;
+
+import app.game.BaseScreen;
+import app.game.ScreenManager;
+import app.game.ScreenScale;
+import app.game.ScreenType;
+import game.core.GameContext;
+
+/**
+ * Scientist screen. Subclasses set view, which onEnter rebuilds on each entry.
+ */
+public abstract class ScientistDialogBase extends BaseScreen {
+    /**
+     * This is the view that will populate most of this scientist screen.
+     */
+    public ScientistViewBase view;
+
+    public ScientistDialogBase(GameContext game, ScreenScale context, ScreenManager menuContext) {
+        super(game, context, menuContext);
+    }
+
+    @Override
+    public ScreenType getScreenType() { return ScreenType.SCIENTIST; }
+
+    /**
+     * Nothing happens while view is null.
+     */
+    @Override
+    public void onEnter(ScreenType screenType) {
+        ScientistViewBase view = this.view;
+        if (view != null) {
+            // Reset the cached state and rebuild the view's contents.
+            view.cachedValue = -10.0;
+            view.unidentifiedCount = -19;
+            view.identifiedMonster = null;
+            view.selectedMonster = null;
+            view.clearChildren();
+            view.lastCollectibleCount = view.game.sceneGraph.getCollectibleCount();
+            GameContext game = view.game;
+            ScreenScale context = view.context;
+            ScreenManager screenManager = view.screenManager;
+            // The count is stored and tested in one step. The list of collectibles is built only
+            // when at least one is unidentified, and otherwise the empty view is built.
+            if ((view.unidentifiedCount = game.sceneGraph.getUnidentifiedCount()) > 0) {
+                view.buildCollectibleViews(game, context, screenManager);
+            } else {
+                view.buildEmptyView(game, context, screenManager);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.solnevan.heroism;
+
+@Deprecated
+public class AndroidCloudSaveManager {
+}

@@ -1,0 +1,9 @@
+package com.solnevan.heroism;
+
+/**
+ * Deprecated empty type; it declares no members.
+ */
+@Deprecated
+public class SavedGames {
+
+}

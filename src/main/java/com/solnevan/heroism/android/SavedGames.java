@@ -1,0 +1,8 @@
+package com.solnevan.heroism.android;
+
+/**
+ * Deprecated empty class that declares no members.
+ */
+@Deprecated
+public class SavedGames {
+}

@@ -1,0 +1,29 @@
+package com.solnevan.heroism.generator.bsp.decorator.decorations;
+
+import com.solnevan.heroism.generator.bsp.BspNode;
+import com.solnevan.heroism.model.fixture.FixtureDescription;
+import com.solnevan.heroism.model.grid.Grid;
+import com.solnevan.heroism.model.grid.GridTile;
+
+import java.util.Random;
+
+/**
+ * Places one fixture on a floor tile anywhere in the node, subject to placementChance.
+ */
+public class PlaceOne
+    extends FixtureDecoration {
+
+    /**
+     * This limit is passed to the floor tile search. It is separate from placementChance.
+     */
+    private static final int MAX_ATTEMPTS = 10;
+
+    public PlaceOne(int placementChance, FixtureDescription... fixtureDescriptions) {
+        super(placementChance, fixtureDescriptions);
+    }
+
+    @Override
+    protected GridTile getTile(Grid grid, BspNode bspNode, Random random) {
+        return DecorationUtil.findAvailableFloorTile(grid, bspNode, random, MAX_ATTEMPTS);
+    }
+}

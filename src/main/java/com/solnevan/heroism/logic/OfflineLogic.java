@@ -1,0 +1,8 @@
+package com.solnevan.heroism.logic;
+
+/**
+ * Deprecated class with no members.
+ */
+@Deprecated
+public class OfflineLogic {
+}

@@ -1,0 +1,25 @@
+package com.solnevan.heroism.model.achievement;
+
+/**
+ * Each type forms its own tier chain. Only its first unawarded achievement is shown and evaluated.
+ */
+public enum AchievementType {
+	MONSTER_KILLS,
+	BOSS_MONSTER_KILLS,
+	OBJECTS_LOOTED,
+	TREASURE_CHESTS_LOOTED,
+	DUNGEON_LEVELS_CLEARED_MONSTERS,
+	DUNGEON_LEVELS_CLEARED_HEROISM,
+	HEROISM_ORBS_COLLECTED,
+	DOORS_OPENED,
+	AREAS_DISCOVERED,
+	COMMON_ITEMS_FOUND,
+	UNCOMMON_ITEMS_FOUND,
+	RARE_ITEMS_FOUND,
+	HISTORIC_ITEMS_FOUND,
+	ANCIENT_ITEMS_FOUND,
+	QUESTS_COMPLETED,
+	CRITICAL_HITS,
+	LEVELS_GAINED,
+	FAST_TRAVELS
+}

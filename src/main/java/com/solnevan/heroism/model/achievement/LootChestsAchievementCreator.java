@@ -1,0 +1,20 @@
+package com.solnevan.heroism.model.achievement;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.model.progressPoints.PerChestPointBonus;
+
+public class LootChestsAchievementCreator extends BasicAchievementCreator {
+    private long requiredCount;
+
+    LootChestsAchievementCreator(String id, String titleKey, int pointBonusAmount, long requiredCount) {
+        super(id, titleKey, pointBonusAmount);
+        this.requiredCount = requiredCount;
+    }
+
+    @Override
+    public Achievement createAchievement(State state) {
+        // Each call creates a new achievement and bonus object. The threshold is fixed per
+        // creator.
+        return new LootChestsAchievement(state, getId(), getTitleKey(), new PerChestPointBonus(getPointBonusAmount()), requiredCount);
+    }
+}

@@ -1,0 +1,8 @@
+package com.solnevan.heroism.model.character.inventory;
+
+/**
+ * Has no members and does not implement Inventory.
+ */
+@Deprecated
+public class CompanionInventory {
+}

@@ -1,0 +1,21 @@
+package com.solnevan.heroism.model.item.bonus;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.model.character.GameCharacter;
+
+public class DefenseRatingItemBonus extends CharacteristicItemBonus {
+
+    DefenseRatingItemBonus(String id, boolean major, int characteristic) {
+        super(id, major, "item_bonus_characteristic_defense_rating", characteristic);
+    }
+
+    /**
+     * Raises the defense-rating component's item-bonus scalar by the characteristic value.
+     */
+    @Override
+    public void applyBonusToCharacterOnEquip(State state, GameCharacter character) {
+        character.getCharacteristicsComponent().getDefenseRatingComponent()
+                .incrementItemBonusScalar(getCharacteristic());
+    }
+
+}

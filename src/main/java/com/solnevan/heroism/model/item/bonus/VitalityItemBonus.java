@@ -1,0 +1,18 @@
+package com.solnevan.heroism.model.item.bonus;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.model.character.GameCharacter;
+
+/**
+ * Adds the attribute value to vitality when equipped. The bonus key is fixed.
+ */
+public class VitalityItemBonus extends AttributeItemBonus {
+    VitalityItemBonus(String name, boolean attackBonus, int increment) {
+        super(name, attackBonus, "item_bonus_attribute_vitality", increment);
+    }
+
+    @Override
+    public void applyBonusToCharacterOnEquip(State state, GameCharacter character) {
+        character.getCharacteristicsComponent().getVitalityAttribute().addItemBonusValue(getAttribute());
+    }
+}

@@ -1,0 +1,38 @@
+package com.solnevan.heroism.model.quest;
+
+import com.solnevan.heroism.State;
+
+public class KillMonstersGoalCreator implements QuestGoalCreator {
+    private static final String TITLE_KEY = "quest_kill_monsters_title";
+    private static final String DESCRIPTION_KEY = "quest_kill_monsters_description";
+
+    @Override
+    public QuestGoalType getGoalType() {
+        return QuestGoalType.KILL_MONSTERS;
+    }
+
+    @Override
+    public int getGoalCreatorId() {
+        return QuestGoalType.KILL_MONSTERS.hashCode();
+    }
+
+    @Override
+    public QuestGoal createGoal(State state) {
+        // The target scales with party level. Example: max party level 12 gives 1200 kills.
+        int monsterKillCount = state.party.getMaxPartyLevel() * 100;
+        QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
+            state.sprites.getSprite("MONSTER_DEMON_ARMORED"), monsterKillCount);
+        return questGoal;
+    }
+
+    /**
+     * monsterKillCount is the target and monstersKillCount is the saved progress. The two names
+     * differ by one letter.
+     */
+    public static QuestGoal createGoalFromSave(State state, int monsterKillCount, int monstersKillCount) {
+        QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
+            state.sprites.getSprite("MONSTER_DEMON_ARMORED"), monsterKillCount);
+        questGoal.setMonstersKillCount(monstersKillCount);
+        return questGoal;
+    }
+}

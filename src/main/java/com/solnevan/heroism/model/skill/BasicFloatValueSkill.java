@@ -1,0 +1,40 @@
+package com.solnevan.heroism.model.skill;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.model.value.FloatValue;
+import com.solnevan.heroism.sprite.Sprite;
+
+/**
+ * A skill whose value is valuePerSkillLevel × skill level, for example 0.5 × level 3 = 1.5.
+ */
+public abstract class BasicFloatValueSkill extends Skill {
+    private float valuePerSkillLevel;
+
+    public BasicFloatValueSkill(SkillTree skillTree, String skillName, String skillTitleKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int column, int row, int maxSkillLevel, float valuePerSkillLevel) {
+        super(skillTree, skillName, skillTitleKey, descriptionKey, lockedDescriptionKey,  sprite, column, row, maxSkillLevel);
+        this.valuePerSkillLevel = valuePerSkillLevel;
+    }
+
+    @Override
+    public String getDescription(State state) {
+        return state.lang.format(getDescriptionKey(), valuePerSkillLevel * (float) getSkillLevel());
+    }
+
+    @Override
+    void resetSkill() {
+        super.resetSkill();
+        getValue().reset();
+    }
+
+    @Override
+    protected void unlockInternal(State state) {
+        float skillLevelValue = valuePerSkillLevel * getSkillLevel();
+        FloatValue valueToUpdate = getValue();
+        // Only ever raises the value, so a larger value already set is kept.
+        if (valueToUpdate.getValue() < skillLevelValue) {
+            valueToUpdate.setValue(skillLevelValue);
+        }
+    }
+
+    public abstract FloatValue getValue();
+}

@@ -1,0 +1,8 @@
+package com.solnevan.heroism.model.spell;
+
+/**
+ * Deprecated and empty; it implements no SpellCreator and declares no members.
+ */
+@Deprecated
+public class PlayerFireSpellCreator {
+}

@@ -1,0 +1,32 @@
+package com.solnevan.heroism.model.upgrade.experience.orb;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.model.entity.CoinType;
+import com.solnevan.heroism.model.upgrade.BaseUpgradeCreator;
+import com.solnevan.heroism.model.upgrade.Upgrade;
+import com.solnevan.heroism.settings.BalanceSetting;
+
+/**
+ * Builds the upgrade that raises the orb chance percent for EXPERIENCE3. The lang keys, the state
+ * value and the coin type must all name tier 3; mixing tiers would show one tier and change
+ * another.
+ */
+public class Experience3OrbChancePercentUpgradeCreator extends BaseUpgradeCreator {
+  private int percentIncrement;
+
+  public Experience3OrbChancePercentUpgradeCreator(String id, int initialCostLevel, int costLevelIncrement, int maxPurchaseCount,
+                                                   BalanceSetting balanceSetting, int percentIncrement) {
+    super(id, initialCostLevel, costLevelIncrement, maxPurchaseCount, balanceSetting);
+    this.percentIncrement = percentIncrement;
+  }
+
+  @Override
+  public Upgrade createUpgrade(State state) {
+    return new ExperienceOrbChancePercentUpgrade(state, id, initialCostLevel, costLevelIncrement, maxPurchaseCount, balanceSetting,
+            "upgrade_experience3_chance_percent_title",
+            "upgrade_experience3_chance_percent_current_value",
+            state.values.upgradeExperienceChancePercent3,
+            CoinType.EXPERIENCE3,
+            percentIncrement);
+  }
+}

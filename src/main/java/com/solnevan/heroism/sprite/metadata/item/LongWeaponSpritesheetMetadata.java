@@ -1,0 +1,9 @@
+package com.solnevan.heroism.sprite.metadata.item;
+
+/**
+ * Deprecated and memberless; it does not extend BaseSpritesheetMetadata and supplies no data.
+ */
+@Deprecated
+public class LongWeaponSpritesheetMetadata {
+	// not used atm
+}

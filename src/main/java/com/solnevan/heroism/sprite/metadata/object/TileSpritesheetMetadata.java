@@ -1,0 +1,8 @@
+package com.solnevan.heroism.sprite.metadata.object;
+
+/**
+ * Has no members and no metadata interface, so it supplies no sprites.
+ */
+@Deprecated
+public class TileSpritesheetMetadata {
+}

@@ -1,0 +1,5 @@
+package com.solnevan.heroism.view.offline.common;
+
+@Deprecated
+class OfflineView {
+}

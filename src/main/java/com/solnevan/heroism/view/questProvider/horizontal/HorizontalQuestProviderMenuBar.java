@@ -1,0 +1,19 @@
+package com.solnevan.heroism.view.questProvider.horizontal;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.view.GameView;
+import com.solnevan.heroism.view.ViewContext;
+import com.solnevan.heroism.view.questProvider.common.QuestProviderMenuBar;
+
+class HorizontalQuestProviderMenuBar extends QuestProviderMenuBar {
+
+	HorizontalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gvcm) {
+		super(state, viewContext, gvcm);
+
+		add(createMainScreenButton());
+		row();
+		// An empty cell that grows vertically pushes the main screen button to the top of the
+		// column.
+		add().expandY().fillY();
+	}
+}

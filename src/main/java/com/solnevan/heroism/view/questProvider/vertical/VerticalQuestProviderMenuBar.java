@@ -1,0 +1,17 @@
+package com.solnevan.heroism.view.questProvider.vertical;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.view.GameView;
+import com.solnevan.heroism.view.ViewContext;
+import com.solnevan.heroism.view.questProvider.common.QuestProviderMenuBar;
+
+class VerticalQuestProviderMenuBar extends QuestProviderMenuBar {
+
+	VerticalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gvcm) {
+		super(state, viewContext, gvcm);
+
+		add(createMainScreenButton());
+		// An empty cell that grows horizontally pushes the main screen button to the left edge.
+		add().expandX().fillX();
+	}
+}

@@ -1,0 +1,8 @@
+package com.solnevan.heroism.view.startupCloud.common;
+
+/**
+ * Deprecated and empty: no fields or methods, so it does nothing.
+ */
+@Deprecated
+class StartupCloudView {
+}

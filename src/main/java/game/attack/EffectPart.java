@@ -1,0 +1,25 @@
+package game.attack;
+
+import app.combat.attack.AttackActionPart;
+import app.combat.attack.MultiPartAttack;
+import app.combat.attack.RandomRangeAttack;
+import app.effect.EffectCreator;
+import app.effect.EffectFactory;
+import game.core.GameContext;
+import game.steering.Steering;
+
+/**
+ * Carries no data of its own; the pooled action is set up only from visual and effectTiming.
+ */
+public class EffectPart extends AttackPart {
+    @Override
+    public AttackActionPart createAction(GameContext x, MultiPartAttack multiPartAttack, Steering steering) {
+        RandomRangeAttack action = (RandomRangeAttack)x.buttonHandler.actionPools.randomRangePool.acquire();
+        action.begin(multiPartAttack, x, this.visual, this.effectTiming, steering);
+        return action;
+    }
+
+    public EffectPart(EffectCreator effectCreator, EffectFactory spec) {
+        super(effectCreator, spec);
+    }
+}

@@ -1,0 +1,24 @@
+package game.level.spawn;
+
+import game.core.GameContext;
+import c.d.a.l0.character.Creature;
+import c.d.a.l0.character.NecromancerCharacter;
+import c.d.a.l0.character.OwnedCharacter;
+import app.character.weapon.OverlayStrategy;
+import app.character.weapon.SpriteOverlay;
+
+import com.solnevan.heroism.sprite.Sprite;
+
+public class MeleeActorFactory extends ActorFactory {
+
+    @Override
+    public OwnedCharacter createMinion(GameContext context, Sprite icon,
+                            Sprite sprite, OverlayStrategy ov,
+                            SpriteOverlay overlay,
+                            Creature owner, MinionDescription md) {
+        // The only factory here that passes context on. Each call builds a new
+        // NecromancerCharacter from md.stats and md.
+        return new NecromancerCharacter(context, icon, sprite, ov, overlay, owner, md.stats, md);
+    }
+
+}

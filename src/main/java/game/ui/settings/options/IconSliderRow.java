@@ -1,0 +1,45 @@
+package game.ui.settings.options;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import game.app.core.Game;
+import app.game.ScreenScale;
+import settings.view.BrightnessSettingsView;
+
+/**
+ * Brightness row laid out in three columns: the icon, the title, and a right-hand table that holds
+ * the status label above the slider.
+ */
+public class IconSliderRow extends BrightnessSettingsView {
+    public IconSliderRow(Game game, ScreenScale scale) {
+        super(game, scale);
+    }
+
+    @Override
+    public void initContent(Game game, ScreenScale scale) {
+        final int TITLE_WIDTH = scale.scaled(130);
+        final int TITLE_PAD = scale.scaled(5);
+
+        add(scale.disposables.createImage(icon))
+                .left().padRight(TITLE_PAD);
+
+        Table titleTable = new Table(scale.skin);
+        titleTable.row();
+        Actor titleLabelView = createTitleLabel();
+        titleLabelView.setWidth(TITLE_WIDTH);
+        titleTable.add(titleLabelView)
+                .left().expandX().fillX();
+        add(titleTable).expandX().fillX();
+        Table buttonTable = new Table(scale.skin);
+        buttonTable.row();
+        Actor statusLabelView = createStatusLabel();
+        buttonTable.add(statusLabelView)
+                .left();
+        buttonTable.row();
+        // The same width goes to createSlider and to the slider's cell, so the two always agree.
+        int sliderWidth = theme.scaled(300);
+        Actor slider = createSlider(sliderWidth);
+        buttonTable.add(slider).width(sliderWidth);
+        add(buttonTable).right();
+    }
+}

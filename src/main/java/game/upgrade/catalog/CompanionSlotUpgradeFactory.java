@@ -1,0 +1,20 @@
+package game.upgrade.catalog;
+
+import game.engine.core.Game;
+import app.stats.speed.GrowthCurve;
+import c.d.a.l0.upgrade.Upgrade;
+import c.d.a.l0.upgrade.UpgradeDefinition;
+
+public class CompanionSlotUpgradeFactory extends UpgradeDefinition {
+
+    public CompanionSlotUpgradeFactory(String name, int index, int maxLevel, int step, GrowthCurve curve) {
+        super(name, index, maxLevel, step, curve);
+    }
+
+    @Override
+    public Upgrade createUpgrade(Game game) {
+        // Uses the DECOR_STATUE icon, the same one as the creation limit upgrade. The curve is
+        // passed from costType.
+        return new CompanionSlotUpgrade(this.name, this.index, this.maxLevel, this.step, this.costType, game.sprites.getSprite("DECOR_STATUE"));
+    }
+}

@@ -1,0 +1,24 @@
+package game.upgrade.experience;
+
+import app.stats.speed.GrowthCurve;
+import c.d.a.l0.upgrade.PurchasedOrUnlockedCondition;
+import c.d.a.l0.upgrade.Upgrade;
+import c.d.a.l0.upgrade.UpgradeDefinition;
+import game.core.GameContext;
+
+public class BonusOrbPerKillUpgrade extends UpgradeDefinition {
+
+	public BonusOrbPerKillUpgrade(String name, int index, int maxLevel, int cost, GrowthCurve costType, int sprite) {
+		super(name, index, maxLevel, cost, costType);
+	}
+
+	@Override
+	public Upgrade create(GameContext context) {
+		// Each level adds 10 to upgradeExpOrbPerKillChance. The second and third orb upgrades use
+		// the same text keys but step by 5 and 7.
+		return new OrbPerKillUpgrade(context, name,
+	        "upgrade_experience_additional_orb_per_kill_title", "upgrade_experience_additional_orb_per_kill_current_value",
+	        index, maxLevel, cost, costType,
+			context.statsTracker.upgradeExpOrbPerKillChance, 10, new PurchasedOrUnlockedCondition());
+	}
+}

@@ -1,0 +1,32 @@
+package playmode.settings;
+
+import game.core.GameContext;
+import app.game.ScreenScale;
+import ui.settings.options.AbstractToggleOption;
+
+/**
+ * Toggle bound to game.settings.clearMonstersEnabled.
+ */
+public class ClearMonstersOption extends AbstractToggleOption {
+
+    public ClearMonstersOption(GameContext game, ScreenScale screenScale) {
+        // The keys go in title, active, inactive order, matching the other play mode toggles.
+        super(game, screenScale,
+              game.sprites.getSprite("MISC_TRANSPARENT_AUTO_ATTACK_ENABLED"),
+              "play_mode_idle_clear_monsters_supported",
+              "play_mode_idle_clear_monsters_active",
+              "play_mode_idle_clear_monsters_inactive"
+        );
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return game.settings.clearMonstersEnabled;
+    }
+
+    @Override
+    public void onToggle(boolean newValue) {
+        // Writes the flag directly, so isEnabled returns newValue from then on.
+        game.settings.clearMonstersEnabled = newValue;
+    }
+}

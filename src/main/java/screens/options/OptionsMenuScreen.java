@@ -1,0 +1,16 @@
+package screens.options;
+
+import app.game.ScreenScale;
+import app.ui.credits.CreditsView;
+import game.core.Game;
+
+/**
+ * Adds nothing to CreditsView; all content comes from the base class.
+ */
+public class OptionsMenuScreen extends CreditsView {
+
+
+  public OptionsMenuScreen(Game game, ScreenScale scale) {
+    super(game, scale);
+  }
+}
