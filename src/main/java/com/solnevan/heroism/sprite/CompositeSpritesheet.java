@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import com.common.ui.layout.LayoutUtil;
+import com.solnevan.heroism.util.Log;
 import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class CompositeSpritesheet {
             // Duplicates are only logged. The later sheet wins because put replaces the earlier
             // entry.
             if (spriteMap.containsKey(spriteName)) {
-                LayoutUtil.log("!!!!!!!!! Duplicate sprite name: ", spriteName, " *********************");
+                Log.log("!!!!!!!!! Duplicate sprite name: ", spriteName, " *********************");
             }
             spriteMap.put(spriteName, spritesheet);
         }

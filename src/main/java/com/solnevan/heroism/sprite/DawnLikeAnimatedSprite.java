@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import game.core.GameContext;
+import com.solnevan.heroism.State;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class DawnLikeAnimatedSprite implements Sprite {
 
-    private final GameContext state;
+    private final State state;
     private final DawnLikeAnimatedSpritesheet spritesheet;
     private final SpriteDatum datum;
 
     private List<TextureRegion> textureRegionFrames;
 
-    public DawnLikeAnimatedSprite(GameContext state, DawnLikeAnimatedSpritesheet spritesheet, SpriteDatum datum) {
+    public DawnLikeAnimatedSprite(State state, DawnLikeAnimatedSpritesheet spritesheet, SpriteDatum datum) {
         this.state = state;
         this.spritesheet = spritesheet;
         this.datum = datum;
@@ -71,7 +71,7 @@ public class DawnLikeAnimatedSprite implements Sprite {
             textureRegionFrames = createTextureRegionFrames();
         }
         // One shared counter drives the index, so all DawnLike sprites change frame in step.
-        int frameIndex = state.spriteAnimations.getDawnLikeFrameIndex(textureRegionFrames.size());
+        int frameIndex = state.spriteAnimationManager.getDawnLikeFrameIndex(textureRegionFrames.size());
         return textureRegionFrames.get(frameIndex);
     }
 

@@ -1,7 +1,7 @@
 package com.solnevan.heroism.sprite;
 
 import com.badlogic.gdx.assets.AssetManager;
-import game.core.GameContext;
+import com.solnevan.heroism.State;
 
 import com.badlogic.gdx.graphics.Texture;
 
@@ -26,7 +26,7 @@ public class DawnLikeAnimatedSpritesheet implements Spritesheet {
     private final Map<String, Sprite> spriteMap;
     private final List<String> spriteNames;
 
-    public DawnLikeAnimatedSpritesheet(GameContext state, AssetManager assetManager,
+    public DawnLikeAnimatedSpritesheet(State state, AssetManager assetManager,
                                        String fileName0, String fileName1,
                                        int spriteSize, SpritesheetMetadata spritesheetMetadata) {
         this.spriteSize = spriteSize;
@@ -44,7 +44,7 @@ public class DawnLikeAnimatedSpritesheet implements Spritesheet {
         populateSpriteNamesAndMap(state, spritesheetMetadata);
     }
 
-    private void populateSpriteNamesAndMap(GameContext state, SpritesheetMetadata spritesheetMetadata) {
+    private void populateSpriteNamesAndMap(State state, SpritesheetMetadata spritesheetMetadata) {
         for (SpriteDatum spriteDatum : spritesheetMetadata.getData()) {
             Sprite sprite = new DawnLikeAnimatedSprite(state, this, spriteDatum);
             // A repeated name keeps only the last sprite in the map, but appears twice in the

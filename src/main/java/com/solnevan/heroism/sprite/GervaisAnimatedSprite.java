@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import game.core.GameContext;
+import com.solnevan.heroism.State;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -15,7 +15,7 @@ public class GervaisAnimatedSprite implements Sprite {
 
     private static final long START_TIME = 0L;
 
-    private final GameContext state;
+    private final State state;
     private final GervaisAnimatedSpritesheet spritesheet;
     private final GervaisAnimatedSpriteDatum datum;
     private final boolean directionalSprite;
@@ -27,7 +27,7 @@ public class GervaisAnimatedSprite implements Sprite {
 
     private List<TextureRegion> textureRegionFrames;
 
-    public GervaisAnimatedSprite(GameContext state, GervaisAnimatedSpritesheet spritesheet,
+    public GervaisAnimatedSprite(State state, GervaisAnimatedSpritesheet spritesheet,
                                  GervaisAnimatedSpriteDatum datum, int sheetEndCol) {
         this.state = state;
         this.spritesheet = spritesheet;
@@ -114,9 +114,9 @@ public class GervaisAnimatedSprite implements Sprite {
         // one phase.
         int frameIndex;
         if (fastAnimation) {
-            frameIndex = state.spriteAnimations.getFastGervaisFrameIndex(START_TIME, textureRegionFrames.size());
+            frameIndex = state.spriteAnimationManager.getFastGervaisFrameIndex(START_TIME, textureRegionFrames.size());
         } else {
-            frameIndex = state.spriteAnimations.getGervaisFrameIndex(START_TIME, textureRegionFrames.size());
+            frameIndex = state.spriteAnimationManager.getGervaisFrameIndex(START_TIME, textureRegionFrames.size());
         }
         return textureRegionFrames.get(frameIndex);
     }
@@ -138,11 +138,11 @@ public class GervaisAnimatedSprite implements Sprite {
         int frameIndex;
         // When both flags are set, fast takes precedence over super fast.
         if (fastAnimation) {
-            frameIndex = state.spriteAnimations.getFastGervaisFrameIndex(startTime, textureRegionFrames.size());
+            frameIndex = state.spriteAnimationManager.getFastGervaisFrameIndex(startTime, textureRegionFrames.size());
         } else if (superFastAnimation) {
-            frameIndex = state.spriteAnimations.getSuperFastGervaisFrameIndex(startTime, textureRegionFrames.size());
+            frameIndex = state.spriteAnimationManager.getSuperFastGervaisFrameIndex(startTime, textureRegionFrames.size());
         } else {
-            frameIndex = state.spriteAnimations.getGervaisFrameIndex(startTime, textureRegionFrames.size());
+            frameIndex = state.spriteAnimationManager.getGervaisFrameIndex(startTime, textureRegionFrames.size());
         }
         return textureRegionFrames.get(frameIndex);
     }
@@ -168,12 +168,12 @@ public class GervaisAnimatedSprite implements Sprite {
             return false;
         }
         if (fastAnimation) {
-            return state.spriteAnimations.isGervaisFastAnimationLoopCompleted(startTime, textureRegionFrames.size());
+            return state.spriteAnimationManager.isGervaisFastAnimationLoopCompleted(startTime, textureRegionFrames.size());
         }
         if (superFastAnimation) {
-            return state.spriteAnimations.isGervaisSuperFastAnimationLoopCompleted(startTime, textureRegionFrames.size());
+            return state.spriteAnimationManager.isGervaisSuperFastAnimationLoopCompleted(startTime, textureRegionFrames.size());
         }
-        return state.spriteAnimations.isGervaisAnimationLoopCompleted(startTime, textureRegionFrames.size());
+        return state.spriteAnimationManager.isGervaisAnimationLoopCompleted(startTime, textureRegionFrames.size());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.solnevan.heroism.sprite;
 
 import com.badlogic.gdx.assets.AssetManager;
-import game.core.GameContext;
+import com.solnevan.heroism.State;
 
 import com.badlogic.gdx.graphics.Texture;
 
@@ -26,7 +26,7 @@ public class GervaisAnimatedSpritesheet implements Spritesheet {
 
     private final float scale;
 
-    public GervaisAnimatedSpritesheet(GameContext state, AssetManager assetManager,
+    public GervaisAnimatedSpritesheet(State state, AssetManager assetManager,
                                       String fileName, int spriteSize,
                                       GervaisAnimatedSpritesheetMetadata spritesheetMetadata,
                                       int sheetEndCol, float scale) {
@@ -44,7 +44,7 @@ public class GervaisAnimatedSpritesheet implements Spritesheet {
         populateSpriteNamesAndMap(state, spritesheetMetadata, sheetEndCol);
     }
 
-    private void populateSpriteNamesAndMap(GameContext state, GervaisAnimatedSpritesheetMetadata spritesheetMetadata, int sheetEndCol) {
+    private void populateSpriteNamesAndMap(State state, GervaisAnimatedSpritesheetMetadata spritesheetMetadata, int sheetEndCol) {
         for (GervaisAnimatedSpriteDatum spriteDatum : spritesheetMetadata.getData()) {
             GervaisAnimatedSprite sprite = new GervaisAnimatedSprite(state, this, spriteDatum, sheetEndCol);
             // Keyed by animation name, which getName also returns, so every listed name resolves.

@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import b.e.b.b_2;
+import com.badlogic.gdx.Gdx;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
@@ -19,7 +19,7 @@ public class GervaisAnimatedSpritesheetMetadata {
     private void parseJsonFile(String internalResourcePath) {
         Json json = new Json();
         // The top-level JSON must be an array. Each element becomes one datum, kept in file order.
-        ArrayList<JsonValue> spriteList = json.fromJson(ArrayList.class, b_2.o.b(internalResourcePath));
+        ArrayList<JsonValue> spriteList = json.fromJson(ArrayList.class, Gdx.files.internal(internalResourcePath));
         for (JsonValue jsonValue : spriteList) {
             GervaisAnimatedSpriteDatum spriteDatum = json.readValue(GervaisAnimatedSpriteDatum.class, jsonValue);
             data.add(spriteDatum);

@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import game.core.GameContext;
+import com.solnevan.heroism.State;
 
 public class SpriteAnimationManager {
 
@@ -17,18 +17,18 @@ public class SpriteAnimationManager {
     private final static int GERVAIS_FAST_MILLIS_PER_FRAME = 80;
     private final static int GERVAIS_SUPER_FAST_MILLIS_PER_FRAME = 30;
 
-    private final GameContext state;
+    private final State state;
 
     private int dawnLikeFrameIncrement = 0;
     private float dawnLikeElapsedFrameCount;
 
-    public SpriteAnimationManager(GameContext state) {
+    public SpriteAnimationManager(State state) {
         this.state = state;
     }
 
     private int calculateElapsedFrameCountInternal(long startTime, long animationSpeed) {
         // Clamped at 0, so a start time in the future shows frame 0.
-        long elapsedTime = Math.max(0, state.elapsedTime - startTime);
+        long elapsedTime = Math.max(0, state.frameTime - startTime);
         if (elapsedTime >= Integer.MAX_VALUE) {
             // Integer is signed and we're going to be grouping by every 150
             // We need to avoid returning negative numbers for the modulus operation

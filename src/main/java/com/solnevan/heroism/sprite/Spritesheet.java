@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import c.b.a.o.d;
+import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A named set of sprites whose images are usable only after initializeSpritesheet.
  */
 public interface Spritesheet {
-    void initializeSpritesheet(d manager);
+    void initializeSpritesheet(AssetManager manager);
 
     Sprite getSprite(String name);
 

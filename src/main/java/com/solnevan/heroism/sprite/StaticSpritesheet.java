@@ -1,6 +1,6 @@
 package com.solnevan.heroism.sprite;
 
-import c.b.a.o.d;
+import com.badlogic.gdx.assets.AssetManager;
 
 import com.badlogic.gdx.graphics.Texture;
 
@@ -22,14 +22,14 @@ public class StaticSpritesheet implements Spritesheet {
     private List<String> spriteNames;
 
 
-    public StaticSpritesheet(d manager,
+    public StaticSpritesheet(AssetManager manager,
                              String fileName,
                              int spriteSize,
                              SpritesheetMetadata metadata) {
         this.fileName = fileName;
         this.spriteSize = spriteSize;
-        // The same fileName and Texture class are passed to manager.l in initializeSpritesheet.
-        manager.u(fileName, Texture.class);
+        // The same fileName and Texture class are passed to manager.get in initializeSpritesheet.
+        manager.load(fileName, Texture.class);
 
         populateSpriteMap(metadata);
     }
@@ -43,8 +43,8 @@ public class StaticSpritesheet implements Spritesheet {
     }
 
     @Override
-    public void initializeSpritesheet(d manager) {
-        spritesheetImage = manager.l(fileName, Texture.class);
+    public void initializeSpritesheet(AssetManager manager) {
+        spritesheetImage = manager.get(fileName, Texture.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.solnevan.heroism.State;
@@ -120,7 +121,7 @@ public abstract class GameScreen extends ScreenAdapter {
     stage.dispose();
   }
 
-  protected Actor createScrollingPanel(Actor panelContent) {
+  protected Table createScrollingPanel(Actor panelContent) {
     return ScrollUtil.createScrollingPanel(viewContext, panelContent);
   }
 

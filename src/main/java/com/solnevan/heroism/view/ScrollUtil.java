@@ -15,7 +15,7 @@ public class ScrollUtil {
         return scrollPane;
     }
 
-    public static Actor createScrollingPanel(ViewContext viewContext, Actor actor) {
+    public static Table createScrollingPanel(ViewContext viewContext, Actor actor) {
         Table table = new Table(viewContext.SKIN);
         // Padding scales with the screen but never drops below 1 pixel.
         table.pad(viewContext.getScaledSize(5));

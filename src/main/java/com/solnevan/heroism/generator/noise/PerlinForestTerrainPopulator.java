@@ -189,7 +189,7 @@ public class PerlinForestTerrainPopulator {
 	 * A lower threshold means fewer trees; for example, -0.8 yields sparser forest than -0.55.
 	 */
 	private boolean isTreeLocation(int tileCol, int tileRow) {
-		float treeNoiseValue = fbm.calculateNoise(tileCol, tileRow);
+		float treeNoiseValue = (float) fbm.calculateNoise(tileCol, tileRow);
 
 		// There are trees in the noise where the value is below the
 		// treeThreshold. We generally consider the 'forest' to

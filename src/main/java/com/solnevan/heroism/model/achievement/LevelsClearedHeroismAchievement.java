@@ -7,7 +7,7 @@ class LevelsClearedHeroismAchievement extends LongStatisticAchievement {
     LevelsClearedHeroismAchievement(State state, String id, String titleKey, PointBonus pointBonus, long requiredCount) {
         // The sprite is resolved once here, so state.sprites must be loaded before the achievement
         // is created.
-        super(id, state.sprites.getSprite("MISC_HEROISM_00"), titleKey, pointBonus, requiredCount);
+        super(id, state.sprites.getSprite("HEROISM_00"), titleKey, pointBonus, requiredCount);
     }
 
     @Override

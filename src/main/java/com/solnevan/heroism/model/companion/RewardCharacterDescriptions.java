@@ -86,7 +86,7 @@ public class RewardCharacterDescriptions {
      */
     private static final CharacterClassDescription REWARD_FIRE_COW_DESCRIPTION = new CharacterClassDescription(
             REWARD_FIRE_COW_ID,
-            "MONSTER_QUADRAPED_011_COW2",
+            "MONSTER_QUADRUPED_011_COW2",
             "FIGHTER_MERCENARY_ACTION_SPRITE",
             "WEAPON_OVERLAY_SWORD",
             "SHIELD_OVERLAY_ROUND_METAL",
@@ -112,7 +112,7 @@ public class RewardCharacterDescriptions {
             REWARD_FIRE_COW_ID,
             "monster_quadruped_cow",
             "monster_quadruped_cow_plural",
-            "MONSTER_QUADRAPED_010_COW",
+            "MONSTER_QUADRUPED_010_COW",
             CharacterClassDescriptions.FIGHTER_ATTRIBUTE_DESCRIPTION,
             null,
             AttackCreators.REWARD_CHARACTER_BURN_SPELL_ATTACK_COMPONENT_CREATOR,

@@ -6,23 +6,23 @@ package com.solnevan.heroism.model.entity;
  */
 public enum CoinType {
 	HEROISM(true, false, "ITEM_AMMO_BLACK_ORB"),
-	HEROISM1(true, false, "MISC_HEROISM_00"),
-	HEROISM2(true, false, "MISC_HEROISM_02"),
-	HEROISM3(true, false, "MISC_HEROISM_04"),
-	HEROISM4(true, false, "MISC_HEROISM_05"),
-	HEROISM5(true, false, "MISC_HEROISM_15"),
+	HEROISM1(true, false, "HEROISM_00"),
+	HEROISM2(true, false, "HEROISM_02"),
+	HEROISM3(true, false, "HEROISM_04"),
+	HEROISM4(true, false, "HEROISM_05"),
+	HEROISM5(true, false, "HEROISM_06"),
 	/**
 	 * Shares HEROISM's sprite but is a separate type, so settings can give it its own per-orb
 	 * value.
 	 */
 	QUEST_HEROISM(true, false, "ITEM_AMMO_BLACK_ORB"),
-	GOLD(false, false, "MISC_TRANSPARENT_GOLD_COIN"),
-	EXPERIENCE(false, true, "MISC_EXPERIENCE_13"),
-	EXPERIENCE1(false, true, "MISC_EXPERIENCE_10"),
-	EXPERIENCE2(false, true, "MISC_EXPERIENCE_12"),
-	EXPERIENCE3(false, true, "MISC_EXPERIENCE_11"),
-	EXPERIENCE4(false, true, "MISC_EXPERIENCE_15"),
-	EXPERIENCE5(false, true, "MISC_EXPERIENCE_14");
+	GOLD(false, false, "GOLD_COIN_20"),
+	EXPERIENCE(false, true, "EXPERIENCE_13"),
+	EXPERIENCE1(false, true, "EXPERIENCE_10"),
+	EXPERIENCE2(false, true, "EXPERIENCE_12"),
+	EXPERIENCE3(false, true, "EXPERIENCE_11"),
+	EXPERIENCE4(false, true, "EXPERIENCE_15"),
+	EXPERIENCE5(false, true, "EXPERIENCE_14");
 
 	private boolean heroism;
 	private boolean experience;

@@ -268,7 +268,7 @@ public class SmoothSkin extends Skin {
             return (T) DawnBringer.LIGHT_GRAY;
         }
 
-        return super.get(name, Color.class);
+        return (T) super.get(name, Color.class);
     }
 
     @Override

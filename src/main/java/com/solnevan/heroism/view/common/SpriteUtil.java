@@ -16,19 +16,19 @@ import com.solnevan.heroism.view.ViewContext;
  * lookup keys, so changing one changes which sprite loads.
  */
 public class SpriteUtil {
-    public static final String EXPERIENCE_SPRITE_NAME = "MISC_EXPERIENCE_13";
-    public static final String EXPERIENCE1_SPRITE_NAME = "MISC_EXPERIENCE_10";
-    public static final String EXPERIENCE2_SPRITE_NAME = "MISC_EXPERIENCE_12";
-    public static final String EXPERIENCE3_SPRITE_NAME = "MISC_EXPERIENCE_11";
-    public static final String EXPERIENCE4_SPRITE_NAME = "MISC_EXPERIENCE_15";
-    public static final String EXPERIENCE5_SPRITE_NAME = "MISC_EXPERIENCE_14";
+    public static final String EXPERIENCE_SPRITE_NAME = "EXPERIENCE_13";
+    public static final String EXPERIENCE1_SPRITE_NAME = "EXPERIENCE_10";
+    public static final String EXPERIENCE2_SPRITE_NAME = "EXPERIENCE_12";
+    public static final String EXPERIENCE3_SPRITE_NAME = "EXPERIENCE_11";
+    public static final String EXPERIENCE4_SPRITE_NAME = "EXPERIENCE_15";
+    public static final String EXPERIENCE5_SPRITE_NAME = "EXPERIENCE_14";
 
     public static final String HEROISM_SPRITE_NAME = "ITEM_AMMO_BLACK_ORB";
-    public static final String HEROISM1_SPRITE_NAME = "MISC_HEROISM_00";
-    public static final String HEROISM2_SPRITE_NAME = "MISC_HEROISM_02";
-    public static final String HEROISM3_SPRITE_NAME = "MISC_HEROISM_04";
-    public static final String HEROISM4_SPRITE_NAME = "MISC_HEROISM_05";
-    public static final String HEROISM5_SPRITE_NAME = "MISC_HEROISM_15";
+    public static final String HEROISM1_SPRITE_NAME = "HEROISM_00";
+    public static final String HEROISM2_SPRITE_NAME = "HEROISM_02";
+    public static final String HEROISM3_SPRITE_NAME = "HEROISM_04";
+    public static final String HEROISM4_SPRITE_NAME = "HEROISM_05";
+    public static final String HEROISM5_SPRITE_NAME = "HEROISM_06";
 
     public static final String BASIC_QUEST_PROVIDER_SPRITE_NAME = "MONSTER_HUMANOID_260";
     public static final String NECROMANCER_QUEST_PROVIDER_SPRITE_NAME = "MONSTER_HUMANOID_025";
@@ -38,7 +38,7 @@ public class SpriteUtil {
     public static final String STORYLINE_QUEST_PROVIDER_SPRITE_NAME = "PLAYER_117_STORYLINE_QUESTS";
     public static final String KILL_QUEST_PROVIDER_SPRITE_NAME = "MONSTER_HUMANOID_221_KILL_QUEST";
     public static final String ITEM_SHOP_SPRITE_NAME = "MONSTER_HUMANOID_120_SHOP";
-    public static final String GOLD_COIN_SPRITE_NAME = "MISC_TRANSPARENT_GOLD_COIN";
+    public static final String GOLD_COIN_SPRITE_NAME = "GOLD_COIN_20";
     private static final String MAP_SPRITE = "MISC_MAP_BUTTON";
     private static final String REWARD_SPRITE_NAME = "CHEST_WOOD_LARGE";
     public static final String STAIRS_DOWN_SPRITE_NAME = "TILE_STAIRS2_DOWN_LARGE_ARROW";

@@ -32,8 +32,8 @@ public abstract class BaseDeathPointUpgrade extends Upgrade {
             return true;
         }
 
-        int partyDeathPoints = state.party.getDeathPoints();
-        int upgradeCost = getCost();
+        long partyDeathPoints = state.party.getDeathPoints();
+        long upgradeCost = getCost();
 
         return isNearlyAffordableInternal(partyDeathPoints, upgradeCost);
     }

@@ -13,7 +13,7 @@ public class ShieldOverlaySpritesheetMetadata extends BaseSpritesheetMetadata {
   public static final String SHIELD_OVERLAY_ROUND_METAL = "SHIELD_OVERLAY_ROUND_METAL";
 
   @Override
-  protected int getSpriteSize() {
+  public int getSpriteSize() {
     return 48;
   }
 

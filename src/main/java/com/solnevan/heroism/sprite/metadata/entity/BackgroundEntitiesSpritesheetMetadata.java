@@ -65,7 +65,8 @@ public class BackgroundEntitiesSpritesheetMetadata extends BaseSpritesheetMetada
 	public static final String BACKGROUND_BONES_YELLOW = "BACKGROUND_BONES_YELLOW";
 
 	/**
-	 * Only the three skull sprites. The matching BONES names appear in row 5 but in no array.
+	 * Only the three skull sprites. The matching BONES names appear in row 5; only
+	 * DecorSpritesheetMetadata.ITEM_DECOR_BONE_BODY_SPLAT_SPRITES lists them.
 	 */
 	public static final String[] BACKGROUND_BONE_SKULL_SPLAT_SPRITES = {
 			BACKGROUND_SKULL_WHITE,

@@ -1,9 +1,15 @@
 package com.solnevan.heroism.sprite.metadata.item;
 
+import com.solnevan.heroism.sprite.metadata.entity.ForegroundEntitiesSpritesheetMetadata;
+
 /**
- * Deprecated and memberless; it does not extend BaseSpritesheetMetadata and supplies no data.
+ * Deprecated; it does not extend BaseSpritesheetMetadata and supplies no sprite data. It only
+ * names the item sprite lists ItemDescriptions uses, taken from
+ * ForegroundEntitiesSpritesheetMetadata.
  */
 @Deprecated
 public class ArmorSpritesheetMetadata {
-    // not used atm
+    public static final String[] ITEM_ARMOR_ALL_MAIL = ForegroundEntitiesSpritesheetMetadata.ITEM_ARMOR_ALL_MAIL;
+    public static final String[] ITEM_ARMOR_ALL_PLATE = ForegroundEntitiesSpritesheetMetadata.ITEM_ARMOR_ALL_PLATE;
+    public static final String[] ITEM_ARMOR_ALL_ROBES = ForegroundEntitiesSpritesheetMetadata.ITEM_ARMOR_ALL_ROBES;
 }

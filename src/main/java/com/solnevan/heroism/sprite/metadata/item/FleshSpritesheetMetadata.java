@@ -56,6 +56,27 @@ public class FleshSpritesheetMetadata extends BaseSpritesheetMetadata {
 	// 6 N/A
 	// 7 N/A
 
+	/**
+	 * Thirteen of the twenty-five flesh names, the same set as
+	 * BackgroundEntitiesSpritesheetMetadata.BACKGROUND_FLESH_GORE_SPLAT_SPRITES. Ball, stick, blob,
+	 * chunk, bone chunk, the four misc colours, misc organ 3, horn and intestine strip are left out.
+	 */
+	public static final String[] ITEM_FLESH_GORE_SPLAT_SPRITES = {
+			ITEM_FLESH_RIBCAGE,
+			ITEM_FLESH_STEAK,
+			ITEM_FLESH_HEART,
+			ITEM_FLESH_ORGAN,
+			ITEM_FLESH_BONES_CHOPPED,
+			ITEM_FLESH_EYE_BALL,
+			ITEM_FLESH_BRAIN,
+			ITEM_FLESH_STOMACH,
+			ITEM_FLESH_INTESTINES,
+			ITEM_FLESH_SPLEEN,
+			ITEM_FLESH_MISC_ORGAN_1,
+			ITEM_FLESH_KIDNEY,
+			ITEM_FLESH_RED_BALL
+	};
+
     @Override
     public List<SpriteDatum> getData() {
         List<SpriteDatum> data = new ArrayList<SpriteDatum>();

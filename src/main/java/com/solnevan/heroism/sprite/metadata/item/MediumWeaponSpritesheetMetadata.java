@@ -1,9 +1,13 @@
 package com.solnevan.heroism.sprite.metadata.item;
 
+import com.solnevan.heroism.sprite.metadata.entity.ForegroundEntitiesSpritesheetMetadata;
+
 /**
- * Deprecated and memberless; it does not extend BaseSpritesheetMetadata and supplies no data.
+ * Deprecated; it does not extend BaseSpritesheetMetadata and supplies no sprite data. It only
+ * names the item sprite lists ItemDescriptions uses, taken from
+ * ForegroundEntitiesSpritesheetMetadata.
  */
 @Deprecated
 public class MediumWeaponSpritesheetMetadata {
-	// not used atm
+	public static final String[] ITEM_MEDIUM_WEAPON_SWORDS = ForegroundEntitiesSpritesheetMetadata.ITEM_MEDIUM_WEAPON_SWORDS;
 }

@@ -226,7 +226,7 @@ public class CanvasPanel extends Widget {
 					// This tile has not been seen at all, so don't render it.
 					return;
 				}
-				Vector2 origin = gridTile.getOrigin();
+				Vector2I origin = gridTile.getOrigin();
 				projection.worldToScreen(origin, screenCoordinate);
 				renderManager.renderSprite(
 						sprite,
@@ -250,7 +250,7 @@ public class CanvasPanel extends Widget {
 				if (areaEffects == null || areaEffects.isEmpty()) {
 					return;
 				}
-				Vector2 origin = gridTile.getOrigin();
+				Vector2I origin = gridTile.getOrigin();
 				projection.worldToScreen(origin, screenCoordinate);
 				int numAreaEffects = areaEffects.size();
 				for (int i = 0; i < numAreaEffects; i++) {
@@ -285,7 +285,7 @@ public class CanvasPanel extends Widget {
 					offsetCoordinate.y += 16;
 					projection.worldToScreen(offsetCoordinate, screenCoordinate);
 				} else {
-					Vector2 origin = gridTile.getOrigin();
+					Vector2I origin = gridTile.getOrigin();
 					projection.worldToScreen(origin, screenCoordinate);
 				}
 				renderManager.renderSprite(
@@ -314,7 +314,7 @@ public class CanvasPanel extends Widget {
 						offsetCoordinate.y += 16;
 						projection.worldToScreen(offsetCoordinate, screenCoordinate);
 					} else {
-						Vector2 origin = gridTile.getOrigin();
+						Vector2I origin = gridTile.getOrigin();
 						projection.worldToScreen(origin, screenCoordinate);
 					}
 					font.setColor(fixture.getFixtureTextColor());
@@ -536,7 +536,7 @@ public class CanvasPanel extends Widget {
 			int numNodes = path.size();
 			for (int i = 0; i < numNodes; i++) {
 				GridTile node = path.get(i);
-				Vector2 origin = node.getOrigin();
+				Vector2I origin = node.getOrigin();
 				state.projection.worldToScreen(origin, screenCoordinate);
 				renderManager.renderSprite(
 						dotSprite,

@@ -2,7 +2,6 @@ package com.solnevan.heroism.view.privacyPolicy.vertical;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.solnevan.heroism.State;
@@ -49,7 +48,7 @@ public class VerticalPrivacyPolicyScreen extends PrivacyPolicyScreen {
 
     private Actor createView() {
         Table view = new VerticalPrivacyPolicyView(getState(), getViewContext());
-        ScrollPane scrollPane = createScrollingPanel(view);
+        Table scrollPane = createScrollingPanel(view);
 
         return scrollPane;
     }

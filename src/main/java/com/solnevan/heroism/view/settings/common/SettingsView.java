@@ -1,6 +1,5 @@
 package com.solnevan.heroism.view.settings.common;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
@@ -40,7 +39,7 @@ public abstract class SettingsView extends Table {
 
     protected abstract void createView(State state, ViewContext viewContext, GameView gameView);
 
-    protected Actor createTitleTable() {
+    protected Table createTitleTable() {
         Table titleTable = new Table(viewContext.SKIN);
 
         titleTable.row();

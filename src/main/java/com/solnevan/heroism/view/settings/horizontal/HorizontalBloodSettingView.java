@@ -11,7 +11,7 @@ public class HorizontalBloodSettingView extends HorizontalBooleanSettingView {
     HorizontalBloodSettingView(State state, ViewContext viewContext) {
         super(state,
                 viewContext,
-                state.sprites.getSprite("MISC_BLOOD_00"),
+                state.sprites.getSprite("BACKGROUND_BLOOD_00"),
                 "settings_view_title_blood",
                 "settings_view_status_active_blood",
                 "settings_view_status_inactive_blood");

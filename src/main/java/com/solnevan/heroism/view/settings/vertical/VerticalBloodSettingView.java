@@ -8,7 +8,7 @@ import com.solnevan.heroism.view.ViewContext;
  */
 public class VerticalBloodSettingView extends VerticalBooleanSettingView {
   VerticalBloodSettingView(State state, ViewContext viewContext) {
-    super(state, viewContext, state.sprites.getSprite("MISC_BLOOD_00"),
+    super(state, viewContext, state.sprites.getSprite("BACKGROUND_BLOOD_00"),
             "settings_view_title_blood",
             "settings_view_status_active_blood",
             "settings_view_status_inactive_blood");

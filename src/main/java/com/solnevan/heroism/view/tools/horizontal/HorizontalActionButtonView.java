@@ -1,7 +1,7 @@
 package com.solnevan.heroism.view.tools.horizontal;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.sprite.Sprite;
@@ -26,10 +26,10 @@ public abstract class HorizontalActionButtonView extends ActionButtonView {
         int regularSize = viewContext.getScaledSize(5);
         int padSize = viewContext.getScaledSize(10);
 
-        Image toolImage = viewContext.viewHelper.createBorderedSpriteImage(getSprite());
+        Actor toolImage = viewContext.viewHelper.createBorderedSpriteImage(getSprite());
         // Pinned to the top so the icon stays level with the title when the description wraps onto
         // several lines.
-        Cell<Image> cell = add(toolImage).top().left();
+        Cell<Actor> cell = add(toolImage).top().left();
         cell.padRight(regularSize);
         cell.padTop(regularSize);
 

@@ -62,13 +62,13 @@ public class MyInputProcessor extends InputAdapter implements CanvasInput {
     }
 
     @Override
-    public boolean scrolled(int amount) {
-        // Scrolling becomes a multiplicative zoom factor: amount 1 gives 0.95, and amount -1 gives
+    public boolean scrolled(float amountX, float amountY) {
+        // Scrolling becomes a multiplicative zoom factor: amountY 1 gives 0.95, and amountY -1 gives
         // 1 / 0.95 ≈ 1.053.
-        if (amount > 0) {
-            zoomDelta = amount * 0.95f;
+        if (amountY > 0) {
+            zoomDelta = amountY * 0.95f;
         } else {
-            zoomDelta = 1f / (-amount * 0.95f);
+            zoomDelta = 1f / (-amountY * 0.95f);
         }
 
         return true;

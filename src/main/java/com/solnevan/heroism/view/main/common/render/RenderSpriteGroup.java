@@ -47,7 +47,7 @@ public class RenderSpriteGroup {
             RenderSprite renderSprite = renderSprites.get(i);
 
             if (renderSprite.lighting != prevLighting) {
-                batch.setColor(renderSprite.lighting);
+                batch.setPackedColor(renderSprite.lighting);
                 prevLighting = renderSprite.lighting;
             }
 

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Mobile Ads' RewardedVideoAdListener (old rewarded-video API): told how a
+ * rewarded video loads and plays.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener {
+	void onRewarded(RewardItem reward);
+
+	void onRewardedVideoAdLeftApplication();
+
+	void onRewardedVideoAdClosed();
+
+	void onRewardedVideoAdFailedToLoad(int errorCode);
+
+	void onRewardedVideoAdLoaded();
+
+	void onRewardedVideoAdOpened();
+
+	void onRewardedVideoStarted();
+
+	void onRewardedVideoCompleted();
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Google Play services' Scope: an OAuth scope, named by its URI, that sign-in asks
+ * for and an account is granted.
+ */
+package com.google.android.gms.common.api;
+
+public final class Scope {
+	private final String scopeUri;
+
+	public Scope(String scopeUri) {
+		this.scopeUri = scopeUri;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
+	}
+
+	@Override
+	public int hashCode() {
+		return scopeUri.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return scopeUri;
+	}
+}
