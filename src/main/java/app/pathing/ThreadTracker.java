@@ -8,10 +8,10 @@ public class ThreadTracker {
   public Thread thread;
 
   public ThreadTracker() {
-    final c.b.a.c_2 app = b.e.b.b_2.k;
+    final com.badlogic.gdx.Application app = com.badlogic.gdx.Gdx.app;
     if (app != null) {
       // records the thread the runnable is posted to
-      app.c(new ThreadCaptureTask(this));
+      app.postRunnable(new ThreadCaptureTask(this));
     } else {
       System.out.println("ERROR: FAILED TO INITIALIZE THREAD UTIL! Gdx.app is null");
     }

@@ -1,6 +1,6 @@
 package game.attack;
 
-import c.b.a.t.p;
+import com.badlogic.gdx.math.Vector2;
 import java.util.Random;
 
 /**
@@ -8,13 +8,13 @@ import java.util.Random;
  * writes to them.
  */
 public class SharedPools {
-    public static final p tempVectorA = new p();
-    public static final p tempVectorB = new p();
+    public static final Vector2 tempVectorA = new Vector2();
+    public static final Vector2 tempVectorB = new Vector2();
 
-    public static final p[] vectorPool = new p[10];
+    public static final Vector2[] vectorPool = new Vector2[10];
     static {
         for (int x=0; x<vectorPool.length; x++) {
-            vectorPool[x] = new p();
+            vectorPool[x] = new Vector2();
         }
     }
 

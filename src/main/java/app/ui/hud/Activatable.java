@@ -1,7 +1,8 @@
 package app.ui.hud;
 
 /**
- * Lets callers ask a HUD widget whether it is currently active.
+ * Lets callers ask a HUD widget whether it is currently active, that is, whether it currently has
+ * something to show.
  */
 public interface Activatable {
     boolean isActive();

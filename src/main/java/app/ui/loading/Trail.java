@@ -1,23 +1,23 @@
 package app.ui.loading;
 
-import c.b.a.t.p;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * One dot moving from an edge origin to its node. elapsed and glowTime count in frame-delta units.
  */
 public class Trail {
 	public final float length;
-	public final p origin;
-	public final p position;
+	public final Vector2 origin;
+	public final Vector2 position;
 	public final PathNode target;
 	public float elapsed;
 	public float glowTime;
 	public boolean finished;
-	public static final p scratch = new p();
+	public static final Vector2 scratch = new Vector2();
 
-	public Trail(p origin, PathNode target) {
+	public Trail(Vector2 origin, PathNode target) {
 		this.origin = origin;
-		this.position = new p(origin);
+		this.position = new Vector2(origin);
 		this.target = target;
 		// Every dot has the same travel time, so all dots in a trail arrive together.
 		this.length = 40;

@@ -1,6 +1,6 @@
 package com.solnevan.heroism.android;
 
-import c.b.a.w.a_2;
+import com.badlogic.gdx.utils.Array;
 import app.timing.TimedMessage;
 
 import java.util.Date;
@@ -22,10 +22,10 @@ public class AndroidLeaderboard {
 	public boolean failed;
 	public Date failedTime;
 	public TimedMessage message;
-	public final a_2<TimedMessage> entries;
+	public final Array<TimedMessage> entries;
 
 	public AndroidLeaderboard(String name, String id) {
-		this.entries = new a_2<TimedMessage>(true, 25);
+		this.entries = new Array<TimedMessage>(true, 25);
 		this.id = id;
 		this.name = name;
 	}

@@ -1172,7 +1172,7 @@ public class MonsterDescriptions {
 	private static final MonsterDescription DEMON_ALIEN = createMonsterDescription(
 			"dem15",
 			"demon_pitiless",
-			"_plural",
+			"demon_pitiless_plural",
 			"MONSTER_DEMON_GREEN_ALIEN",
 			NORMAL_BRAIN,
 			MELEE,
