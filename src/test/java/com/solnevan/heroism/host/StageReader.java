@@ -1,0 +1,149 @@
+package com.solnevan.heroism.host;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Disableable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.SnapshotArray;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Reads what a libGDX Stage shows, the way a user sees it: visible labels, buttons (their text, or
+ * their icon's sprite name) and sprite images, in the order of the actor tree.
+ */
+public class StageReader {
+	private final Function<Object, String> spriteNamer;
+
+	/**
+	 * @param spriteNamer gives the sprite name of a sprite object or of a TextureRegion, or null
+	 */
+	public StageReader (Function<Object, String> spriteNamer) {
+		this.spriteNamer = spriteNamer;
+	}
+
+	public List<Control> read (Stage stage) {
+		List<Control> controls = new ArrayList<>();
+		if (stage != null) {
+			for (Actor actor : stage.getActors()) {
+				walk(stage, actor, controls);
+			}
+		}
+		return controls;
+	}
+
+	private void walk (Stage stage, Actor actor, List<Control> controls) {
+		if (!actor.isVisible()) return;
+		if (actor instanceof Button) {
+			Button button = (Button)actor;
+			String text = buttonText(button);
+			String sprite = spriteOf(button);
+			boolean disabled = button instanceof Disableable && ((Disableable)button).isDisabled();
+			controls.add(control(stage, "button", text, sprite, button.isChecked(), disabled, actor));
+			return;
+		}
+		if (actor instanceof Label) {
+			String text = ((Label)actor).getText().toString();
+			if (!text.trim().isEmpty()) controls.add(control(stage, "label", text, null, false, false, actor));
+			return;
+		}
+		if (actor instanceof Image) {
+			String sprite = spriteOf(actor);
+			if (sprite != null) controls.add(control(stage, "image", null, sprite, false, false, actor));
+			return;
+		}
+		if (actor instanceof Group) {
+			SnapshotArray<Actor> children = ((Group)actor).getChildren();
+			for (Actor child : children.begin()) {
+				if (child == null) break;
+				walk(stage, child, controls);
+			}
+			children.end();
+		}
+	}
+
+	private static String buttonText (Button button) {
+		if (button instanceof TextButton) return ((TextButton)button).getText().toString();
+		if (button instanceof ImageTextButton) return ((ImageTextButton)button).getText().toString();
+		// Any other button shows the text of the labels it holds.
+		List<String> texts = new ArrayList<>();
+		collectLabels(button, texts);
+		return texts.isEmpty() ? null : String.join(" ", texts);
+	}
+
+	private static void collectLabels (Actor actor, List<String> texts) {
+		if (!actor.isVisible()) return;
+		if (actor instanceof Label) {
+			String text = ((Label)actor).getText().toString();
+			if (!text.trim().isEmpty()) texts.add(text);
+		} else if (actor instanceof Group) {
+			for (Actor child : ((Group)actor).getChildren()) {
+				collectLabels(child, texts);
+			}
+		}
+	}
+
+	/** The sprite an actor shows: a sprite it holds in a field, else the region of its drawable. */
+	private String spriteOf (Actor actor) {
+		String name = heldSprite(actor);
+		if (name != null) return name;
+		Drawable drawable = null;
+		if (actor instanceof ImageButton) {
+			drawable = ((ImageButton)actor).getImage().getDrawable();
+		} else if (actor instanceof Image) {
+			drawable = ((Image)actor).getDrawable();
+		}
+		if (drawable instanceof TextureRegionDrawable) {
+			TextureRegion region = ((TextureRegionDrawable)drawable).getRegion();
+			return spriteNamer.apply(region);
+		}
+		if (actor instanceof Group) {
+			// A button holding an image, e.g. an icon beside its text.
+			for (Actor child : ((Group)actor).getChildren()) {
+				if (child.isVisible() && (child instanceof Image || child instanceof Group)) {
+					name = spriteOf(child);
+					if (name != null) return name;
+				}
+			}
+		}
+		return null;
+	}
+
+	private String heldSprite (Actor actor) {
+		for (Class<?> type = actor.getClass(); type != null && type != Actor.class; type = type.getSuperclass()) {
+			for (Field field : type.getDeclaredFields()) {
+				if (field.getType().isPrimitive() || field.getType().getName().startsWith("com.badlogic.")
+					|| field.getType().getName().startsWith("java.")) continue;
+				try {
+					field.setAccessible(true);
+					Object value = field.get(actor);
+					String name = value == null ? null : spriteNamer.apply(value);
+					if (name != null) return name;
+				} catch (ReflectiveOperationException | RuntimeException e) {
+					// not a readable field: look further
+				}
+			}
+		}
+		return null;
+	}
+
+	private static Control control (Stage stage, String kind, String text, String sprite, boolean checked, boolean disabled,
+		Actor actor) {
+		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		stage.stageToScreenCoordinates(centre);
+		return new Control(kind, text, sprite, checked, disabled, Math.round(centre.x), Math.round(centre.y), actor);
+	}
+}
