@@ -1,5 +1,6 @@
 package com.solnevan.heroism.host;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -57,6 +58,7 @@ public class GameHost {
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
+	private static final Pattern DRAG = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)");
 
 	private final StandInGL10 gl10 = new StandInGL10();
 	private ActivityController<AndroidLauncher> controller;
@@ -64,6 +66,8 @@ public class GameHost {
 	private long lastFrameNanos;
 	private long frames;
 	private boolean paused;
+	/** How the user holds the device; the screen follows it unless the app asks for one orientation. */
+	private boolean devicePortrait = !RuntimeEnvironment.getQualifiers().contains("-land");
 	private Map<String, String> spriteNamesByRegion;
 	private Sprites spritesNamed;
 
@@ -109,6 +113,8 @@ public class GameHost {
 		// While paused a device draws nothing.
 		if (!paused) graphics.onDrawFrame(gl10);
 		frames++;
+		// As the system does: the screen turns when the app asks for the other orientation.
+		if (screenPortrait() != portrait()) turn(screenPortrait());
 	}
 
 	public void frames (int count) {
@@ -181,6 +187,11 @@ public class GameHost {
 			resume();
 		} else if (step.equals("restart")) {
 			restart();
+		} else if (step.startsWith("drag:")) {
+			Matcher drag = DRAG.matcher(step.substring(5).trim());
+			if (!drag.matches()) throw new IllegalArgumentException("drag:x1,y1,x2,y2, not " + step);
+			drag(Integer.parseInt(drag.group(1)), Integer.parseInt(drag.group(2)), Integer.parseInt(drag.group(3)),
+				Integer.parseInt(drag.group(4)));
 		} else {
 			tap(step.startsWith("tap:") ? step.substring(4) : step);
 		}
@@ -215,12 +226,63 @@ public class GameHost {
 		frame();
 	}
 
-	/** Turns the device: the configuration changes (the activity handles it) and the surface takes the new size. */
+	/** A finger down at x1,y1, moved to x2,y2 over 10 frames, and up there (e.g. scrolling a list); then the screen settles. */
+	public void drag (int x1, int y1, int x2, int y2) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+		frame();
+		for (int i = 1; i <= 10; i++) {
+			MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+				x1 + (x2 - x1) * i / 10f, y1 + (y2 - y1) * i / 10f, 0);
+			view.dispatchTouchEvent(move);
+			move.recycle();
+			frame();
+		}
+		MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0);
+		view.dispatchTouchEvent(up);
+		up.recycle();
+		frames(SETTLE_FRAMES * 7);
+	}
+
+	/**
+	 * Turns the device: the screen turns with it (the configuration changes, the activity handles it,
+	 * the surface takes the new size) unless the app holds it in the other orientation.
+	 */
 	public void rotate (boolean portrait) {
+		devicePortrait = portrait;
+		// A screen held to one orientation (setRequestedOrientation) does not turn with the device.
+		if (screenPortrait() == portrait) turn(portrait);
+		frames(SETTLE_FRAMES);
+	}
+
+	private void turn (boolean portrait) {
 		RuntimeEnvironment.setQualifiers(portrait ? "+port" : "+land");
 		controller.configurationChange();
 		surfaceChanged();
-		frames(SETTLE_FRAMES);
+	}
+
+	/** The orientation the screen takes: the one the app requested, else the device's. */
+	private boolean screenPortrait () {
+		switch (controller.get().getRequestedOrientation()) {
+		case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+		case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+		case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+			return true;
+		case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+		case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+		case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+			return false;
+		default:
+			return devicePortrait;
+		}
+	}
+
+	/** Whether the screen is in portrait now (the activity's configuration). */
+	public boolean portrait () {
+		return activity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 	}
 
 	/** The app goes to the background. */
@@ -331,9 +393,8 @@ public class GameHost {
 
 	/** "screen NAME (orientation, width x height)" and one line per visible control. */
 	public String describe () {
-		boolean portrait = activity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 		StringBuilder text = new StringBuilder("screen ").append(screenName()).append(" (")
-			.append(portrait ? "portrait, " : "landscape, ").append(graphics.getWidth()).append('x').append(graphics.getHeight())
+			.append(portrait() ? "portrait, " : "landscape, ").append(graphics.getWidth()).append('x').append(graphics.getHeight())
 			.append(")\n");
 		for (Control control : controls()) {
 			text.append("  ").append(control).append('\n');
