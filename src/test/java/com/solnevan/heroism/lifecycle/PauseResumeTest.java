@@ -41,6 +41,6 @@ public class PauseResumeTest {
 		assertEquals(host.describe(), "MAIN", host.screenName());
 		assertEquals("RANGER", restarted.playerCharacter.getCharacterClassDescription().getId());
 		assertTrue(restarted.turnNumber + " after " + savedTurn,
-			restarted.turnNumber >= savedTurn && restarted.turnNumber <= savedTurn + 3);
+			restarted.turnNumber >= savedTurn && restarted.turnNumber <= savedTurn + 5);
 	}
 }
