@@ -259,7 +259,11 @@ public class SaveManager {
 			globalObject = null;
 		} else {
 			Gson gson = new Gson();
-			globalObject = gson.fromJson(globalSave, JsonObject.class);
+			try {
+				globalObject = gson.fromJson(globalSave, JsonObject.class);
+			} catch (JsonSyntaxException e) {
+				globalObject = null;
+			}
 			if (globalObject == null) {
 				Log.error("SaveManager.readGlobalStateFromDisk() Failed to convert global save text to JSON.");
 			}
@@ -305,7 +309,11 @@ public class SaveManager {
 		if (metadataSave != null) {
 			JsonObject metadataObject;
 			Gson gson = new Gson();
-			metadataObject = gson.fromJson(metadataSave, JsonObject.class);
+			try {
+				metadataObject = gson.fromJson(metadataSave, JsonObject.class);
+			} catch (JsonSyntaxException e) {
+				metadataObject = null;
+			}
 			if (metadataObject != null) {
 				saveMetadata = SaveMetadataSave.loadSaveMetadataState(state, metadataObject);
 			} else {
