@@ -1,5 +1,7 @@
 package com.solnevan.heroism.host;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import com.solnevan.heroism.view.GameScreen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -54,8 +57,13 @@ public class GameHost {
 	public static final int BOOT_FRAMES = 1000;
 	/** Frames shown after a tap or another step, for the screen to settle. */
 	public static final int SETTLE_FRAMES = 10;
+	/** The request code the game's Google sign-in screen is started with (AndroidPlayerConnection.RC_SIGN_IN). */
+	public static final int SIGN_IN_REQUEST_CODE = 9001;
+	/** Frames a drag takes from touch-down to lift-off. */
+	public static final int DRAG_FRAMES = 10;
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
+	private static final Pattern LINE = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
 
 	private final StandInGL10 gl10 = new StandInGL10();
@@ -166,8 +174,10 @@ public class GameHost {
 	/**
 	 * One step, as the start command takes it: "wait:N" (N frames), "rotate:portrait" or
 	 * "rotate:landscape", "pause", "resume", "restart" (the app closed and started again on the
-	 * same storage), "x,y" (a touch at that pixel), "tap:NAME" or plain NAME (a tap on the control
-	 * showing that text or sprite; "NAME#2" for its second one on the screen).
+	 * same storage), "x,y" (a touch at that pixel), "drag:x1,y1,x2,y2" (a finger drawn from one
+	 * pixel to the other, e.g. to scroll), "signin-result:ok" or "signin-result:cancel" (the Google
+	 * sign-in screen the game started answers: an account picked, or backed out), "tap:NAME" or plain
+	 * NAME (a tap on the control showing that text or sprite; "NAME#2" for its second one on the screen).
 	 */
 	public void step (String step) {
 		step = step.trim();
@@ -181,6 +191,13 @@ public class GameHost {
 			resume();
 		} else if (step.equals("restart")) {
 			restart();
+		} else if (step.startsWith("drag:")) {
+			Matcher line = LINE.matcher(step.substring(5).trim());
+			if (!line.matches()) throw new IllegalArgumentException("drag:x1,y1,x2,y2 expected, not " + step);
+			drag(Integer.parseInt(line.group(1)), Integer.parseInt(line.group(2)), Integer.parseInt(line.group(3)),
+				Integer.parseInt(line.group(4)));
+		} else if (step.equals("signin-result:ok") || step.equals("signin-result:cancel")) {
+			signInResult(step.endsWith("ok"));
 		} else {
 			tap(step.startsWith("tap:") ? step.substring(4) : step);
 		}
@@ -213,6 +230,43 @@ public class GameHost {
 		view.dispatchTouchEvent(up);
 		up.recycle();
 		frame();
+	}
+
+	/** A finger put down at x1,y1, drawn to x2,y2 over DRAG_FRAMES frames and lifted (Android pixels, y down). */
+	public void drag (int x1, int y1, int x2, int y2) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
+		view.dispatchTouchEvent(down);
+		down.recycle();
+		frame();
+		for (int i = 1; i <= DRAG_FRAMES; i++) {
+			float x = x1 + (x2 - x1) * i / (float)DRAG_FRAMES, y = y1 + (y2 - y1) * i / (float)DRAG_FRAMES;
+			MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0);
+			view.dispatchTouchEvent(move);
+			move.recycle();
+			frame();
+		}
+		MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0);
+		view.dispatchTouchEvent(up);
+		up.recycle();
+		frames(SETTLE_FRAMES);
+	}
+
+	/**
+	 * The Google sign-in screen the game started for a result (request code 9001) answers through
+	 * the activity's own onActivityResult: ok hands back result data (the player picked the
+	 * account), cancel hands back none (the player backed out).
+	 */
+	public void signInResult (boolean ok) {
+		ShadowActivity shadow = shadowOf(activity());
+		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+		if (started == null || started.requestCode != SIGN_IN_REQUEST_CODE) {
+			throw new AssertionError("The game started no sign-in screen (request code " + SIGN_IN_REQUEST_CODE + ")"
+				+ (started != null ? ", but " + started : "") + ".\n" + describe());
+		}
+		shadow.receiveResult(started.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? new Intent() : null);
+		frames(SETTLE_FRAMES);
 	}
 
 	/** Turns the device: the configuration changes (the activity handles it) and the surface takes the new size. */
