@@ -1,5 +1,7 @@
 package com.solnevan.heroism.host;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.solnevan.heroism.view.GameScreen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -55,6 +58,8 @@ public class GameHost {
 	public static final int BOOT_FRAMES = 1000;
 	/** Frames shown after a tap or another step, for the screen to settle. */
 	public static final int SETTLE_FRAMES = 10;
+	/** The request code the game's Google sign-in screen is started with (AndroidPlayerConnection.RC_SIGN_IN). */
+	public static final int SIGN_IN_REQUEST_CODE = 9001;
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
@@ -172,8 +177,10 @@ public class GameHost {
 	/**
 	 * One step, as the start command takes it: "wait:N" (N frames), "rotate:portrait" or
 	 * "rotate:landscape", "pause", "resume", "restart" (the app closed and started again on the
-	 * same storage), "x,y" (a touch at that pixel), "tap:NAME" or plain NAME (a tap on the control
-	 * showing that text or sprite; "NAME#2" for its second one on the screen).
+	 * same storage), "x,y" (a touch at that pixel), "drag:x1,y1,x2,y2" (a finger drawn from one
+	 * pixel to the other, e.g. to scroll), "signin-result:ok" or "signin-result:cancel" (the Google
+	 * sign-in screen the game started answers: an account picked, or backed out), "tap:NAME" or plain
+	 * NAME (a tap on the control showing that text or sprite; "NAME#2" for its second one on the screen).
 	 */
 	public void step (String step) {
 		step = step.trim();
@@ -192,6 +199,8 @@ public class GameHost {
 			if (!drag.matches()) throw new IllegalArgumentException("drag:x1,y1,x2,y2, not " + step);
 			drag(Integer.parseInt(drag.group(1)), Integer.parseInt(drag.group(2)), Integer.parseInt(drag.group(3)),
 				Integer.parseInt(drag.group(4)));
+		} else if (step.equals("signin-result:ok") || step.equals("signin-result:cancel")) {
+			signInResult(step.endsWith("ok"));
 		} else {
 			tap(step.startsWith("tap:") ? step.substring(4) : step);
 		}
@@ -245,6 +254,22 @@ public class GameHost {
 		view.dispatchTouchEvent(up);
 		up.recycle();
 		frames(SETTLE_FRAMES * 7);
+	}
+
+	/**
+	 * The Google sign-in screen the game started for a result (request code 9001) answers through
+	 * the activity's own onActivityResult: ok hands back result data (the player picked the
+	 * account), cancel hands back none (the player backed out).
+	 */
+	public void signInResult (boolean ok) {
+		ShadowActivity shadow = shadowOf(activity());
+		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+		if (started == null || started.requestCode != SIGN_IN_REQUEST_CODE) {
+			throw new AssertionError("The game started no sign-in screen (request code " + SIGN_IN_REQUEST_CODE + ")"
+				+ (started != null ? ", but " + started : "") + ".\n" + describe());
+		}
+		shadow.receiveResult(started.intent, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, ok ? new Intent() : null);
+		frames(SETTLE_FRAMES);
 	}
 
 	/**
