@@ -44,11 +44,11 @@ public class CharacterPoints {
     }
 
     /**
-     * Resets the candidate to the new total, which discards any unconfirmed allocation.
+     * The candidate gains the same points, so an unconfirmed allocation stays and is not paid twice.
      */
     public void incrementAttributePointsOnLevelUp(int attributePointIncrement) {
         this.attributePoints += attributePointIncrement;
-        this.candidateAttributePoints = this.attributePoints;
+        this.candidateAttributePoints += attributePointIncrement;
     }
 
     public int getCandidateAttributePoints() {
