@@ -40,8 +40,9 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import device.gl.StandInGL10;
-import device.gl.StandInGL20;
+import javax.microedition.khronos.opengles.GL10;
+
+import device.gl.StandInGL;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class GameHost {
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
 	private static final Pattern DRAG = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)");
 
-	private final StandInGL10 gl10 = new StandInGL10();
+	private final GL10 gl10 = StandInGL.gl10();
 	private ActivityController<AndroidLauncher> controller;
 	private AndroidGraphics graphics;
 	private long lastFrameNanos;
@@ -90,7 +91,7 @@ public class GameHost {
 		graphics = (AndroidGraphics)controller.get().getGraphics();
 		paused = false;
 		// The surface: the GL stand-in first, then created and changed (create and resize).
-		graphics.setGL20(new StandInGL20());
+		graphics.setGL20(StandInGL.gl20());
 		graphics.onSurfaceCreated(gl10, null);
 		surfaceChanged();
 		if (!framesUntil(() -> currentScreen() != null, BOOT_FRAMES)) {
