@@ -1,0 +1,91 @@
+package com.solnevan.heroism.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.model.item.Item;
+import com.solnevan.heroism.model.item.ItemRarity;
+import com.solnevan.heroism.model.item.ItemType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The job: the user taps the shop keeper in town's nearby-things panel, the party walks into him
+ * and the shop opens; there the user buys, buys and equips, sells one item and bulk sells one
+ * rarity, and the gold follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemShopJobTest {
+
+	@Test
+	public void buysEquipsAndSellsInTheShop () {
+		Player player = Player.newGame();
+		State state = player.state();
+		// In portrait the item rows are wider than the screen and their Sell buttons fall off its
+		// right edge; in landscape they fit.
+		player.host.rotate(false);
+		player.walkToTownNpc("MONSTER_HUMANOID_120_SHOP", "ITEM_SHOP");
+
+		state.party.setGold(0);
+		player.tap("Enter Shop");
+		// Without gold nothing can be bought.
+		assertTrue(player.button("Buy#2").disabled);
+		state.party.setGold(100_000);
+		player.host.frames(2);
+		ItemType type = ItemType.WEAPON_MELEE_ONE_HANDED;
+		int level = state.playerCharacter.getCharacterLevel();
+		List<Item> stock = new ArrayList<>(state.shop.getItems(type, level));
+
+		// The first Buy is the mode tab; the second is the first item's.
+		player.tap("Buy#2");
+		Item bought = only(state.partyInventory.getItems());
+		assertTrue(stock.contains(bought));
+		assertFalse(state.shop.getItems(type, level).contains(bought));
+		assertEquals(100_000 - bought.getGold(), state.party.getGold());
+
+		Item oldWeapon = state.playerCharacter.getInventory().getEquippedItem(type);
+		long gold = state.party.getGold();
+		player.tap("Buy and equip");
+		Item equipped = state.playerCharacter.getInventory().getEquippedItem(type);
+		assertTrue(stock.contains(equipped));
+		assertEquals(gold - equipped.getGold(), state.party.getGold());
+		assertTrue(state.partyInventory.getItems().contains(oldWeapon));
+
+		// Sell mode lists the equipped weapon first (it cannot be sold), then the party's items.
+		player.tap("Sell");
+		gold = state.party.getGold();
+		List<Item> before = new ArrayList<>(state.partyInventory.getItems());
+		player.tap("Sell#3");
+		List<Item> sold = new ArrayList<>(before);
+		sold.removeAll(state.partyInventory.getItems());
+		assertEquals(1, sold.size());
+		assertEquals(gold + sold.get(0).getGold(), state.party.getGold());
+		assertTrue(state.shop.getItems(type, level).contains(sold.get(0)));
+
+		// Back home: bulk sell every item of the remaining item's rarity.
+		player.tap("MISC_TRANSPARENT_LEFT_ARROW");
+		Item left = only(state.partyInventory.getItems());
+		ItemRarity rarity = left.getRarity();
+		gold = state.party.getGold();
+		player.tapButtonAfter(state.lang.get("shop_view_bulk_sell_all_" + rarity.name().toLowerCase()));
+		assertTrue(state.partyInventory.getItems().isEmpty());
+		assertEquals(gold + left.getGold(), state.party.getGold());
+
+		player.tap("Goodbye");
+		assertEquals("MAIN", player.host.screenName());
+	}
+
+	private static Item only (List<Item> items) {
+		assertEquals(items.toString(), 1, items.size());
+		return items.get(0);
+	}
+}
