@@ -195,7 +195,7 @@ public class KillQuestProvider implements QuestProvider {
 	}
 
 	private boolean isKillBossMonstersQuestActive() {
-		return isQuestActive(QuestGoalType.KILL_MONSTER_OF_TYPE);
+		return isQuestActive(QuestGoalType.KILL_BOSS_MONSTERS);
 	}
 
 	private boolean isQuestActive(QuestGoalType questGoalType) {
