@@ -6,14 +6,21 @@ import android.view.View;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
 /**
- * What a user does again and again in the jobs' tests: start a new game, open a screen from the
- * menu and tap a control that may first have to be scrolled into view.
+ * What a user does again and again in the jobs' tests: start a new game, walk to a town NPC, open
+ * a screen from the menu, and tap a button or touch a slider that may first have to be scrolled
+ * into view.
  */
 public class Player {
 	public final GameHost host;
@@ -45,6 +52,8 @@ public class Player {
 		if (!host.framesUntil(() -> button(sprite) != null, 600)) {
 			throw new AssertionError("No " + sprite + " in the nearby-things panel.\n" + host.describe());
 		}
+		// The user taps it once it is laid out, a few frames later.
+		host.frames(GameHost.SETTLE_FRAMES);
 		host.tap(sprite);
 		if (!host.framesUntil(() -> screen.equals(host.screenName()), 3000)) {
 			throw new AssertionError("The party did not reach " + sprite + ".\n" + host.describe() + GameHost.loggedErrors());
@@ -63,34 +72,59 @@ public class Player {
 	 * its list first until it is in view.
 	 */
 	public void tap (String name) {
-		Control control = button(name);
-		tap(name, control);
+		tap(name, () -> button(name));
 	}
 
 	/** Taps the first button that follows the label showing that text (e.g. a row's button under its title). */
 	public void tapButtonAfter (String label) {
-		tap("after " + label, buttonAfter(label));
+		tap("after " + label, () -> buttonAfter(label));
 	}
 
-	private void tap (String name, Control control) {
-		for (int i = 0; i < 10 && control != null; i++) {
-			ScrollPane pane = scrollPaneOf(control.actor);
-			if (pane == null) break;
-			Vector2 bottom = screen(pane, 0, 0);
-			Vector2 top = screen(pane, 0, pane.getHeight());
-			int margin = 40;
-			if (control.y >= top.y + margin && control.y <= bottom.y - margin) break;
-			int centre = Math.round((top.y + bottom.y) / 2);
-			int reach = Math.round((bottom.y - top.y) / 3);
-			int x = Math.round(screen(pane, pane.getWidth() / 2, 0).x);
-			// The finger moves the list by as much as it travels: up to bring a lower control into view.
-			int by = Math.max(-reach, Math.min(reach, control.y - centre));
-			drag(x, centre + by / 2, centre - by / 2);
-			control = name.startsWith("after ") ? buttonAfter(name.substring(6)) : button(name);
+	private void tap (String name, Supplier<Control> find) {
+		Control control = find.get();
+		for (int i = 0; i < 10 && control != null && scrollTowards(control.actor, control.y); i++) {
+			control = find.get();
 		}
 		if (control == null) throw new AssertionError("No button \"" + name + "\".\n" + host.describe());
 		host.touch(control.x, control.y);
 		host.frames(GameHost.SETTLE_FRAMES);
+	}
+
+	/**
+	 * Touches the n-th slider of the screen (from 1) at that fraction of its length from its left
+	 * end, scrolling it into view first.
+	 */
+	public void slide (int nth, float fraction) {
+		List<Slider> sliders = new ArrayList<>();
+		collectSliders(host.stage().getRoot(), sliders);
+		if (sliders.size() < nth) throw new AssertionError("No slider " + nth + ".\n" + host.describe());
+		Slider slider = sliders.get(nth - 1);
+		for (int i = 0; i < 10; i++) {
+			if (!scrollTowards(slider, Math.round(screen(slider, 0, slider.getHeight() / 2).y))) break;
+		}
+		Vector2 point = screen(slider, slider.getWidth() * fraction, slider.getHeight() / 2);
+		host.touch(Math.round(point.x), Math.round(point.y));
+		host.frames(GameHost.SETTLE_FRAMES);
+	}
+
+	/**
+	 * When the actor, at screen height y, lies outside its scrolling list's view, drags the list
+	 * towards it and tells so; else tells that it is in view.
+	 */
+	private boolean scrollTowards (Actor actor, int y) {
+		ScrollPane pane = scrollPaneOf(actor);
+		if (pane == null) return false;
+		Vector2 bottom = screen(pane, 0, 0);
+		Vector2 top = screen(pane, 0, pane.getHeight());
+		if (y >= top.y + 40 && y <= bottom.y - 40) return false;
+		int centre = Math.round((top.y + bottom.y) / 2);
+		int reach = Math.round((bottom.y - top.y) / 3);
+		// Beside the list's right edge, so the finger moves the list and no slider's knob; up to
+		// bring a lower actor into view.
+		int x = Math.round(screen(pane, pane.getWidth() - 10, 0).x);
+		int by = Math.max(-reach, Math.min(reach, y - centre));
+		drag(x, centre + by / 2, centre - by / 2);
+		return true;
 	}
 
 	/**
@@ -144,6 +178,16 @@ public class Player {
 			if (control.kind.equals("label") && label.equals(control.text)) seen = true;
 		}
 		return null;
+	}
+
+	private static void collectSliders (Actor actor, List<Slider> sliders) {
+		if (!actor.isVisible()) return;
+		if (actor instanceof Slider) sliders.add((Slider)actor);
+		if (actor instanceof Group) {
+			for (Actor child : ((Group)actor).getChildren()) {
+				collectSliders(child, sliders);
+			}
+		}
 	}
 
 	private static ScrollPane scrollPaneOf (Actor actor) {
