@@ -57,7 +57,6 @@ public class GameHost {
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
-	private static final Pattern DRAG = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)");
 
 	private final StandInGL10 gl10 = new StandInGL10();
 	private ActivityController<AndroidLauncher> controller;
@@ -182,11 +181,6 @@ public class GameHost {
 			resume();
 		} else if (step.equals("restart")) {
 			restart();
-		} else if (step.startsWith("drag:")) {
-			Matcher drag = DRAG.matcher(step.substring(5).trim());
-			if (!drag.matches()) throw new IllegalArgumentException("drag:x1,y1,x2,y2, not " + step);
-			drag(Integer.parseInt(drag.group(1)), Integer.parseInt(drag.group(2)), Integer.parseInt(drag.group(3)),
-				Integer.parseInt(drag.group(4)));
 		} else {
 			tap(step.startsWith("tap:") ? step.substring(4) : step);
 		}
@@ -219,27 +213,6 @@ public class GameHost {
 		view.dispatchTouchEvent(up);
 		up.recycle();
 		frame();
-	}
-
-	/** A finger down at x1,y1, moved to x2,y2 over 10 frames, and up there (e.g. scrolling a list); then the screen settles. */
-	public void drag (int x1, int y1, int x2, int y2) {
-		View view = graphics.getView();
-		long downTime = SystemClock.uptimeMillis();
-		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
-		view.dispatchTouchEvent(down);
-		down.recycle();
-		frame();
-		for (int i = 1; i <= 10; i++) {
-			MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-				x1 + (x2 - x1) * i / 10f, y1 + (y2 - y1) * i / 10f, 0);
-			view.dispatchTouchEvent(move);
-			move.recycle();
-			frame();
-		}
-		MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0);
-		view.dispatchTouchEvent(up);
-		up.recycle();
-		frames(SETTLE_FRAMES * 7);
 	}
 
 	/** Turns the device: the configuration changes (the activity handles it) and the surface takes the new size. */
