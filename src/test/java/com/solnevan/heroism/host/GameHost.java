@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,6 +55,9 @@ public class GameHost {
 	public static final int BOOT_FRAMES = 1000;
 	/** Frames shown after a tap or another step, for the screen to settle. */
 	public static final int SETTLE_FRAMES = 10;
+	/** A drag moves the finger at most this many pixels a frame, then holds it still this many frames before lifting it. */
+	public static final int DRAG_PIXELS_PER_FRAME = 20;
+	public static final int DRAG_HOLD_FRAMES = 10;
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
@@ -167,7 +171,8 @@ public class GameHost {
 	 * One step, as the start command takes it: "wait:N" (N frames), "rotate:portrait" or
 	 * "rotate:landscape", "pause", "resume", "restart" (the app closed and started again on the
 	 * same storage), "x,y" (a touch at that pixel), "tap:NAME" or plain NAME (a tap on the control
-	 * showing that text or sprite; "NAME#2" for its second one on the screen).
+	 * showing that text or sprite; "NAME#2" for its second one on the screen), "drag:FROM,dx,dy" (a
+	 * finger put down on FROM, a control's name or "x,y", moved dx,dy pixels, held, then lifted).
 	 */
 	public void step (String step) {
 		step = step.trim();
@@ -181,6 +186,11 @@ public class GameHost {
 			resume();
 		} else if (step.equals("restart")) {
 			restart();
+		} else if (step.startsWith("drag:")) {
+			String[] parts = step.substring(5).split(",");
+			int n = parts.length;
+			drag(String.join(",", Arrays.copyOf(parts, n - 2)), Integer.parseInt(parts[n - 2].trim()),
+				Integer.parseInt(parts[n - 1].trim()));
 		} else {
 			tap(step.startsWith("tap:") ? step.substring(4) : step);
 		}
@@ -199,6 +209,47 @@ public class GameHost {
 			touch(control.x, control.y);
 		}
 		frames(SETTLE_FRAMES);
+	}
+
+	/** A drag from the control shown under that name (or from the pixel "x,y") by dx,dy pixels. */
+	public void drag (String from, int dx, int dy) {
+		Matcher point = POINT.matcher(from.trim());
+		if (point.matches()) {
+			int x = Integer.parseInt(point.group(1)), y = Integer.parseInt(point.group(2));
+			drag(x, y, x + dx, y + dy);
+		} else {
+			Control control = find(from);
+			if (control == null) {
+				throw new AssertionError("No control \"" + from + "\" on the screen.\n" + describe());
+			}
+			drag(control.x, control.y, control.x + dx, control.y + dy);
+		}
+		frames(SETTLE_FRAMES);
+	}
+
+	/**
+	 * A finger down at x,y, moved to toX,toY (at most DRAG_PIXELS_PER_FRAME a frame), held there
+	 * DRAG_HOLD_FRAMES frames (so a scroll pane does not fling on), then lifted.
+	 */
+	public void drag (int x, int y, int toX, int toY) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		motion(view, downTime, MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		int moves = Math.max(1, (int)Math.ceil(Math.hypot(toX - x, toY - y) / DRAG_PIXELS_PER_FRAME));
+		for (int i = 1; i <= moves + DRAG_HOLD_FRAMES; i++) {
+			int done = Math.min(i, moves);
+			motion(view, downTime, MotionEvent.ACTION_MOVE, x + (toX - x) * done / moves, y + (toY - y) * done / moves);
+			frame();
+		}
+		motion(view, downTime, MotionEvent.ACTION_UP, toX, toY);
+		frame();
+	}
+
+	private static void motion (View view, long downTime, int action, int x, int y) {
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	/** A finger down and up at x,y (Android pixels, y down) on the game's view. */
@@ -309,7 +360,7 @@ public class GameHost {
 		return names;
 	}
 
-	/** The control shown under that name (text first, then sprite name, then text ignoring case); "NAME#n" for the n-th. */
+	/** The control shown under that name (text first, then sprite name, then text ignoring case, then kind: "slider"); "NAME#n" for the n-th. */
 	public Control find (String target) {
 		int nth = 1;
 		Matcher m = NTH.matcher(target);
@@ -318,11 +369,11 @@ public class GameHost {
 			nth = Integer.parseInt(m.group(2));
 		}
 		List<Control> controls = controls();
-		for (int pass = 0; pass < 3; pass++) {
+		for (int pass = 0; pass < 4; pass++) {
 			int seen = 0;
 			for (Control control : controls) {
-				boolean match = pass == 0 ? target.equals(control.text)
-					: pass == 1 ? target.equals(control.sprite) : target.equalsIgnoreCase(control.text);
+				boolean match = pass == 0 ? target.equals(control.text) : pass == 1 ? target.equals(control.sprite)
+					: pass == 2 ? target.equalsIgnoreCase(control.text) : target.equals(control.kind);
 				if (match && ++seen == nth) return control;
 			}
 		}

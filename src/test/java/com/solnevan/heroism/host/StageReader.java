@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Disableable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -23,7 +24,7 @@ import java.util.function.Function;
 
 /**
  * Reads what a libGDX Stage shows, the way a user sees it: visible labels, buttons (their text, or
- * their icon's sprite name) and sprite images, in the order of the actor tree.
+ * their icon's sprite name), sliders (their value as text) and sprite images, in the order of the actor tree.
  */
 public class StageReader {
 	private final Function<Object, String> spriteNamer;
@@ -58,6 +59,11 @@ public class StageReader {
 		if (actor instanceof Label) {
 			String text = ((Label)actor).getText().toString();
 			if (!text.trim().isEmpty()) controls.add(control(stage, "label", text, null, false, false, actor));
+			return;
+		}
+		if (actor instanceof Slider) {
+			Slider slider = (Slider)actor;
+			controls.add(control(stage, "slider", String.valueOf(Math.round(slider.getValue())), null, false, slider.isDisabled(), actor));
 			return;
 		}
 		if (actor instanceof Image) {
