@@ -19,6 +19,9 @@ public class HorizontalPurchasesView extends PurchasesView {
 		add(createNoMoreAdsPurchaseTable()).expandX().fillX();
 
 		row().padTop(cellSpace);
+		add(createNoMoreDeathsPurchaseTable()).expandX().fillX();
+
+		row().padTop(cellSpace);
 		add(createRestorePurchasesTable()).expandX().fillX();
 		
 		// This empty row expands to take the leftover height, so the rows above stay packed at the

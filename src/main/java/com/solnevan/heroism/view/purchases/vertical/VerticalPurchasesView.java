@@ -19,6 +19,9 @@ public class VerticalPurchasesView extends PurchasesView {
 		add(createNoMoreAdsPurchaseTable()).expandX().fillX();
 
 		row().padTop(cellSpace);
+		add(createNoMoreDeathsPurchaseTable()).expandX().fillX();
+
+		row().padTop(cellSpace);
 		add(createRestorePurchasesTable()).expandX().fillX();
 
 		row();
