@@ -1,0 +1,171 @@
+package com.solnevan.heroism.meta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.Vector2;
+import com.solnevan.heroism.GameSettings;
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.logic.DamageLogic;
+import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.entity.Entity;
+import com.solnevan.heroism.model.entity.EntityType;
+import com.solnevan.heroism.model.grid.GridInversionOfControl;
+import com.solnevan.heroism.model.grid.GridRegion;
+import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.sound.SoundEffect;
+import com.solnevan.heroism.sound.SoundEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** The rules the settings rest on: what each one changes in the game. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsRulesTest {
+
+	@Test
+	public void theRotationSettingKeepsToItsThreeModesAndIsAppliedOnLoad () {
+		GameHost host = GameHost.boot();
+		State state = host.state();
+		GameSettings settings = state.globalState.gameSettings;
+		int[][] modes = {{GameSettings.SCREEN_ROTATION_VERTICAL, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT},
+			{GameSettings.SCREEN_ROTATION_HORIZONTAL, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE},
+			{GameSettings.SCREEN_ROTATION_DYNAMIC, ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR}};
+		for (int[] mode : modes) {
+			settings.setScreenRotationSetting(mode[0]);
+			settings.onSaveLoad(state.screenRotationController);
+			assertEquals(mode[1], host.activity().getRequestedOrientation());
+		}
+		settings.setScreenRotationSetting(GameSettings.SCREEN_ROTATION_HORIZONTAL);
+		settings.setScreenRotationSetting(3);
+		assertEquals(GameSettings.SCREEN_ROTATION_DYNAMIC, settings.getScreenRotationSetting());
+		settings.setScreenRotationSetting(-1);
+		assertEquals(GameSettings.SCREEN_ROTATION_DYNAMIC, settings.getScreenRotationSetting());
+	}
+
+	@Test
+	public void soundEffectsAndMusicFollowTheirSwitchesAndVolumes () {
+		GameHost host = GameHost.boot();
+		UserSteps.startGame(host);
+		State state = host.state();
+		GameSettings settings = state.globalState.gameSettings;
+		List<Float> played = recordSoundEffects(state);
+
+		settings.setSoundEffectsVolume(40);
+		state.soundEffectManager.playSound(SoundEvent.BUTTON_PRESSED);
+		assertEquals(1, played.size());
+		assertEquals(SoundEffect.BUTTON_CLICK.getVolume() * 0.4f, played.get(0), 0.0001f);
+		settings.setSoundEffectsEnabled(false);
+		state.soundEffectManager.resetSoundsPerTurn();
+		state.soundEffectManager.playSound(SoundEvent.BUTTON_PRESSED);
+		assertEquals("no sound while sound effects are off", 1, played.size());
+
+		assertTrue(host.framesUntil(() -> playingMusic() != null, 120));
+		settings.setMusicVolume(20);
+		host.frames(2);
+		assertEquals(0.2f, playingMusic().getVolume(), 0.0001f);
+		settings.setMusicEnabled(false);
+		host.frames(2);
+		assertEquals(null, playingMusic());
+	}
+
+	@Test
+	public void bloodAndDamageTextFollowTheirSettings () {
+		// (Gore is left out: each of its splats is rolled at 5%.)
+		GameHost host = GameHost.boot();
+		UserSteps.startGame(host);
+		State state = host.state();
+		GameSettings settings = state.globalState.gameSettings;
+		// The grids around the town are loaded with their monsters after a few frames.
+		List<GameCharacter> monsters = new ArrayList<>();
+		assertTrue(host.framesUntil(() -> findMonsters(state, monsters) >= 2, 300));
+
+		int texts = state.infoTextProcessor.getInfoText().size();
+		GameCharacter first = monsters.get(0);
+		GridRegion region = first.getPositionComponent().getCurrentTile().getRegion();
+		DamageLogic.applyDamageLogic(state, state.playerCharacter, first, 100_000, false);
+		assertTrue(first.isDead());
+		assertEquals(1, count(region, EntityType.BLOOD));
+		assertEquals("the damage is shown", texts + 1, state.infoTextProcessor.getInfoText().size());
+
+		settings.setBloodVisible(false);
+		settings.setDamageTextVisible(false);
+		texts = state.infoTextProcessor.getInfoText().size();
+		GameCharacter second = monsters.get(1);
+		region = second.getPositionComponent().getCurrentTile().getRegion();
+		int blood = count(region, EntityType.BLOOD);
+		DamageLogic.applyDamageLogic(state, state.playerCharacter, second, 100_000, false);
+		assertTrue(second.isDead());
+		assertEquals(blood, count(region, EntityType.BLOOD));
+		assertEquals(texts, state.infoTextProcessor.getInfoText().size());
+	}
+
+	/** Living monsters on loaded tiles that hold no fixture (a stain is left only on such). */
+	private static int findMonsters (State state, List<GameCharacter> monsters) {
+		monsters.clear();
+		GridInversionOfControl.allLoadedGrids(state.currentGrid, grid -> GridInversionOfControl.allRegionsInGrid(grid, region -> {
+			for (GameCharacter character : region.getCharacters()) {
+				GridTile tile = character.getPositionComponent().getCurrentTile();
+				if (character.isMonster() && !character.isDead() && tile != null && tile.getFixture() == null) {
+					monsters.add(character);
+				}
+			}
+		}));
+		return monsters.size();
+	}
+
+	private static int count (GridRegion region, EntityType type) {
+		int count = 0;
+		for (Entity entity : region.getBackgroundEntities()) {
+			if (entity.getEntityType() == type) count++;
+		}
+		return count;
+	}
+
+	/** Puts a recording Sound in place of each loaded one; gives the volumes they are played at. */
+	@SuppressWarnings("unchecked")
+	private static List<Float> recordSoundEffects (State state) {
+		List<Float> volumes = new ArrayList<>();
+		Sound recorder = (Sound)Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] {Sound.class},
+			(proxy, method, args) -> {
+				if (method.getName().equals("play") && args != null && args.length == 1) volumes.add((Float)args[0]);
+				return method.getReturnType() == long.class ? 1L : null;
+			});
+		try {
+			Field field = state.soundEffectManager.getClass().getDeclaredField("soundByPath");
+			field.setAccessible(true);
+			((Map<String, Sound>)field.get(state.soundEffectManager)).replaceAll((path, sound) -> recorder);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		return volumes;
+	}
+
+	/** The music libGDX plays now, or null. */
+	private static Music playingMusic () {
+		try {
+			Field field = Gdx.audio.getClass().getDeclaredField("musics");
+			field.setAccessible(true);
+			for (Object music : (List<?>)field.get(Gdx.audio)) {
+				if (((Music)music).isPlaying()) return (Music)music;
+			}
+			return null;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
