@@ -61,6 +61,9 @@ public class GameHost {
 	public static final int SETTLE_FRAMES = 10;
 	/** The request code the game's Google sign-in screen is started with (AndroidPlayerConnection.RC_SIGN_IN). */
 	public static final int SIGN_IN_REQUEST_CODE = 9001;
+	/** A slide moves the finger at most this many pixels a frame, then holds it still this many frames before lifting it. */
+	public static final int DRAG_PIXELS_PER_FRAME = 20;
+	public static final int DRAG_HOLD_FRAMES = 10;
 
 	private static final Pattern POINT = Pattern.compile("(\\d+)\\s*,\\s*(\\d+)");
 	private static final Pattern NTH = Pattern.compile("(.+)#(\\d+)");
@@ -220,6 +223,47 @@ public class GameHost {
 			touch(control.x, control.y);
 		}
 		frames(SETTLE_FRAMES);
+	}
+
+	/** A slow drag from the control shown under that name (or from the pixel "x,y") by dx,dy pixels, e.g. to move a slider. */
+	public void slide (String from, int dx, int dy) {
+		Matcher point = POINT.matcher(from.trim());
+		if (point.matches()) {
+			int x = Integer.parseInt(point.group(1)), y = Integer.parseInt(point.group(2));
+			slide(x, y, x + dx, y + dy);
+		} else {
+			Control control = find(from);
+			if (control == null) {
+				throw new AssertionError("No control \"" + from + "\" on the screen.\n" + describe());
+			}
+			slide(control.x, control.y, control.x + dx, control.y + dy);
+		}
+		frames(SETTLE_FRAMES);
+	}
+
+	/**
+	 * A finger down at x,y, moved to toX,toY (at most DRAG_PIXELS_PER_FRAME a frame), held there
+	 * DRAG_HOLD_FRAMES frames (so a scroll pane does not fling on), then lifted.
+	 */
+	public void slide (int x, int y, int toX, int toY) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		motion(view, downTime, MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		int moves = Math.max(1, (int)Math.ceil(Math.hypot(toX - x, toY - y) / DRAG_PIXELS_PER_FRAME));
+		for (int i = 1; i <= moves + DRAG_HOLD_FRAMES; i++) {
+			int done = Math.min(i, moves);
+			motion(view, downTime, MotionEvent.ACTION_MOVE, x + (toX - x) * done / moves, y + (toY - y) * done / moves);
+			frame();
+		}
+		motion(view, downTime, MotionEvent.ACTION_UP, toX, toY);
+		frame();
+	}
+
+	private static void motion (View view, long downTime, int action, int x, int y) {
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	/** A finger down and up at x,y (Android pixels, y down) on the game's view. */
@@ -397,7 +441,7 @@ public class GameHost {
 		return names;
 	}
 
-	/** The control shown under that name (text first, then sprite name, then text ignoring case); "NAME#n" for the n-th. */
+	/** The control shown under that name (text first, then sprite name, then text ignoring case, then kind: "slider"); "NAME#n" for the n-th. */
 	public Control find (String target) {
 		int nth = 1;
 		Matcher m = NTH.matcher(target);
@@ -406,11 +450,11 @@ public class GameHost {
 			nth = Integer.parseInt(m.group(2));
 		}
 		List<Control> controls = controls();
-		for (int pass = 0; pass < 3; pass++) {
+		for (int pass = 0; pass < 4; pass++) {
 			int seen = 0;
 			for (Control control : controls) {
-				boolean match = pass == 0 ? target.equals(control.text)
-					: pass == 1 ? target.equals(control.sprite) : target.equalsIgnoreCase(control.text);
+				boolean match = pass == 0 ? target.equals(control.text) : pass == 1 ? target.equals(control.sprite)
+					: pass == 2 ? target.equalsIgnoreCase(control.text) : target.equals(control.kind);
 				if (match && ++seen == nth) return control;
 			}
 		}
