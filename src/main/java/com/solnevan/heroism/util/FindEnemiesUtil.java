@@ -33,7 +33,7 @@ public class FindEnemiesUtil {
     CLOSEST_ENEMY_REGION_CALLBACK.position = enemyPosition;
     CLOSEST_ENEMY_REGION_CALLBACK.range2 = range * range;
     CLOSEST_ENEMY_REGION_CALLBACK.closestDistance2 = -1;
-    // Only characters whose isMonster() equals this flag are collected.
+    // Only characters of the other side (isMonster() differing from this flag) are collected.
     CLOSEST_ENEMY_REGION_CALLBACK.sourceMonster = enemyAt.isMonster();
     CLOSEST_ENEMY_REGION_CALLBACK.closestEnemy = null;
     CLOSEST_ENEMY_REGION_CALLBACK.excludeEnemy = null;
@@ -180,7 +180,7 @@ public class FindEnemiesUtil {
       List<GameCharacter> characters = region.getCharacters();
       for (int i = 0, size = characters.size(); i < size; i++) {
         GameCharacter enemy = characters.get(i);
-        if (sourceMonster != enemy.isMonster() ||
+        if (sourceMonster == enemy.isMonster() ||
                 enemy == excludeEnemy ||
                 enemy.isDead()) {
           continue;
@@ -231,7 +231,7 @@ public class FindEnemiesUtil {
       List<GameCharacter> characters = region.getCharacters();
       for (int i = 0, size = characters.size(); i < size; i++) {
         GameCharacter enemy = characters.get(i);
-        if (sourceMonster != enemy.isMonster() ||
+        if (sourceMonster == enemy.isMonster() ||
                 enemy.isDead()) {
           continue;
         }
@@ -277,7 +277,7 @@ public class FindEnemiesUtil {
       List<GameCharacter> characters = region.getCharacters();
       for (int ci = 0, size = characters.size(); ci < size && index < enemies.length; ci++) {
         GameCharacter enemy = characters.get(ci);
-        if (sourceMonster != enemy.isMonster() ||
+        if (sourceMonster == enemy.isMonster() ||
                 enemy == excludeEnemy ||
                 enemy.isDead()) {
           continue;

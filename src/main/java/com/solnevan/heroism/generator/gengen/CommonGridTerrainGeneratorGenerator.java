@@ -9,12 +9,13 @@ import com.solnevan.heroism.generator.bsp.decorator.RoomDescription;
  */
 abstract class CommonGridTerrainGeneratorGenerator implements GridTerrainGeneratorGenerator {
     /**
-     * Returns a new DungeonSetting and leaves baseSettings unchanged. With maxDungeonLevel 5,
-     * level 4 gets the regular set, while levels 5 and 6 get the deepest set.
+     * Returns a new DungeonSetting and leaves baseSettings unchanged. Levels go down from -1, so
+     * with maxDungeonLevel -5, level -4 gets the regular set, while levels -5 and -6 get the
+     * deepest set.
      */
     DungeonSetting getDungeonSettingForLevel(DungeonSetting baseSettings, int dungeonLevel, int maxDungeonLevel) {
         RoomDescription[] roomDescriptions =
-                (dungeonLevel >= maxDungeonLevel) ?
+                (dungeonLevel <= maxDungeonLevel) ?
                         getDeepestLevelRequiredRoomDescriptions() :
                         getRequiredRoomDescriptions();
         // Arguments are positional and many share a type, so a swapped pair still compiles. The
