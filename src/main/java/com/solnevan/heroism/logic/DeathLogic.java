@@ -33,6 +33,7 @@ class DeathLogic {
 			return;
 		}
 
+		state.playerCharacter.setDead(true);
 		state.playerCharacter.getStatusEffectComponent().clearAllStatusEffects(state);
 
 		state.statInc.incrementPlayerDeaths();

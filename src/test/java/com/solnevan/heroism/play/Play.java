@@ -108,8 +108,8 @@ final class Play {
 	}
 
 	/**
-	 * The shortest way (4 directions) from the player's tile over walkable tiles to the nearest
-	 * tile goal accepts, both ends included; null if there is none.
+	 * The shortest way (4 directions) from the player's tile over walkable tiles (closed doors and
+	 * breakables included) to the nearest tile goal accepts, both ends included; null if none.
 	 */
 	static List<GridTile> way (State state, Predicate<GridTile> goal) {
 		GridTile from = state.playerCharacter.getPositionComponent().getCurrentTile();
@@ -127,16 +127,22 @@ final class Play {
 				way.add(0, from);
 				return way;
 			}
-			if (tile != from && !tile.isTraversable()) continue;
+			if (tile != from && !passable(tile)) continue;
 			for (int[] side : sides) {
 				GridTile next = state.currentGrid.getGridTile(tile.getTileCol() + side[0], tile.getTileRow() + side[1]);
-				if (next != null && !previous.containsKey(next) && (next.isTraversable() || goal.test(next))) {
+				if (next != null && !previous.containsKey(next) && (passable(next) || goal.test(next))) {
 					previous.put(next, tile);
 					open.add(next);
 				}
 			}
 		}
 		return null;
+	}
+
+	/** Walkable, or a closed door or breakable fixture the player opens or breaks on the way. */
+	private static boolean passable (GridTile tile) {
+		return tile.isTraversable() || (tile.getTileType().isTraversable() && tile.getFixture() != null
+			&& (tile.getFixture().isClosedDoor() || tile.getFixture().isBreakable()));
 	}
 
 	/** A goal for walkUntil: a tile holding a fixture that fixture accepts. */

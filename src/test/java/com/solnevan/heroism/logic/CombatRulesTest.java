@@ -1,0 +1,155 @@
+package com.solnevan.heroism.logic;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.character.effects.StatusEffectCreators;
+import com.solnevan.heroism.model.grid.GridInversionOfControl;
+import com.solnevan.heroism.model.info.InfoText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The hit, damage and critical-hit rules, between the new game's fighter and a monster near the
+ * town: who can be hit, how much physical damage gets through armour (with its random spread,
+ * critical multiplier and the damage reward), what the damage does and shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CombatRulesTest {
+	private State state;
+	private GameCharacter player;
+	private GameCharacter monster;
+
+	@Before
+	public void startANewGame () {
+		GameHost host = GameHost.boot();
+		host.step("Play");
+		host.step("Select this character");
+		host.frames(30);
+		state = host.state();
+		player = state.playerCharacter;
+		monster = aMonster();
+		assertNotNull("a monster near the town", monster);
+	}
+
+	@Test
+	public void aHitNeedsALivingTargetAndADisabledOneIsAlwaysHit () {
+		assertFalse(AttackHitLogic.calculateAttackHit(state, player, null));
+		assertFalse(AttackHitLogic.calculateAttackHit(state, null, monster));
+
+		monster.getStatusEffectComponent().addStatusEffect(state,
+			StatusEffectCreators.SHORT_STUN_EFFECT.createStatusEffect(state, player, state.turnNumber, null));
+		assertTrue(monster.getStatusEffectComponent().isCharacterDisabled());
+		for (int i = 0; i < 200; i++) {
+			assertTrue(AttackHitLogic.calculateAttackHit(state, player, monster));
+		}
+
+		monster.setDead(true);
+		assertFalse(AttackHitLogic.calculateAttackHit(state, player, monster));
+	}
+
+	@Test
+	public void physicalDamageGoesThroughArmourWithItsSpreadCriticalMultiplierAndReward () {
+		int base = 10;
+		float source = DamageCalculationLogic.calculateSourcePhysicalDamage(state, player, base, false);
+		assertTrue(source > 0);
+		assertEquals(0f, DamageCalculationLogic.calculateSourcePhysicalDamage(state, player, 0, false), 0f);
+		float critical = DamageCalculationLogic.calculateSourcePhysicalDamage(state, player, base, true);
+		assertEquals(source * player.getCharacteristicsComponent().getDamageComponent().getCriticalHitMultiplier(state, player), critical, 0.01f);
+
+		float armour = monster.getCharacteristicsComponent().getArmorComponent().getArmor(state, monster);
+		assertSpread(source, armour, false);
+		assertSpread(critical, armour, true);
+
+		// The party damage reward adds its percent before the armour.
+		state.values.rewardPartyDamagePercent.setValue(100);
+		assertSpread(source * 2, armour, false);
+		state.values.rewardPartyDamagePercent.setValue(0);
+
+		// An invincible target takes nothing.
+		state.values.resurrectionInvincibilityTurns.setValue(100);
+		monster.getStatusEffectComponent().addStatusEffect(state,
+			StatusEffectCreators.PLAYER_RESURRECTION_INVINCIBILITY_EFFECT.createStatusEffect(state, null, state.turnNumber, null));
+		// Effects apply from the next turn.
+		monster.getStatusEffectComponent().updateStatusEffectsForTurn(state);
+		assertTrue(monster.getStatusEffectComponent().isCharacterInvincible());
+		assertEquals(0, DamageCalculationLogic.calculateTotalAppliedPhysicalDamage(state, player, monster, base, false));
+	}
+
+	@Test
+	public void damageShowsItsTextLowersHealthAndKillsAtZero () {
+		int health = monster.getCharacteristicsComponent().getHealth();
+		assertTrue(health > 2);
+
+		DamageLogic.applyDamageLogic(state, player, monster, 1, false);
+		assertEquals(health - 1, monster.getCharacteristicsComponent().getHealth());
+		assertTrue("damage text -1", texts().contains("-1"));
+
+		state.globalState.gameSettings.setDamageTextVisible(false);
+		state.infoTextProcessor.clearInfoText();
+		DamageLogic.applyDamageLogic(state, player, monster, 1, false);
+		assertEquals(health - 2, monster.getCharacteristicsComponent().getHealth());
+		assertFalse("no damage text when it is off", texts().contains("-1"));
+
+		DamageLogic.applyDamageLogic(state, player, monster, 0, false);
+		assertEquals(health - 2, monster.getCharacteristicsComponent().getHealth());
+
+		DamageLogic.applyDamageLogic(state, player, monster, health, false);
+		assertTrue(monster.isDead());
+		assertEquals(1, state.statistics.getPlayerKills());
+	}
+
+	@Test
+	public void aCriticalHitByThePartyIsCountedAndShown () {
+		CriticalHitLogic.onCriticalHit(state, player, monster, false);
+		assertEquals(1, state.statistics.getCriticalHits());
+		assertTrue(texts().contains("Critical hit"));
+		CriticalHitLogic.onCriticalHit(state, player, monster, true);
+		assertTrue(texts().contains("Lucky critical hit"));
+		// A monster's critical hit on the player is shown, not counted.
+		CriticalHitLogic.onCriticalHit(state, monster, player, false);
+		assertEquals(2, state.statistics.getCriticalHits());
+	}
+
+	/** Damage k against armour a is k * k / (a + k) times 0.9 to 1.1, rounded up. */
+	private void assertSpread (float source, float armour, boolean critical) {
+		int low = (int)Math.ceil(source * source / (armour + source) * 0.9f) - 1;
+		int high = (int)Math.ceil(source * source / (armour + source) * 1.1f) + 1;
+		int base = 10;
+		for (int i = 0; i < 200; i++) {
+			int damage = DamageCalculationLogic.calculateTotalAppliedPhysicalDamage(state, player, monster, base, critical);
+			assertTrue(damage + " in [" + low + ", " + high + "]", damage >= Math.max(1, low) && damage <= high);
+		}
+	}
+
+	private List<String> texts () {
+		List<String> texts = new ArrayList<>();
+		for (InfoText text : state.infoTextProcessor.getInfoText()) {
+			texts.add(text.getText());
+		}
+		return texts;
+	}
+
+	private GameCharacter aMonster () {
+		GameCharacter[] found = {null};
+		GridInversionOfControl.allRegions(state.currentGrid, region -> {
+			for (GameCharacter character : region.getCharacters()) {
+				if (found[0] == null && character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() != null) {
+					found[0] = character;
+				}
+			}
+		});
+		return found[0];
+	}
+}

@@ -1,0 +1,108 @@
+package com.solnevan.heroism.play;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.character.turn.TurnActions;
+import com.solnevan.heroism.model.entity.Entity;
+import com.solnevan.heroism.model.entity.EntityType;
+import com.solnevan.heroism.model.grid.GridInversionOfControl;
+import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.model.info.InfoText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * In a dungeon with auto-attack on, the party and the monsters act every turn: the player goes
+ * for the monsters in reach and kills them, the monsters move and attack, damage shows as text over
+ * the one hit, and the dead leave blood (gore only by chance: DeathRulesTest). The auto-attack button turns it off and on
+ * again, each time with a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TurnsAndCombatTest {
+
+	@Test
+	public void thePartyAndTheMonstersFightTurnByTurn () {
+		GameHost host = Play.newGame();
+		Play.enterDungeon(host);
+		State state = host.state();
+		assertTrue(state.autoAttack.isEnabled());
+
+		long turn = state.turnNumber;
+		long frames = host.frameCount();
+		int health = state.playerCharacter.getCharacteristicsComponent().getHealth();
+		boolean[] seen = new boolean[2];
+		Runnable watch = () -> {
+			for (InfoText text : state.infoTextProcessor.getInfoText()) {
+				if (text.getText().matches("-\\d+")) seen[0] = true;
+			}
+			if (state.playerCharacter.getCharacteristicsComponent().getHealth() < health) seen[1] = true;
+			GridInversionOfControl.allRegions(state.currentGrid, region -> {
+				for (GameCharacter character : region.getCharacters()) {
+					if (character.isMonster() && (character.getTurnAction() == TurnActions.ATTACK_TURN || character.getTurnAction() == TurnActions.MOVE_TURN)) seen[1] = true;
+				}
+			});
+		};
+		// Walks toward the nearest monster the player can reach until two are dead.
+		long end = host.frameCount() + 4000;
+		while (state.statistics.getPartyKills() < 2 && host.frameCount() < end && !state.playerCharacter.isDead()) {
+			List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+			assertNotNull("a monster to fight", way);
+			GameCharacter monster = monsterOn(way.get(way.size() - 1));
+			long kills = state.statistics.getPartyKills();
+			if (way.size() > state.autoAttack.getTileRadius()) {
+				Play.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
+					() -> { watch.run(); return state.playerCharacter.getTarget().getTargetCharacter() != null; }, 600);
+			}
+			for (int i = 0; i < 600 && state.statistics.getPartyKills() == kills && !state.playerCharacter.isDead(); i++) {
+				host.frame();
+				watch.run();
+			}
+		}
+		assertTrue("monsters killed: " + state.statistics.getPartyKills(), state.statistics.getPartyKills() >= 2);
+		// A turn every 6 frames of 16.7 ms: the host's frames of 16 ms give one every 6.25 frames.
+		long turns = state.turnNumber - turn;
+		long expected = (host.frameCount() - frames) * 16 / 100;
+		assertTrue(turns + " turns in " + (host.frameCount() - frames) + " frames", Math.abs(turns - expected) <= expected / 10 + 2);
+		assertTrue("damage text shown", seen[0]);
+		assertTrue("the monsters moved or attacked", seen[1]);
+		assertTrue("blood left", count(state, EntityType.BLOOD) > 0);
+
+		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
+		assertFalse(state.autoAttack.isEnabled());
+		assertTrue(host.visibleTexts().contains("Auto attack off"));
+		assertEquals("not checked", "button [ITEM_MEDIUM_WEAPON_SWORD1]", host.find("ITEM_MEDIUM_WEAPON_SWORD1").toString());
+		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
+		assertTrue(state.autoAttack.isEnabled());
+		assertTrue(host.visibleTexts().contains("Auto attack on"));
+	}
+
+	private static GameCharacter monsterOn (GridTile tile) {
+		for (GameCharacter character : tile.getRegion().getCharacters()) {
+			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
+		}
+		return null;
+	}
+
+	private static int count (State state, EntityType type) {
+		int[] count = {0};
+		GridInversionOfControl.allRegions(state.currentGrid, region -> {
+			for (Entity entity : region.getBackgroundEntities()) {
+				if (entity.getEntityType() == type) count[0]++;
+			}
+			for (Entity entity : region.getEntities()) {
+				if (entity.getEntityType() == type) count[0]++;
+			}
+		});
+		return count[0];
+	}
+}
