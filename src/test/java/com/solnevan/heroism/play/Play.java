@@ -9,13 +9,19 @@ import com.solnevan.heroism.State;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.entity.Entity;
+import com.solnevan.heroism.logic.DamageLogic;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.fixture.FixtureDescription;
 import com.solnevan.heroism.model.fixture.description.TreeFixtureDescription;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.model.map.GridMapSummary;
+import com.solnevan.heroism.model.map.MapFeature;
+import com.solnevan.heroism.model.map.MapFeatureType;
 
 import org.robolectric.shadows.ShadowLog;
+
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -57,6 +63,14 @@ final class Play {
 		Vector2 screen = screenOf(host, world.x, world.y);
 		return screen.x > 120 && screen.x < host.graphics().getWidth() - 120
 			&& screen.y > 240 && screen.y < host.graphics().getHeight() - 240;
+	}
+
+	/** The live monster standing on the tile, or null. */
+	static GameCharacter monsterOn (GridTile tile) {
+		for (GameCharacter character : tile.getRegion().getCharacters()) {
+			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
+		}
+		return null;
 	}
 
 	/** Whether no character and no entity a tap could pick is within 24 world units of the position. */
@@ -179,6 +193,60 @@ final class Play {
 			}
 		}));
 		return nearest[0];
+	}
+
+	/**
+	 * Puts the player on a free walkable tile beside the given one (a starting place the test
+	 * chooses) and shows a few frames; then a tap on the tile is a step onto it.
+	 */
+	static void standBy (GameHost host, GridTile tile) {
+		State state = host.state();
+		int[][] sides = {{0, -1}, {0, 1}, {1, 0}, {-1, 0}};
+		for (int[] side : sides) {
+			GridTile next = state.currentGrid.getGridTile(tile.getTileCol() + side[0], tile.getTileRow() + side[1]);
+			if (next != null && next.isTraversable() && next.getFixture() == null) {
+				state.playerCharacter.getPositionComponent().setPosition(next.getOrigin().x + 8f, next.getOrigin().y + 8f);
+				host.frames(GameHost.SETTLE_FRAMES);
+				return;
+			}
+		}
+		throw new AssertionError("No free tile beside " + tile);
+	}
+
+	/** Takes the nearest stairs as those of a dungeon of that kind (a map feature the test chooses). */
+	static void enterDungeon (GameHost host, MapFeatureType type) {
+		State state = host.state();
+		GridTile stairs = Play.nearest(state, Play.fixture(Fixture::isStairsDownFixture));
+		GridMapSummary summary = new GridMapSummary(stairs.getGrid().getGridSeed());
+		summary.setMapFeature(new MapFeature(type, stairs.getOrigin()));
+		state.dungeonRequest.enterDungeonViaStairs(stairs.getGrid().getDungeonStairsForTile(stairs), summary);
+		assertTrue(host.framesUntil(() -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded(), 600));
+		host.frames(GameHost.SETTLE_FRAMES);
+	}
+
+	/**
+	 * Beside the tile, taps it until done holds (a tap next to a coin or a monster picks that
+	 * first, as it does for a user); a monster standing on the way is struck down first.
+	 */
+	static void stepOn (GameHost host, GridTile tile, String what, BooleanSupplier done) {
+		State state = host.state();
+		boolean stepped = false;
+		for (int tap = 0; tap < 4 && !stepped; tap++) {
+			GridInversionOfControl.allRegions(state.currentGrid, region -> {
+				for (GameCharacter monster : new ArrayList<>(region.getCharacters())) {
+					if (monster.isMonster() && !monster.isDead() && monster.getPositionComponent().getPosition().dst(centre(tile)) < 48) {
+						DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
+					}
+				}
+			});
+			standBy(host, tile);
+			tapWorld(host, centre(tile).x, centre(tile).y);
+			stepped = host.framesUntil(done, 200);
+		}
+		assertTrue("stepped onto the " + what + " at " + tile + ": player at " + state.playerCharacter.getPositionComponent().getPosition()
+			+ " targets " + state.playerCharacter.getTarget().getTargetTile() + "/" + state.playerCharacter.getTarget().getTargetCharacter()
+			+ "/" + state.playerCharacter.getTarget().getTargetEntity() + GameHost.loggedErrors(), stepped);
+		host.frames(GameHost.SETTLE_FRAMES);
 	}
 
 	/** A finger pressed at (x1,y1), held, dragged to (x2,y2), held there for frames, and lifted. */

@@ -1,0 +1,92 @@
+package com.solnevan.heroism.play;
+
+import com.solnevan.heroism.State;
+import com.solnevan.heroism.host.Control;
+import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.logic.DamageLogic;
+import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.grid.GridInversionOfControl;
+import com.solnevan.heroism.model.grid.GridTile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The nearby-things buttons: in town one per NPC walks there (the shop keeper's opens the shop,
+ * the storyline quest giver's his quests); in a dungeon the last monster's button walks to it, and
+ * once the level is clear the exit's button walks to the stairs down (a tap on them leads down).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyThingsTest {
+
+	@Test
+	public void townNpcButtonsWalkToThem () {
+		GameHost host = Play.newGame();
+		host.tap("MONSTER_HUMANOID_120_SHOP");
+		assertTrue(host.visibleTexts().contains("Item shop"));
+		assertTrue("at the shop", host.framesUntil(() -> host.screenName().equals("ITEM_SHOP"), 900));
+		host.tap("Goodbye");
+		assertEquals("MAIN", host.screenName());
+
+		host.tap("PLAYER_117_STORYLINE_QUESTS");
+		assertTrue("at the quest giver", host.framesUntil(() -> host.screenName().equals("QUEST_PROVIDER"), 900));
+	}
+
+	@Test
+	public void theLastMonsterAndTheExitButtonsWalkToThem () {
+		GameHost host = Play.newGame();
+		Play.enterDungeon(host);
+		State state = host.state();
+		// Every monster but the nearest the player can reach is struck down.
+		List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+		assertNotNull(way);
+		GameCharacter last = monsterOn(way.get(way.size() - 1));
+		for (GameCharacter monster : monsters(state)) {
+			if (monster != last) {
+				DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
+			}
+		}
+		host.frames(GameHost.SETTLE_FRAMES);
+		Control button = host.find(last.getIconSprite().getName());
+		assertNotNull("the last monster's button\n" + host.describe(), button);
+		host.tap(last.getIconSprite().getName());
+		assertTrue(host.visibleTexts().contains("Walking to the last monster"));
+		assertEquals(last, state.playerCharacter.getTarget().getTargetCharacter());
+		assertTrue("the last monster killed", host.framesUntil(last::isDead, 1500));
+
+		// The level is checked for monsters every 2 seconds.
+		assertTrue("the exit's button", host.framesUntil(() -> host.find("TILE_STAIRS2_DOWN_LARGE_ARROW") != null, 300));
+		host.tap("TILE_STAIRS2_DOWN_LARGE_ARROW");
+		assertTrue(host.visibleTexts().contains("Walking to the exit"));
+		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
+		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
+		// A tap on them takes the player down.
+		Play.tapWorld(host, Play.centre(stairs).x, Play.centre(stairs).y);
+		assertTrue("down the stairs", host.framesUntil(() -> state.currentGrid.getGridLevel() == -2, 300));
+	}
+
+	private static GameCharacter monsterOn (GridTile tile) {
+		for (GameCharacter character : tile.getRegion().getCharacters()) {
+			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
+		}
+		return null;
+	}
+
+	private static List<GameCharacter> monsters (State state) {
+		List<GameCharacter> monsters = new ArrayList<>();
+		GridInversionOfControl.allRegions(state.currentGrid, region -> {
+			for (GameCharacter character : region.getCharacters()) {
+				if (character.isMonster() && !character.isDead()) monsters.add(character);
+			}
+		});
+		return monsters;
+	}
+}
