@@ -2,6 +2,7 @@ package com.solnevan.heroism.logic;
 
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.model.attack.DamageType;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.effects.StatusEffectCreators;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The hit, damage and critical-hit rules, between the new game's fighter and a monster near the
  * town: who can be hit, how much physical damage gets through armour (with its random spread,
- * critical multiplier and the damage reward), what the damage does and shows.
+ * critical multiplier and the damage reward) and magical damage through magic resistance, what
+ * the damage does and shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CombatRulesTest {
@@ -85,6 +87,30 @@ public class CombatRulesTest {
 		monster.getStatusEffectComponent().updateStatusEffectsForTurn(state);
 		assertTrue(monster.getStatusEffectComponent().isCharacterInvincible());
 		assertEquals(0, DamageCalculationLogic.calculateTotalAppliedPhysicalDamage(state, player, monster, base, false));
+	}
+
+	@Test
+	public void magicalDamageGoesThroughMagicResistanceWithItsSpread () {
+		int base = 10;
+		float source = DamageCalculationLogic.calculateSourceMagicalDamage(state, player, base, false);
+		float resistance = monster.getCharacteristicsComponent().getMagicResistanceComponent().getResistance(state);
+		assertEquals(0f, monster.getCharacteristicsComponent().getDamageTypeResistance(DamageType.FIRE), 0f);
+		for (int i = 0; i < 200; i++) {
+			int damage = DamageCalculationLogic.calculateTotalAppliedMagicalDamage(state, player, monster, base, DamageType.FIRE, false);
+			if (source <= 0) {
+				assertEquals(0, damage);
+			} else {
+				int low = (int)Math.ceil(source * source / (resistance + source) * 0.9f) - 1;
+				int high = (int)Math.ceil(source * source / (resistance + source) * 1.1f) + 1;
+				assertTrue(damage + " in [" + low + ", " + high + "]", damage >= Math.max(1, low) && damage <= high);
+			}
+		}
+		// From a monster, which has magic, to the player.
+		float monsterSource = DamageCalculationLogic.calculateSourceMagicalDamage(state, monster, base, false);
+		assertTrue(monsterSource > 0);
+		float playerResistance = player.getCharacteristicsComponent().getMagicResistanceComponent().getResistance(state);
+		int damage = DamageCalculationLogic.calculateTotalAppliedMagicalDamage(state, monster, player, base, DamageType.FIRE, false);
+		assertTrue(damage <= Math.ceil(monsterSource * monsterSource / (playerResistance + monsterSource) * 1.1f) + 1);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.model.attack.AttackType;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.entity.Entity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertTrue;
  * In a dungeon with auto-attack on, the party and the monsters act every turn: the player goes
  * for the monsters in reach and kills them, the monsters move and attack, damage shows as text over
  * the one hit, and the dead leave blood (gore only by chance: DeathRulesTest). The auto-attack button turns it off and on
- * again, each time with a notification.
+ * again, each time with a notification. The ranger kills with his ranged attack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurnsAndCombatTest {
@@ -84,6 +85,29 @@ public class TurnsAndCombatTest {
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		assertTrue(state.autoAttack.isEnabled());
 		assertTrue(host.visibleTexts().contains("Auto attack on"));
+	}
+
+	@Test
+	public void theRangerKillsWithHisRangedAttack () {
+		GameHost host = GameHost.boot();
+		host.step("Play");
+		host.step("Select this character#2");
+		host.frames(30);
+		State state = host.state();
+		assertEquals("RANGER_ACTION_SPRITE", state.playerCharacter.getActionSprite().getName());
+		assertEquals(AttackType.RANGED, state.playerCharacter.getAttack().getAttackType());
+		Play.enterDungeon(host);
+
+		long end = host.frameCount() + 3000;
+		while (state.statistics.getPlayerKills() < 1 && host.frameCount() < end && !state.playerCharacter.isDead()) {
+			List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+			assertNotNull("a monster to fight", way);
+			GameCharacter monster = monsterOn(way.get(way.size() - 1));
+			Play.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
+				() -> monster.isDead() || state.playerCharacter.getTarget().getTargetCharacter() != null, 600);
+			host.framesUntil(() -> monster.isDead() || state.playerCharacter.isDead(), 600);
+		}
+		assertTrue("a monster shot dead", state.statistics.getPlayerKills() >= 1);
 	}
 
 	private static GameCharacter monsterOn (GridTile tile) {
