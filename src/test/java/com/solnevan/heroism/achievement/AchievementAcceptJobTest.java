@@ -5,7 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
+import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.achievement.Achievement;
 import com.solnevan.heroism.model.achievement.AchievementManager;
 
@@ -22,25 +23,24 @@ public class AchievementAcceptJobTest {
 
 	@Test
 	public void acceptsACompletedAchievement () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 		AchievementManager achievements = state.globalState.achievementManager;
 		Achievement doors = achievements.findById("door01");
 
 		// 500 doors opened over all games: the next turn on the main screen completes it.
 		state.globalState.globalStatistics.setDoorsOpened(500);
-		assertTrue(player.host.framesUntil(doors::isAchieved, 300));
+		assertTrue(host.framesUntil(doors::isAchieved, 300));
 
-		player.openFromMenu("Achievements", false);
-		assertEquals("ACHIEVEMENTS", player.host.screenName());
-		assertTrue(player.host.visibleTexts().contains("Open 500 doors"));
-		player.tap("Accept");
+		UserSteps.open(host, UserSteps.GAME_TAB, "Achievements", "ACHIEVEMENTS");
+		assertTrue(host.visibleTexts().contains("Open 500 doors"));
+		UserSteps.tapButton(host, "Accept");
 
 		assertTrue(doors.isAccepted());
 		assertFalse(achievements.isAcceptableAchievementAvailable());
 		assertEquals(5, state.globalState.progressPointManager.getPointsPerDoor());
 		// The next tier takes its place on the screen.
-		assertFalse(player.host.visibleTexts().contains("Open 500 doors"));
-		assertTrue(player.host.visibleTexts().contains("Open 1,500 doors"));
+		assertFalse(host.visibleTexts().contains("Open 500 doors"));
+		assertTrue(host.visibleTexts().contains("Open 1,500 doors"));
 	}
 }

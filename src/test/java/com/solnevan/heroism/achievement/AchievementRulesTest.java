@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.model.achievement.Achievement;
 import com.solnevan.heroism.model.achievement.AchievementManager;
 
@@ -23,7 +23,7 @@ public class AchievementRulesTest {
 
 	@Test
 	public void tiersCompleteInTurnAndEachBonusIsGrantedOnce () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		AchievementManager achievements = state.globalState.achievementManager;
 		Achievement first = achievements.findById("door01");
 		Achievement second = achievements.findById("door02");

@@ -23,7 +23,7 @@ public class AttributeSpendingTest {
 
 	@Test
 	public void pointsAreSpentOnceInTheAutomaticOrder () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 		CharacteristicsComponent characteristics = fighter.getCharacteristicsComponent();
@@ -52,7 +52,7 @@ public class AttributeSpendingTest {
 		host.tap("MISC_MENU_BUTTON");
 		CharacterCreationLogic.levelUpPartyMember(state, fighter);
 		host.tap("Characteristics");
-		assertEquals("13", CharacteristicsTest.valueOf(host, "Attribute points"));
+		assertEquals("13", UserSteps.valueOf(host, "Attribute points"));
 		host.tap("Auto");
 		assertFalse(host.find("Confirm").disabled);
 		host.tap("Confirm");

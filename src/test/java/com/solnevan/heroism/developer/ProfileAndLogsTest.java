@@ -7,9 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.Game;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.meta.UserSteps;
 import com.solnevan.heroism.model.log.RecentLogs;
 import com.solnevan.heroism.util.Log;
 
@@ -17,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 /** Menu > developer > Profile and Logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +31,11 @@ public class ProfileAndLogsTest {
 
 	@Test
 	public void profileStartsStopsAndClearsTheTimingCounters () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		UserSteps.open(host, UserSteps.DEVELOPER_TAB, "Profile", "PROFILE");
-		assertEquals("0", valueOf(host, "Process frame"));
+		assertEquals("0", UserSteps.valueOf(host, "Process frame"));
 
-		UserSteps.reveal(host, "Start");
-		host.tap("Start");
+		UserSteps.tap(host, "Start");
 		assertTrue(Game.PROFILE.profileActive);
 		assertTrue(host.find("Start").disabled);
 		assertFalse(host.find("Stop").disabled);
@@ -47,27 +43,25 @@ public class ProfileAndLogsTest {
 		host.tap("DOOR_WOOD_FRONT");
 		host.frames(60);
 		UserSteps.open(host, UserSteps.DEVELOPER_TAB, "Profile", "PROFILE");
-		assertNotEquals(host.describe(), "0", valueOf(host, "Active time"));
-		assertNotEquals(host.describe(), "0", valueOf(host, "Process frame"));
-		assertNotEquals(host.describe(), "0", valueOf(host, "Total"));
+		assertNotEquals(host.describe(), "0", UserSteps.valueOf(host, "Active time"));
+		assertNotEquals(host.describe(), "0", UserSteps.valueOf(host, "Process frame"));
+		assertNotEquals(host.describe(), "0", UserSteps.valueOf(host, "Total"));
 
-		UserSteps.reveal(host, "Stop");
-		host.tap("Stop");
+		UserSteps.tap(host, "Stop");
 		assertFalse(Game.PROFILE.profileActive);
-		String activeTime = valueOf(host, "Active time");
+		String activeTime = UserSteps.valueOf(host, "Active time");
 		host.frames(60);
-		assertEquals("stopped counters stand still", activeTime, valueOf(host, "Active time"));
+		assertEquals("stopped counters stand still", activeTime, UserSteps.valueOf(host, "Active time"));
 
 		host.tap("Clear");
 		for (String name : new String[] {"Active time", "Idle time", "Total", "Process frame", "Character AI"}) {
-			assertEquals(name, "0", valueOf(host, name));
+			assertEquals(name, "0", UserSteps.valueOf(host, name));
 		}
 	}
 
 	@Test
 	public void logsShowWhatTheProgramLoggedAndClearEmptiesThem () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		UserSteps.open(host, UserSteps.DEVELOPER_TAB, "Logs", "LOGS");
 		String log = host.controls().get(0).text;
 		assertTrue(log, log.contains("StartGameLogic.startNewGame() SAVING THE GAME"));
@@ -103,14 +97,5 @@ public class ProfileAndLogsTest {
 			if ("label".equals(control.kind)) return control.text;
 		}
 		return null;
-	}
-
-	/** The label shown right after a counter's name: its value. */
-	private static String valueOf (GameHost host, String name) {
-		List<Control> controls = host.controls();
-		for (int i = 0; i + 1 < controls.size(); i++) {
-			if (name.equals(controls.get(i).text)) return controls.get(i + 1).text;
-		}
-		throw new AssertionError("No \"" + name + "\"\n" + host.describe());
 	}
 }

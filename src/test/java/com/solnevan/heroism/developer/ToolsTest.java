@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.meta.UserSteps;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
@@ -42,8 +42,7 @@ public class ToolsTest {
 
 	@Test
 	public void eachToolDoesItsWorkInADungeonAndReturnsToTheMainScreen () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		// In the world the dungeon tools cannot be used.
 		UserSteps.open(host, UserSteps.DEVELOPER_TAB, "Tools", "TOOLS");
@@ -90,8 +89,7 @@ public class ToolsTest {
 
 	@Test
 	public void dungeonToolsDoNothingInTheWorldAndWalkingThroughWallsLastsFiveSeconds () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		Vector2 position = new Vector2(state.playerCharacter.getPositionComponent().getPosition());
 		int notifications = state.notificationManager.getNotifications().size();

@@ -25,7 +25,7 @@ public class ExperienceRulesTest {
 
 	@Test
 	public void levelsAndOrbUpgradesAtTheirPrice () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 		UpgradeCollection upgrades = state.experienceUpgradeCollection;

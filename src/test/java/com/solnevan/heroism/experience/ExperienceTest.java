@@ -19,14 +19,12 @@ public class ExperienceTest {
 
 	@Test
 	public void buyALevelAndOrbUpgrades () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 		state.party.setExperience(10_000);
 
-		host.tap("MISC_MENU_BUTTON");
-		host.tap("Experience");
-		assertEquals("EXPERIENCE", host.screenName());
+		UserSteps.open(host, UserSteps.GAME_TAB, "Experience", "EXPERIENCE");
 		assertTrue(host.visibleTexts().contains("Level 1"));
 
 		// The level: 250 experience for level 2, six attribute points and a skill point.
@@ -46,7 +44,7 @@ public class ExperienceTest {
 		host.tap("2056");
 		assertTrue(host.visibleTexts().contains("Level 1 experience orb chance: 7%"));
 		assertFalse(host.find("2998").disabled);
-		UserSteps.tapInView(host, "2998");
+		UserSteps.tap(host, "2998");
 		assertEquals(7_694 - 2_056 - 2_998, state.party.getExperience());
 		assertTrue(host.describe(), host.visibleTexts().contains("Experience per level 1 orb: 30"));
 	}

@@ -61,7 +61,7 @@ public class GameHost {
 	public static final int SETTLE_FRAMES = 10;
 	/** The request code the game's Google sign-in screen is started with (AndroidPlayerConnection.RC_SIGN_IN). */
 	public static final int SIGN_IN_REQUEST_CODE = 9001;
-	/** A slide moves the finger at most this many pixels a frame, then holds it still this many frames before lifting it. */
+	/** A drag moves the finger at most this many pixels a frame, then holds it still this many frames before lifting it. */
 	public static final int DRAG_PIXELS_PER_FRAME = 20;
 	public static final int DRAG_HOLD_FRAMES = 10;
 
@@ -225,41 +225,6 @@ public class GameHost {
 		frames(SETTLE_FRAMES);
 	}
 
-	/** A slow drag from the control shown under that name (or from the pixel "x,y") by dx,dy pixels, e.g. to move a slider. */
-	public void slide (String from, int dx, int dy) {
-		Matcher point = POINT.matcher(from.trim());
-		if (point.matches()) {
-			int x = Integer.parseInt(point.group(1)), y = Integer.parseInt(point.group(2));
-			slide(x, y, x + dx, y + dy);
-		} else {
-			Control control = find(from);
-			if (control == null) {
-				throw new AssertionError("No control \"" + from + "\" on the screen.\n" + describe());
-			}
-			slide(control.x, control.y, control.x + dx, control.y + dy);
-		}
-		frames(SETTLE_FRAMES);
-	}
-
-	/**
-	 * A finger down at x,y, moved to toX,toY (at most DRAG_PIXELS_PER_FRAME a frame), held there
-	 * DRAG_HOLD_FRAMES frames (so a scroll pane does not fling on), then lifted.
-	 */
-	public void slide (int x, int y, int toX, int toY) {
-		View view = graphics.getView();
-		long downTime = SystemClock.uptimeMillis();
-		motion(view, downTime, MotionEvent.ACTION_DOWN, x, y);
-		frame();
-		int moves = Math.max(1, (int)Math.ceil(Math.hypot(toX - x, toY - y) / DRAG_PIXELS_PER_FRAME));
-		for (int i = 1; i <= moves + DRAG_HOLD_FRAMES; i++) {
-			int done = Math.min(i, moves);
-			motion(view, downTime, MotionEvent.ACTION_MOVE, x + (toX - x) * done / moves, y + (toY - y) * done / moves);
-			frame();
-		}
-		motion(view, downTime, MotionEvent.ACTION_UP, toX, toY);
-		frame();
-	}
-
 	private static void motion (View view, long downTime, int action, int x, int y) {
 		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
 		view.dispatchTouchEvent(event);
@@ -280,25 +245,24 @@ public class GameHost {
 		frame();
 	}
 
-	/** A finger down at x1,y1, moved to x2,y2 over 10 frames, and up there (e.g. scrolling a list); then the screen settles. */
+	/**
+	 * A finger down at x1,y1, moved to x2,y2 (at most DRAG_PIXELS_PER_FRAME a frame), held there
+	 * DRAG_HOLD_FRAMES frames and lifted: a list under it moves as far as the finger and does not
+	 * fling on, a slider's knob follows it; then the screen settles.
+	 */
 	public void drag (int x1, int y1, int x2, int y2) {
 		View view = graphics.getView();
 		long downTime = SystemClock.uptimeMillis();
-		MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
-		view.dispatchTouchEvent(down);
-		down.recycle();
+		motion(view, downTime, MotionEvent.ACTION_DOWN, x1, y1);
 		frame();
-		for (int i = 1; i <= 10; i++) {
-			MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-				x1 + (x2 - x1) * i / 10f, y1 + (y2 - y1) * i / 10f, 0);
-			view.dispatchTouchEvent(move);
-			move.recycle();
+		int moves = Math.max(1, (int)Math.ceil(Math.hypot(x2 - x1, y2 - y1) / DRAG_PIXELS_PER_FRAME));
+		for (int i = 1; i <= moves + DRAG_HOLD_FRAMES; i++) {
+			int done = Math.min(i, moves);
+			motion(view, downTime, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * done / moves, y1 + (y2 - y1) * done / moves);
 			frame();
 		}
-		MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0);
-		view.dispatchTouchEvent(up);
-		up.recycle();
-		frames(SETTLE_FRAMES * 7);
+		motion(view, downTime, MotionEvent.ACTION_UP, x2, y2);
+		frames(SETTLE_FRAMES);
 	}
 
 	/**

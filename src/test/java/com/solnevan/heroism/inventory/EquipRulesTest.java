@@ -30,7 +30,7 @@ public class EquipRulesTest {
 
 	@Test
 	public void oneItemPerSlotAndTheCharacterFollows () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 
@@ -67,7 +67,7 @@ public class EquipRulesTest {
 		host.tap("ITEM_ARMOR_MAIL_01");
 		assertTrue(host.find("Drop#1").disabled);
 		assertTrue(host.find("Equip#1").disabled);
-		Control heavyLevel = UserSteps.scrollTo(host, "Level 5");
+		Control heavyLevel = UserSteps.reveal(host, "Level 5");
 		assertEquals(DawnBringer.RED, heavyLevel.actor.getColor());
 		// Rows: the worn armor, then by score; the level-5 item is the one whose Equip stays disabled.
 		int disabledEquips = 0;

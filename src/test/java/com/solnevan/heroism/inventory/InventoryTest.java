@@ -32,7 +32,7 @@ import java.util.List;
 public class InventoryTest {
 
 	/** An item as loot gives it: into the party's pool, marked new. */
-	static Item loot (State state, ItemType type, ItemRarity rarity, int level) {
+	private static Item loot (State state, ItemType type, ItemRarity rarity, int level) {
 		Item item = ItemGenerator.generateItem(state, level, type, rarity);
 		state.partyInventory.addItem(item);
 		item.setNewItem(true);
@@ -40,7 +40,7 @@ public class InventoryTest {
 	}
 
 	/** The item drops lying within radius pixels of the position. */
-	static List<ItemDrop> dropsNear (State state, Vector2 position, int radius) {
+	private static List<ItemDrop> dropsNear (State state, Vector2 position, int radius) {
 		List<ItemDrop> drops = new ArrayList<>();
 		GridInversionOfControl.allNearbyRegions(state.currentGrid, state.projection, region -> {
 			for (Entity entity : region.getEntities()) {
@@ -52,7 +52,7 @@ public class InventoryTest {
 
 	@Test
 	public void equipDropAndNewMarksPerPartyMember () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 		Item oldArmor = fighter.getInventory().getEquippedItem(ItemType.ARMOR);
@@ -72,13 +72,13 @@ public class InventoryTest {
 		assertTrue(host.describe(), worn < rareRow && rareRow < newMark && newMark < older);
 
 		// Equip the new one: worn, and the old armor back in the pool.
-		UserSteps.tapInView(host, "Equip#2");
+		UserSteps.tap(host, "Equip#2");
 		assertSame(rare, fighter.getInventory().getEquippedItem(ItemType.ARMOR));
 		assertTrue(state.partyInventory.getItems().contains(oldArmor));
 		assertFalse(state.partyInventory.getItems().contains(rare));
 
 		// Drop the common one: out of the pool, lying near the fighter.
-		UserSteps.tapInView(host, "Drop#3");
+		UserSteps.tap(host, "Drop#3");
 		assertFalse(state.partyInventory.getItems().contains(common));
 		host.frames(60);
 		boolean dropped = false;
@@ -103,7 +103,7 @@ public class InventoryTest {
 		assertSame(archer, state.party.getSelectedCharacter());
 		// The armor tab stays open for the archer; its bow tab shows the new bow after the worn one.
 		host.tap("ITEM_AMMO_BOW1");
-		UserSteps.tapInView(host, "Equip#2");
+		UserSteps.tap(host, "Equip#2");
 		assertSame(bow, archer.getInventory().getEquippedItem(ItemType.WEAPON_RANGED));
 		assertNull(fighter.getInventory().getEquippedItem(ItemType.WEAPON_RANGED));
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
@@ -22,9 +23,7 @@ public class FrameLoopTest {
 		host.frames(60);
 		assertEquals("no player character, no turns", 0, state.turnNumber);
 
-		host.step("Play");
-		host.step("Select this character");
-		assertEquals("MAIN", host.screenName());
+		UserSteps.startGame(host, 1);
 		assertTurns(host, true);
 
 		state.gamePaused = true;
@@ -49,9 +48,7 @@ public class FrameLoopTest {
 
 	@Test
 	public void heroismPerSecondIsCreditedInWholeSecondsAtMostTwoForALongFrame () throws InterruptedException {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
+		GameHost host = UserSteps.newGame();
 		// The menu: no heroism is picked up in the world meanwhile.
 		host.step("MISC_MENU_BUTTON");
 		State state = host.state();

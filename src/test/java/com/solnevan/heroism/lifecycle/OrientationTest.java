@@ -2,11 +2,11 @@ package com.solnevan.heroism.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.view.selection.horizontal.HorizontalSelectionScreen;
 import com.solnevan.heroism.view.selection.vertical.VerticalSelectionScreen;
@@ -38,16 +38,9 @@ public class OrientationTest {
 
 	@Test
 	public void theRotationSettingHoldsTheScreenAndIsAppliedOnTheNextStart () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
-		host.step("MISC_MENU_BUTTON");
-		host.step("PORTAL_EVIL_FIRE");
-		host.step("Settings#2");
-		host.step("drag:360,1000,360,100");
-		host.step("drag:360,1000,360,100");
-		assertNotNull(host.describe(), host.find("Landscape"));
-		host.step("Landscape");
+		GameHost host = UserSteps.newGame();
+		UserSteps.open(host, UserSteps.META_TAB, "Settings#2", "SETTINGS");
+		UserSteps.tap(host, "Landscape");
 		assertEquals(2, host.state().globalState.gameSettings.getScreenRotationSetting());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.activity().getRequestedOrientation());
 		assertFalse("the screen turned to landscape", host.portrait());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 
 import org.junit.Test;
@@ -17,9 +18,7 @@ public class PauseResumeTest {
 
 	@Test
 	public void pauseSavesAndHidesResumeShowsAndTheNextStartContinues () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character#2");
+		GameHost host = UserSteps.newGame(2);
 		host.frames(60);
 
 		host.pause();

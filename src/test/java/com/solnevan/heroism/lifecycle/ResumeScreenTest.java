@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 
 import org.junit.Test;
@@ -19,9 +20,7 @@ public class ResumeScreenTest {
 
 	@Test
 	public void theResumeScreenShowsWhileAVideoPlaysAndItsButtonReturnsToTheGame () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
+		GameHost host = UserSteps.newGame();
 		host.step("MISC_MENU_BUTTON");
 		State state = host.state();
 

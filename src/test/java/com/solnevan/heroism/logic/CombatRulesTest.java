@@ -1,11 +1,11 @@
 package com.solnevan.heroism.logic;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.attack.DamageType;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.effects.StatusEffectCreators;
-import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.info.InfoText;
 
 import org.junit.Before;
@@ -18,7 +18,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -35,14 +34,13 @@ public class CombatRulesTest {
 
 	@Before
 	public void startANewGame () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
-		host.frames(30);
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		state = host.state();
 		player = state.playerCharacter;
-		monster = aMonster();
-		assertNotNull("a monster near the town", monster);
+		List<GameCharacter> monsters = UserSteps.monsters(state);
+		assertFalse("a monster near the town", monsters.isEmpty());
+		monster = monsters.get(0);
 	}
 
 	@Test
@@ -165,17 +163,5 @@ public class CombatRulesTest {
 			texts.add(text.getText());
 		}
 		return texts;
-	}
-
-	private GameCharacter aMonster () {
-		GameCharacter[] found = {null};
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (GameCharacter character : region.getCharacters()) {
-				if (found[0] == null && character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() != null) {
-					found[0] = character;
-				}
-			}
-		});
-		return found[0];
 	}
 }

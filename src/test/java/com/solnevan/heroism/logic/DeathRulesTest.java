@@ -1,11 +1,10 @@
 package com.solnevan.heroism.logic;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
-import com.solnevan.heroism.model.entity.Entity;
 import com.solnevan.heroism.model.entity.EntityType;
-import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridRegion;
 
 import org.junit.Before;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,10 +31,8 @@ public class DeathRulesTest {
 
 	@Before
 	public void startANewGame () {
-		host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
-		host.frames(30);
+		host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		state = host.state();
 	}
 
@@ -87,7 +83,8 @@ public class DeathRulesTest {
 
 	@Test
 	public void aMonsterDeathCountsTheKillOnceAndLeavesBloodGoreAndCoinsAsSet () {
-		List<GameCharacter> monsters = monsters();
+		List<GameCharacter> monsters = UserSteps.monsters(state);
+		monsters = monsters.subList(0, Math.min(12, monsters.size()));
 		assertTrue("monsters around the town: " + monsters.size(), monsters.size() >= 2);
 		GameCharacter first = monsters.get(0);
 		GridRegion region = first.getPositionComponent().getCurrentTile().getRegion();
@@ -99,8 +96,8 @@ public class DeathRulesTest {
 		assertEquals(gridMonsters - 1, first.getPositionComponent().getGrid().getMonsterCount());
 		assertEquals(1, state.statistics.getPartyKills());
 		assertEquals(1, state.statistics.getPlayerKills());
-		assertEquals(1, count(region, EntityType.BLOOD));
-		assertTrue("experience coins", count(region, EntityType.COIN) > 0);
+		assertEquals(1, UserSteps.count(region, EntityType.BLOOD));
+		assertTrue("experience coins", UserSteps.count(region, EntityType.COIN) > 0);
 		// Killed twice, counted once.
 		DeathLogic.onMonsterDeath(state, state.playerCharacter, first, false);
 		assertEquals(1, state.statistics.getPartyKills());
@@ -111,11 +108,11 @@ public class DeathRulesTest {
 		int gore = 0;
 		for (GameCharacter monster : monsters.subList(1, monsters.size())) {
 			GridRegion at = monster.getPositionComponent().getCurrentTile().getRegion();
-			blood -= count(at, EntityType.BLOOD);
-			gore -= count(at, EntityType.GORE);
+			blood -= UserSteps.count(at, EntityType.BLOOD);
+			gore -= UserSteps.count(at, EntityType.GORE);
 			DeathLogic.onMonsterDeath(state, state.playerCharacter, monster, false);
-			blood += count(at, EntityType.BLOOD);
-			gore += count(at, EntityType.GORE);
+			blood += UserSteps.count(at, EntityType.BLOOD);
+			gore += UserSteps.count(at, EntityType.GORE);
 		}
 		assertEquals("no blood with blood off", 0, blood);
 		assertEquals("no gore with gore off", 0, gore);
@@ -129,29 +126,5 @@ public class DeathRulesTest {
 
 	private int maxHealth () {
 		return state.playerCharacter.getCharacteristicsComponent().getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
-	}
-
-	private List<GameCharacter> monsters () {
-		List<GameCharacter> monsters = new ArrayList<>();
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (GameCharacter character : region.getCharacters()) {
-				if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() != null
-					&& monsters.size() < 12) {
-					monsters.add(character);
-				}
-			}
-		});
-		return monsters;
-	}
-
-	private static int count (GridRegion region, EntityType type) {
-		int count = 0;
-		for (Entity entity : region.getBackgroundEntities()) {
-			if (entity.getEntityType() == type) count++;
-		}
-		for (Entity entity : region.getEntities()) {
-			if (entity.getEntityType() == type) count++;
-		}
-		return count;
 	}
 }

@@ -2,6 +2,7 @@ package com.solnevan.heroism.logic;
 
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.dungeon.Dungeon;
 import com.solnevan.heroism.model.dungeon.DungeonStairs;
@@ -42,10 +43,8 @@ public class DungeonRequestTest {
 
 	@Before
 	public void startANewGame () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
-		host.frames(30);
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		state = host.state();
 		// Nobody wanders off after monsters while the levels change.
 		state.autoAttack.setEnabled(false);

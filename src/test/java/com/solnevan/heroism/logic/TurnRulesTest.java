@@ -1,6 +1,7 @@
 package com.solnevan.heroism.logic;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 
 import org.junit.Test;
@@ -20,9 +21,7 @@ public class TurnRulesTest {
 
 	@Test
 	public void sixFrameUnitsMakeATurnOnlyOnTheMainScreenAndEverySecondHeals () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character");
+		GameHost host = UserSteps.newGame();
 		host.frames(30);
 		State state = host.state();
 

@@ -21,35 +21,27 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuTest {
 	/** Tab icon, then each button's text and the screen it opens; "#2" where a section title shows the same text first. */
 	private static final String[][] TABS = {
-		{"DECOR_TOMBSTONE_ROUNDED_SKULL", "Main", "MAIN", "Inventory", "INVENTORY", "Characteristics", "CHARACTERISTICS",
+		{UserSteps.GAME_TAB, "Main", "MAIN", "Inventory", "INVENTORY", "Characteristics", "CHARACTERISTICS",
 			"Skills", "SKILLS", "Heroism", "UPGRADES", "Experience", "EXPERIENCE", "Death points", "DEATH_POINTS",
 			"Progress points", "POINTS", "Achievements", "ACHIEVEMENTS", "Quests", "QUEST", "Rewards#2", "REWARDS"},
-		{"PORTAL_EVIL_FIRE", "Save", "SAVE", "Cloud save", "CLOUD_SAVE", "Settings#2", "SETTINGS", "Reward settings",
+		{UserSteps.META_TAB, "Save", "SAVE", "Cloud save", "CLOUD_SAVE", "Settings#2", "SETTINGS", "Reward settings",
 			"REWARD_SETTINGS", "Auto attack settings", "AUTO_ATTACK", "Statistics#2", "STATISTICS", "Global statistics",
 			"GLOBAL_STATISTICS", "Version", "VERSION", "Credits", "CREDITS", "Privacy policy", "PRIVACY_POLICY",
 			"Purchases#2", "PURCHASES"},
-		{"DECOR_SKULL_BLACK", "Profile", "PROFILE", "Tools", "TOOLS", "Logs", "LOGS"}};
+		{UserSteps.DEVELOPER_TAB, "Profile", "PROFILE", "Tools", "TOOLS", "Logs", "LOGS"}};
 
 	/** The portrait menu bar of a sub-screen: icon, then the screen it opens. */
 	private static final String[] MENU_BAR = {"DOOR_WOOD_FRONT", "MAIN", "MISC_MENU_BUTTON", "MENU", "ITEM_BOOT_08", "INVENTORY",
 		"Green Star Circle", "SKILLS", "FIGHTER_ICON_SPRITE", "CHARACTERISTICS", "ITEM_AMMO_BLACK_ORB", "UPGRADES"};
 
 	/** Opens the menu on that tab, scrolled so the button is in view. */
-	static void openMenuAt (GameHost host, String tab, String button) {
-		host.tap("MISC_MENU_BUTTON");
-		assertEquals("MENU", host.screenName());
-		// The tab's icon button (the Profile button shows the developer tab's icon too, with its text).
-		for (Control control : host.controls()) {
-			if (control.text == null && tab.equals(control.sprite)) {
-				if (!control.checked) host.tap(control.x + "," + control.y);
-				break;
-			}
-		}
-		UserSteps.scrollTo(host, button);
+	private static void openMenuAt (GameHost host, String tab, String button) {
+		UserSteps.menu(host, tab);
+		UserSteps.reveal(host, button);
 	}
 
 	/** The last button showing that sprite: the bar comes after the screen's own content. */
-	static Control barButton (GameHost host, String sprite) {
+	private static Control barButton (GameHost host, String sprite) {
 		Control found = null;
 		for (Control control : host.controls()) {
 			if ("button".equals(control.kind) && sprite.equals(control.sprite)) found = control;
@@ -58,7 +50,7 @@ public class MenuTest {
 		return found;
 	}
 
-	static boolean shownAvailable (GameHost host, String text) {
+	private static boolean shownAvailable (GameHost host, String text) {
 		ViewHelper viewHelper = host.currentScreen().getViewContext().viewHelper;
 		Button button = (Button)host.find(text).actor;
 		return button.getStyle().up == viewHelper.getAvailableBorderedPanelDrawable();
@@ -66,17 +58,14 @@ public class MenuTest {
 
 	@Test
 	public void everyMenuButtonAndTheMenuBarOpenTheirScreens () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		for (String[] tab : TABS) {
 			for (int i = 1; i < tab.length; i += 2) {
-				openMenuAt(host, tab[0], tab[i]);
-				host.tap(tab[i]);
-				assertEquals(tab[i] + "\n" + host.describe(), tab[i + 1], host.screenName());
+				UserSteps.open(host, tab[0], tab[i], tab[i + 1]);
 			}
 		}
 		for (int i = 0; i < MENU_BAR.length; i += 2) {
-			openMenuAt(host, "PORTAL_EVIL_FIRE", "Version");
-			host.tap("Version");
+			UserSteps.open(host, UserSteps.META_TAB, "Version", "VERSION");
 			Control button = barButton(host, MENU_BAR[i]);
 			host.touch(button.x, button.y);
 			host.frames(GameHost.SETTLE_FRAMES);
@@ -87,9 +76,9 @@ public class MenuTest {
 	/** Buttons take the 'available' style while there is experience, a level's points or an achievement to take. */
 	@Test
 	public void buttonsShowWhatIsAvailable () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
-		openMenuAt(host, "DECOR_TOMBSTONE_ROUNDED_SKULL", "Experience");
+		openMenuAt(host, UserSteps.GAME_TAB, "Experience");
 		for (String button : new String[] {"Characteristics", "Skills", "Heroism", "Experience"}) {
 			assertFalse(button, shownAvailable(host, button));
 		}
@@ -113,18 +102,18 @@ public class MenuTest {
 		// Achievements are checked every two seconds of turns, which pass on the main screen.
 		host.tap("DOOR_WOOD_FRONT");
 		host.frames(150);
-		openMenuAt(host, "DECOR_TOMBSTONE_ROUNDED_SKULL", "Achievements");
+		openMenuAt(host, UserSteps.GAME_TAB, "Achievements");
 		host.frames(5);
 		assertTrue(shownAvailable(host, "Characteristics"));
 		assertTrue(shownAvailable(host, "Skills"));
 		assertTrue(shownAvailable(host, "Achievements"));
 
 		// Every attribute point spent: no longer available.
-		openMenuAt(host, "DECOR_TOMBSTONE_ROUNDED_SKULL", "Characteristics");
+		openMenuAt(host, UserSteps.GAME_TAB, "Characteristics");
 		host.tap("Characteristics");
 		host.tap("Auto");
 		host.tap("Confirm");
-		openMenuAt(host, "DECOR_TOMBSTONE_ROUNDED_SKULL", "Characteristics");
+		openMenuAt(host, UserSteps.GAME_TAB, "Characteristics");
 		host.frames(5);
 		assertFalse(shownAvailable(host, "Characteristics"));
 	}

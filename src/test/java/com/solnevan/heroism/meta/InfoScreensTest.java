@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.badlogic.gdx.utils.I18NBundle;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 
 import org.junit.Test;
@@ -22,8 +23,7 @@ public class InfoScreensTest {
 
 	@Test
 	public void versionCreditsAndPrivacyPolicyShowTheBundleAndOpenTheirLinks () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		I18NBundle lang = host.state().lang;
 
 		UserSteps.open(host, UserSteps.META_TAB, "Version", "VERSION");
@@ -43,8 +43,7 @@ public class InfoScreensTest {
 		// The last panel's link opens its own address.
 		String floodFillLink = lang.get("credits_view_flood_fill_link") + "#"
 			+ texts.stream().filter(lang.get("credits_view_flood_fill_link")::equals).count();
-		UserSteps.reveal(host, floodFillLink);
-		host.tap(floodFillLink);
+		UserSteps.tap(host, floodFillLink);
 		assertViewed(host, lang.get("credits_view_flood_fill_link_url"));
 
 		UserSteps.open(host, UserSteps.META_TAB, "Privacy policy", "PRIVACY_POLICY");

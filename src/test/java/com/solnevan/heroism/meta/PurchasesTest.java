@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.pay.Transaction;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.DamageLogic;
 import com.solnevan.heroism.logic.ResurrectionLogic;
@@ -28,8 +29,7 @@ public class PurchasesTest {
 
 	@Test
 	public void purchasesEndUnpaidRestoreFindsNothingAndTheScreenShowsWhatIsOwned () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		UserSteps.open(host, UserSteps.META_TAB, "Purchases#2", "PURCHASES");
 		assertNotNull(host.describe(), host.find("No more ads"));
@@ -41,8 +41,7 @@ public class PurchasesTest {
 		assertFalse(state.values.iapNoMoreDeaths.isValue());
 		assertNotNull("both can still be bought\n" + host.describe(), host.find("Purchase#2"));
 
-		UserSteps.reveal(host, "Restore");
-		host.tap("Restore");
+		UserSteps.tap(host, "Restore");
 		assertFalse(state.values.iapNoMoreAds.isValue());
 		assertFalse(state.values.iapNoMoreDeaths.isValue());
 		assertNull(host.describe(), host.find("No more ads: restored"));
@@ -57,8 +56,7 @@ public class PurchasesTest {
 
 	@Test
 	public void theObserverOwnsOnlyItsOffersAndRestoreReportsEachOffer () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		InAppPurchaseManager manager = state.inAppPurchaseManager;
 
@@ -92,8 +90,7 @@ public class PurchasesTest {
 
 	@Test
 	public void noMoreDeathsResurrectsThePlayerAtOnce () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 
 		DamageLogic.applyDamageLogic(state, null, state.playerCharacter, 100_000, false);

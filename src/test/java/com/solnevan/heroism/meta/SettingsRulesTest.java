@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.GameSettings;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.DamageLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
@@ -59,8 +57,7 @@ public class SettingsRulesTest {
 
 	@Test
 	public void soundEffectsAndMusicFollowTheirSwitchesAndVolumes () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameSettings settings = state.globalState.gameSettings;
 		List<Float> played = recordSoundEffects(state);
@@ -74,20 +71,19 @@ public class SettingsRulesTest {
 		state.soundEffectManager.playSound(SoundEvent.BUTTON_PRESSED);
 		assertEquals("no sound while sound effects are off", 1, played.size());
 
-		assertTrue(host.framesUntil(() -> playingMusic() != null, 120));
+		assertTrue(host.framesUntil(() -> UserSteps.playingMusic() != null, 120));
 		settings.setMusicVolume(20);
 		host.frames(2);
-		assertEquals(0.2f, playingMusic().getVolume(), 0.0001f);
+		assertEquals(0.2f, UserSteps.playingMusic().getVolume(), 0.0001f);
 		settings.setMusicEnabled(false);
 		host.frames(2);
-		assertEquals(null, playingMusic());
+		assertEquals(null, UserSteps.playingMusic());
 	}
 
 	@Test
 	public void bloodAndDamageTextFollowTheirSettings () {
 		// (Gore is left out: each of its splats is rolled at 5%.)
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameSettings settings = state.globalState.gameSettings;
 		// The grids around the town are loaded with their monsters after a few frames.
@@ -153,19 +149,5 @@ public class SettingsRulesTest {
 			throw new AssertionError(e);
 		}
 		return volumes;
-	}
-
-	/** The music libGDX plays now, or null. */
-	private static Music playingMusic () {
-		try {
-			Field field = Gdx.audio.getClass().getDeclaredField("musics");
-			field.setAccessible(true);
-			for (Object music : (List<?>)field.get(Gdx.audio)) {
-				if (((Music)music).isPlaying()) return (Music)music;
-			}
-			return null;
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

@@ -3,20 +3,18 @@ package com.solnevan.heroism.meta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 
-import com.badlogic.gdx.Gdx;
 import com.solnevan.heroism.GameSettings;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 /** Menu > meta > Settings: every toggle and slider changes its setting, takes effect and is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +22,16 @@ public class SettingsTest {
 
 	@Test
 	public void everySettingChangesTakesEffectAndIsKeptAfterARestart () {
-		GameHost host = GameHost.boot();
-		UserSteps.startGame(host);
-		assertTrue("music plays on the main screen", host.framesUntil(() -> musicPlaying(), 120));
+		GameHost host = UserSteps.newGame();
+		assertTrue("music plays on the main screen", host.framesUntil(() -> UserSteps.playingMusic() != null, 120));
 		UserSteps.open(host, UserSteps.META_TAB, "Settings#2", "SETTINGS");
 		GameSettings settings = host.state().globalState.gameSettings;
 
 		// The sliders, while their toggles are still on: mini-map opacity, sound volume, music volume, brightness.
-		drag(host, "slider#1", 400);
-		drag(host, "slider#2", -400);
-		drag(host, "slider#3", 400);
-		drag(host, "slider#4", 400);
+		UserSteps.dragSlider(host, "slider#1", 400);
+		UserSteps.dragSlider(host, "slider#2", -400);
+		UserSteps.dragSlider(host, "slider#3", 400);
+		UserSteps.dragSlider(host, "slider#4", 400);
 		assertEquals(100, settings.getMiniMapOpacity());
 		assertEquals(0, settings.getSoundEffectsVolume());
 		assertEquals(100, settings.getMusicVolume());
@@ -44,8 +41,7 @@ public class SettingsTest {
 
 		// The eight toggles, in the screen's order; each one's button then reads Enable.
 		for (int i = 0; i < 8; i++) {
-			UserSteps.reveal(host, "Disable");
-			host.tap("Disable");
+			UserSteps.tap(host, "Disable");
 		}
 		assertFalse(settings.isPanArrowsVisible());
 		assertFalse(settings.isMiniMapVisible());
@@ -58,10 +54,9 @@ public class SettingsTest {
 		assertNotNull(host.describe(), host.find("Pan arrows off"));
 		assertNotNull(host.describe(), host.find("Dynamic lighting off"));
 		assertTrue("a slider follows its toggle", host.find("slider#1").disabled);
-		assertFalse("music stops", musicPlaying());
+		assertNull("music stops", UserSteps.playingMusic());
 
-		UserSteps.reveal(host, "Portrait");
-		host.tap("Portrait");
+		UserSteps.tap(host, "Portrait");
 		assertEquals(GameSettings.SCREEN_ROTATION_VERTICAL, settings.getScreenRotationSetting());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, host.activity().getRequestedOrientation());
 		assertNotNull(host.describe(), host.find("Screen stays in portrait"));
@@ -84,25 +79,6 @@ public class SettingsTest {
 		assertEquals("the saved rotation is applied on start", ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT,
 			host.activity().getRequestedOrientation());
 		host.frames(60);
-		assertFalse("music stays off", musicPlaying());
-	}
-
-	private static void drag (GameHost host, String slider, int dx) {
-		UserSteps.reveal(host, slider);
-		host.slide(slider, dx, 0);
-	}
-
-	/** Whether libGDX plays any music (its Android backend keeps every Music it made). */
-	static boolean musicPlaying () {
-		try {
-			Field field = Gdx.audio.getClass().getDeclaredField("musics");
-			field.setAccessible(true);
-			for (Object music : (List<?>)field.get(Gdx.audio)) {
-				if (((com.badlogic.gdx.audio.Music)music).isPlaying()) return true;
-			}
-			return false;
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		assertNull("music stays off", UserSteps.playingMusic());
 	}
 }

@@ -1,6 +1,7 @@
 package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.grid.GridTile;
@@ -26,8 +27,8 @@ public class DeathTest {
 
 	@Test
 	public void dyingShowsTheDeathScreenAndResurrectHeals () {
-		GameHost host = Play.newGame();
-		Play.enterDungeon(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.enterDungeon(host);
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		assertFalse(state.autoAttack.isEnabled());
@@ -37,10 +38,10 @@ public class DeathTest {
 		long end = host.frameCount() + 3000;
 		while (!state.playerCharacter.isDead() && host.frameCount() < end) {
 			state.playerCharacter.getCharacteristicsComponent().setHealth(1);
-			List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+			List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
 			assertNotNull("a monster to meet", way);
-			GameCharacter monster = monsterOn(way.get(way.size() - 1));
-			Play.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
+			GameCharacter monster = UserSteps.monsterOn(way.get(way.size() - 1));
+			UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
 				() -> state.playerCharacter.isDead() || monster.isDead() || way.size() < 3, 300);
 			host.framesUntil(() -> state.playerCharacter.isDead(), 200);
 		}
@@ -57,12 +58,5 @@ public class DeathTest {
 		// Healed to full (the monster beside him may have struck again since).
 		int maxHealth = state.playerCharacter.getCharacteristicsComponent().getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
 		assertTrue(state.playerCharacter.getCharacteristicsComponent().getHealth() > maxHealth * 3 / 4);
-	}
-
-	private static GameCharacter monsterOn (GridTile tile) {
-		for (GameCharacter character : tile.getRegion().getCharacters()) {
-			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
-		}
-		return null;
 	}
 }

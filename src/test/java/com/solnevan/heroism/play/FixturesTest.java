@@ -1,6 +1,7 @@
 package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.dungeon.Dungeon;
 import com.solnevan.heroism.model.entity.Entity;
@@ -34,7 +35,8 @@ public class FixturesTest {
 
 	@Test
 	public void doorsOpenAndContainersAreLooted () {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		state.values.upgradeFixtureDropChancePercent.setValue(100);
@@ -48,65 +50,64 @@ public class FixturesTest {
 		breaks(host, "SackFixtureDescription", state.statistics::getSacksLooted);
 
 		// A castle's chests and racks.
-		Play.enterDungeon(host, MapFeatureType.CASTLE);
-		int items = count(state, EntityType.ITEM_DROP);
+		UserSteps.enterDungeon(host, MapFeatureType.CASTLE);
+		int items = UserSteps.count(state, EntityType.ITEM_DROP);
 		step(host, "ChestFixtureDescription", f -> !f.isInteractedWith(), () -> state.statistics.getChestsLooted() == 1);
-		assertTrue("the chest dropped an item", count(state, EntityType.ITEM_DROP) > items);
-		int itemsNow = count(state, EntityType.ITEM_DROP);
-		step(host, "RackFixtureDescription", f -> !f.isInteractedWith(), () -> count(state, EntityType.ITEM_DROP) > itemsNow);
+		assertTrue("the chest dropped an item", UserSteps.count(state, EntityType.ITEM_DROP) > items);
+		int itemsNow = UserSteps.count(state, EntityType.ITEM_DROP);
+		step(host, "RackFixtureDescription", f -> !f.isInteractedWith(), () -> UserSteps.count(state, EntityType.ITEM_DROP) > itemsNow);
 
 		// A cemetery's coffins.
-		state.dungeonRequest.exitDungeonViaStairs();
-		host.framesUntil(() -> state.worldActive, 300);
-		host.frames(GameHost.SETTLE_FRAMES);
-		Play.enterDungeon(host, MapFeatureType.CEMETERY);
+		UserSteps.exitDungeon(host);
+		UserSteps.enterDungeon(host, MapFeatureType.CEMETERY);
 		step(host, "CoffinFixtureDescription", f -> !f.isBroken(), () -> state.statistics.getCoffinsLooted() == 1);
 	}
 
 	@Test
 	public void stairsAndPortalsLeadInOutAndBetweenLevels () {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 
-		GridTile overlandStairs = Play.nearest(state, Play.fixture(Fixture::isStairsDownFixture));
+		GridTile overlandStairs = UserSteps.nearest(state, UserSteps.fixture(Fixture::isStairsDownFixture));
 		GridTile overlandPortal = overlandStairs.getGrid().getPortalFixture().getTile();
 		assertTrue("the overland portal is hidden", overlandPortal.getFixture().getSprite() == null);
-		Play.stepOn(host, overlandStairs, "stairs down", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
+		UserSteps.stepOn(host, overlandStairs, "stairs down", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
 		assertEquals(-1, state.currentGrid.getGridLevel());
 		Dungeon dungeon = state.currentGrid.getDungeon();
 
-		Play.stepOn(host, dungeon.getDungeonLevel(-1).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == -2);
-		Play.stepOn(host, dungeon.getDungeonLevel(-2).getStairsUp().getTile(), "stairs up", () -> state.currentGrid.getGridLevel() == -1);
-		Play.stepOn(host, dungeon.getDungeonLevel(-1).getStairsUp().getTile(), "stairs up", () -> state.worldActive);
+		UserSteps.stepOn(host, dungeon.getDungeonLevel(-1).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == -2);
+		UserSteps.stepOn(host, dungeon.getDungeonLevel(-2).getStairsUp().getTile(), "stairs up", () -> state.currentGrid.getGridLevel() == -1);
+		UserSteps.stepOn(host, dungeon.getDungeonLevel(-1).getStairsUp().getTile(), "stairs up", () -> state.worldActive);
 		assertTrue("out by the stairs", state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(overlandStairs));
 
 		// Down to the deepest level, whose portal leads out to the overland portal.
-		Play.stepOn(host, overlandStairs, "stairs down", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
+		UserSteps.stepOn(host, overlandStairs, "stairs down", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
 		dungeon = state.currentGrid.getDungeon();
 		for (int level = -1; level > dungeon.getDeepestLevel(); level--) {
 			int next = level - 1;
-			Play.stepOn(host, dungeon.getDungeonLevel(level).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == next);
+			UserSteps.stepOn(host, dungeon.getDungeonLevel(level).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == next);
 		}
 		GridTile portal = state.currentGrid.getGrid(0, 0).getPortalFixture().getTile();
-		Play.stepOn(host, portal, "portal", () -> state.worldActive);
+		UserSteps.stepOn(host, portal, "portal", () -> state.worldActive);
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertEquals(overlandPortal, state.playerCharacter.getPositionComponent().getCurrentTile());
 		assertNotNull("the overland portal is lit", overlandPortal.getFixture().getSprite());
 
 		// The lit portal leads straight to the deepest level.
 		int deepest = dungeon.getDeepestLevel();
-		Play.stepOn(host, overlandPortal, "overland portal", () -> !state.worldActive && state.currentGrid.getGridLevel() == deepest);
+		UserSteps.stepOn(host, overlandPortal, "overland portal", () -> !state.worldActive && state.currentGrid.getGridLevel() == deepest);
 	}
 
 	/** Puts the player (healed) beside the nearest fixture of that kind that untouched accepts, taps it, and waits until done holds. */
 	private static GridTile step (GameHost host, String kind, java.util.function.Predicate<Fixture> untouched, BooleanSupplier done) {
 		State state = host.state();
-		GridTile tile = Play.nearest(state, Play.fixture(f -> Play.describe(f).getClass().getSimpleName().equals(kind) && untouched.test(f)));
+		GridTile tile = UserSteps.nearest(state, UserSteps.fixture(kind, untouched));
 		assertNotNull("a " + kind, tile);
 		state.playerCharacter.getCharacteristicsComponent().setHealth(
 			state.playerCharacter.getCharacteristicsComponent().getMaxHealthComponent().getMaxHealth(state, state.playerCharacter));
-		Play.stepOn(host, tile, kind, done);
+		UserSteps.stepOn(host, tile, kind, done);
 		return tile;
 	}
 
@@ -114,23 +115,13 @@ public class FixturesTest {
 	private static void breaks (GameHost host, String kind, LongSupplier looted) {
 		State state = host.state();
 		long before = looted.getAsLong();
-		int coins = count(state, EntityType.COIN);
+		int coins = UserSteps.count(state, EntityType.COIN);
 		GridTile tile = step(host, kind, f -> !f.isInteractedWith() && !f.isBroken(), () -> looted.getAsLong() > before);
 		assertEquals(kind + " looted once", before + 1, looted.getAsLong());
-		assertTrue(kind + " dropped coins", count(state, EntityType.COIN) > coins);
+		assertTrue(kind + " dropped coins", UserSteps.count(state, EntityType.COIN) > coins);
 		// A sack is gone once looted; a barrel breaks at the second step.
 		Fixture fixture = tile.getFixture();
-		if (fixture != null && !fixture.isBroken()) Play.stepOn(host, tile, kind, fixture::isBroken);
+		if (fixture != null && !fixture.isBroken()) UserSteps.stepOn(host, tile, kind, fixture::isBroken);
 		assertTrue(kind + " walkable when broken", tile.isTraversable());
-	}
-
-	private static int count (State state, EntityType type) {
-		int[] count = {0};
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (Entity entity : region.getEntities()) {
-				if (entity.getEntityType() == type) count[0]++;
-			}
-		});
-		return count[0];
 	}
 }

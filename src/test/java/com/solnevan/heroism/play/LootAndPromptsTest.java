@@ -2,6 +2,7 @@ package com.solnevan.heroism.play;
 
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.DamageLogic;
@@ -40,14 +41,15 @@ public class LootAndPromptsTest {
 
 	@Test
 	public void coinsAndItemsAreCollectedWithinTheirRadii () {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		state.values.upgradeFixtureDropChancePercent.setValue(100);
 
 		// A barrel's heroism and gold coins: those within 16 (the entity radius) fly to the player.
-		GridTile barrel = Play.nearest(state, Play.fixture(f -> Play.describe(f).getClass().getSimpleName().equals("BarrelFixtureDescription")));
-		Play.stepOn(host, barrel, "barrel", () -> state.statistics.getBarrelsLooted() == 1);
+		GridTile barrel = UserSteps.nearest(state, UserSteps.fixture("BarrelFixtureDescription", f -> true));
+		UserSteps.stepOn(host, barrel, "barrel", () -> state.statistics.getBarrelsLooted() == 1);
 		host.frames(120);
 		assertEquals(16, state.values.upgradeEntityCollectionRadius.getValue());
 		assertTrue("no coin left within reach", coinsWithin(state, 16).isEmpty());
@@ -61,9 +63,9 @@ public class LootAndPromptsTest {
 		assertTrue(state.party.getGold() > 0 && state.statistics.getHeroismFound() > 0);
 
 		// A castle chest's item stays on the floor until the item radius reaches it.
-		Play.enterDungeon(host, MapFeatureType.CASTLE);
-		GridTile chest = Play.nearest(state, Play.fixture(f -> Play.describe(f).getClass().getSimpleName().equals("ChestFixtureDescription")));
-		Play.stepOn(host, chest, "chest", () -> state.statistics.getChestsLooted() == 1);
+		UserSteps.enterDungeon(host, MapFeatureType.CASTLE);
+		GridTile chest = UserSteps.nearest(state, UserSteps.fixture("ChestFixtureDescription", f -> true));
+		UserSteps.stepOn(host, chest, "chest", () -> state.statistics.getChestsLooted() == 1);
 		host.frames(90);
 		assertEquals(0, state.values.upgradeItemCollectionRadius.getValue());
 		Entity item = nearestItem(state);
@@ -76,17 +78,17 @@ public class LootAndPromptsTest {
 
 		// Experience: a monster struck down beside the player leaves orbs that fly to him.
 		long experience = state.party.getExperience();
-		GridTile monsterTile = Play.nearest(state, tile -> Play.monsterOn(tile) != null);
+		GridTile monsterTile = UserSteps.nearest(state, tile -> UserSteps.monsterOn(tile) != null);
 		assertNotNull(monsterTile);
-		GameCharacter monster = Play.monsterOn(monsterTile);
-		Play.standBy(host, monsterTile);
+		GameCharacter monster = UserSteps.monsterOn(monsterTile);
+		UserSteps.standBy(host, monsterTile);
 		DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
 		assertTrue("experience collected", host.framesUntil(() -> state.party.getExperience() > experience, 300));
 	}
 
 	@Test
 	public void promptsAppearAndOpenTheirScreens () {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 
@@ -109,24 +111,21 @@ public class LootAndPromptsTest {
 		state.playerCharacter.getPositionComponent().setPosition(feature.getPosition().x + 8f, feature.getPosition().y + 8f);
 		Grid questGrid = state.worldGrid.findGridContaining(new Vector2(feature.getPosition().x, feature.getPosition().y));
 		assertTrue(host.framesUntil(() -> questGrid.isLoaded() && questGrid.getStairsDown() != null, 600));
-		Play.stepOn(host, questGrid.getStairsDown().getTile(), "quest's stairs", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
+		UserSteps.stepOn(host, questGrid.getStairsDown().getTile(), "quest's stairs", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
 		assertEquals(quest, state.questManager.getCurrentDungeonQuest(state));
 		host.tap(quest.getSprite().getName());
 		assertTrue(host.visibleTexts().contains("A quest awaits in this dungeon"));
 		assertTrue(host.visibleTexts().contains(quest.getGoal().getTitle(state)));
-		state.dungeonRequest.exitDungeonViaStairs();
-		host.framesUntil(() -> state.worldActive, 300);
-		host.frames(GameHost.SETTLE_FRAMES);
+		UserSteps.exitDungeon(host);
 
 		// New item: an item found that suits a party member shows its button, which opens the
 		// inventory. The castle's chests are opened until one holds such an item.
-		Play.enterDungeon(host, MapFeatureType.CASTLE);
+		UserSteps.enterDungeon(host, MapFeatureType.CASTLE);
 		state.values.upgradeItemCollectionRadius.setValue(64);
 		for (int chests = 0; chests < 8 && state.partyInventory.getNewItem() == null; chests++) {
-			GridTile chest = Play.nearest(state, Play.fixture(f -> Play.describe(f).getClass().getSimpleName().equals("ChestFixtureDescription")
-				&& !f.isInteractedWith()));
+			GridTile chest = UserSteps.nearest(state, UserSteps.fixture("ChestFixtureDescription", f -> !f.isInteractedWith()));
 			long looted = state.statistics.getChestsLooted();
-			Play.stepOn(host, chest, "chest", () -> state.statistics.getChestsLooted() > looted);
+			UserSteps.stepOn(host, chest, "chest", () -> state.statistics.getChestsLooted() > looted);
 			host.framesUntil(() -> state.partyInventory.getNewItem() != null, 120);
 		}
 		assertNotNull("an item for the party", state.partyInventory.getNewItem());
@@ -143,12 +142,9 @@ public class LootAndPromptsTest {
 		// levels gained in earlier games, this tenth is an achievement.
 		state.globalState.globalStatistics.setLevelsGained(9);
 		state.party.incrementExperience(250);
-		host.tap("MISC_MENU_BUTTON");
-		host.tap("Experience");
-		assertEquals("EXPERIENCE", host.screenName());
-		assertTrue("level 2 affordable", host.framesUntil(() -> !button(host, "250").disabled, 60));
-		host.touch(button(host, "250").x, button(host, "250").y);
-		host.frames(GameHost.SETTLE_FRAMES);
+		UserSteps.open(host, UserSteps.GAME_TAB, "Experience", "EXPERIENCE");
+		assertTrue("level 2 affordable", host.framesUntil(() -> !UserSteps.button(host, "250").disabled, 60));
+		UserSteps.tapButton(host, "250");
 		assertEquals(2, state.playerCharacter.getCharacterLevel());
 		toMain(host);
 		host.tap("FIGHTER_ICON_SPRITE");
@@ -174,18 +170,9 @@ public class LootAndPromptsTest {
 		assertEquals("REWARD_OFFERING", host.screenName());
 	}
 
-	private static Control button (GameHost host, String text) {
-		for (Control control : host.controls()) {
-			if (control.kind.equals("button") && text.equals(control.text)) return control;
-		}
-		throw new AssertionError("No button \"" + text + "\"\n" + host.describe());
-	}
-
 	/** Back to the main screen through the menu. */
 	private static void toMain (GameHost host) {
-		host.tap("MISC_MENU_BUTTON");
-		host.tap("Main");
-		assertEquals("MAIN", host.screenName());
+		UserSteps.open(host, UserSteps.GAME_TAB, "Main", "MAIN");
 	}
 
 	private static List<Entity> coinsWithin (State state, float radius) {
@@ -214,15 +201,5 @@ public class LootAndPromptsTest {
 			}
 		});
 		return nearest[0];
-	}
-
-	private static int count (State state, EntityType type) {
-		int[] count = {0};
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (Entity entity : region.getEntities()) {
-				if (entity.getEntityType() == type) count[0]++;
-			}
-		});
-		return count[0];
 	}
 }

@@ -3,6 +3,7 @@ package com.solnevan.heroism.play;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.Projection;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.entity.FastTravelCredit;
 import com.solnevan.heroism.model.fixture.Fixture;
@@ -31,17 +32,18 @@ public class MapScreenTest {
 
 	@Test
 	public void fastTravelsToASelectedFeatureForACredit () throws ReflectiveOperationException {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
+		UserSteps.waitForTheWorld(host);
 		State state = host.state();
-		int mark = Play.logMark();
+		int mark = UserSteps.logMark();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		MapFeature town = state.worldGrid.findGridContaining(state.playerCharacter.getPositionComponent().getPosition())
 			.getGridMapSummary().getMapFeature();
 		assertEquals(MapFeatureType.TOWN, town.getFeatureType());
 
 		// The player, out by a dungeon's stairs, finds a fast travel credit.
-		GridTile stairs = Play.nearest(state, Play.fixture(Fixture::isStairsDownFixture));
-		Play.standBy(host, stairs);
+		GridTile stairs = UserSteps.nearest(state, UserSteps.fixture(Fixture::isStairsDownFixture));
+		UserSteps.standBy(host, stairs);
 		// A credit lying where he stands is picked up.
 		FastTravelCredit.createFastTravelCreditAtPositionFromSave(state, state.playerCharacter.getPositionComponent().getPosition());
 		assertTrue("credit picked up", host.framesUntil(() -> state.party.getFastTravelCredits() == 1, 60));
@@ -69,7 +71,7 @@ public class MapScreenTest {
 		assertTrue("in town: " + player, player.dst(town.getPosition().x, town.getPosition().y) < 5 * 16 + 8);
 		assertEquals(0, state.party.getFastTravelCredits());
 		assertEquals(1, state.statistics.getFastTravels());
-		assertEquals(List.of(), Play.exceptionsSince(mark));
+		assertEquals(List.of(), UserSteps.exceptionsSince(mark));
 	}
 
 	private static Projection worldMapProjection (GameHost host) throws ReflectiveOperationException {

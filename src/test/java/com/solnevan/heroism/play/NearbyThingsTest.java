@@ -1,6 +1,7 @@
 package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.DamageLogic;
@@ -29,7 +30,7 @@ public class NearbyThingsTest {
 
 	@Test
 	public void townNpcButtonsWalkToThem () {
-		GameHost host = Play.newGame();
+		GameHost host = UserSteps.newGame();
 		host.tap("MONSTER_HUMANOID_120_SHOP");
 		assertTrue(host.visibleTexts().contains("Item shop"));
 		assertTrue("at the shop", host.framesUntil(() -> host.screenName().equals("ITEM_SHOP"), 900));
@@ -42,14 +43,14 @@ public class NearbyThingsTest {
 
 	@Test
 	public void theLastMonsterAndTheExitButtonsWalkToThem () {
-		GameHost host = Play.newGame();
-		Play.enterDungeon(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.enterDungeon(host);
 		State state = host.state();
 		// Every monster but the nearest the player can reach is struck down.
-		List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+		List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
 		assertNotNull(way);
-		GameCharacter last = monsterOn(way.get(way.size() - 1));
-		for (GameCharacter monster : monsters(state)) {
+		GameCharacter last = UserSteps.monsterOn(way.get(way.size() - 1));
+		for (GameCharacter monster : UserSteps.monsters(state)) {
 			if (monster != last) {
 				DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
 			}
@@ -69,24 +70,7 @@ public class NearbyThingsTest {
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
 		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
 		// A tap on them takes the player down.
-		Play.tapWorld(host, Play.centre(stairs).x, Play.centre(stairs).y);
+		UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
 		assertTrue("down the stairs", host.framesUntil(() -> state.currentGrid.getGridLevel() == -2, 300));
-	}
-
-	private static GameCharacter monsterOn (GridTile tile) {
-		for (GameCharacter character : tile.getRegion().getCharacters()) {
-			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
-		}
-		return null;
-	}
-
-	private static List<GameCharacter> monsters (State state) {
-		List<GameCharacter> monsters = new ArrayList<>();
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (GameCharacter character : region.getCharacters()) {
-				if (character.isMonster() && !character.isDead()) monsters.add(character);
-			}
-		});
-		return monsters;
 	}
 }

@@ -1,6 +1,7 @@
 package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
@@ -28,8 +29,8 @@ public class SkillsTest {
 
 	@Test
 	public void anUnlockedSkillActivatesFromItsButtonAndCoolsDown () {
-		GameHost host = Play.newGame();
-		Play.enterDungeon(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.enterDungeon(host);
 		State state = host.state();
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 
@@ -37,8 +38,8 @@ public class SkillsTest {
 		state.party.incrementExperience(250);
 		host.tap("MISC_MENU_BUTTON");
 		host.tap("Experience");
-		assertTrue(host.framesUntil(() -> !button(host, "250").disabled, 60));
-		tap(host, button(host, "250"));
+		assertTrue(host.framesUntil(() -> !UserSteps.button(host, "250").disabled, 60));
+		UserSteps.tapButton(host, "250");
 		assertEquals(2, state.playerCharacter.getCharacterLevel());
 
 		host.tap("MISC_MENU_BUTTON");
@@ -46,17 +47,17 @@ public class SkillsTest {
 		host.tap("Gold Shield Spiral");
 		Skill sweep = state.playerCharacter.getSkillTree().getSkillById("fighter_shield_sweep");
 		assertFalse(sweep.isUnlocked());
-		tap(host, button(host, "1"));
+		UserSteps.tapButton(host, "1");
 		assertTrue("unlocked", sweep.isUnlocked());
 		host.tap("MISC_MENU_BUTTON");
 		host.tap("Main");
 
 		// Beside a monster, the skill's button turns the sweep on.
-		GridTile monsterTile = Play.nearest(state, tile -> Play.monsterOn(tile) != null);
+		GridTile monsterTile = UserSteps.nearest(state, tile -> UserSteps.monsterOn(tile) != null);
 		assertNotNull(monsterTile);
-		GameCharacter monster = Play.monsterOn(monsterTile);
+		GameCharacter monster = UserSteps.monsterOn(monsterTile);
 		int health = monster.getCharacteristicsComponent().getHealth();
-		Play.standBy(host, monsterTile);
+		UserSteps.standBy(host, monsterTile);
 		Control cooling = host.find("Gold Shield Spiral");
 		assertNotNull("the skill's button\n" + host.describe(), cooling);
 		// A skill is first ready once the game's turns reach its cool-down (30 s in a new game).
@@ -83,17 +84,5 @@ public class SkillsTest {
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertTrue(sweep.isActivationReady(state.turnNumber));
 		assertFalse("ready again", host.find("Gold Shield Spiral").disabled);
-	}
-
-	private static Control button (GameHost host, String text) {
-		for (Control control : host.controls()) {
-			if (control.kind.equals("button") && text.equals(control.text)) return control;
-		}
-		throw new AssertionError("No button \"" + text + "\"\n" + host.describe());
-	}
-
-	private static void tap (GameHost host, Control control) {
-		host.touch(control.x, control.y);
-		host.frames(GameHost.SETTLE_FRAMES);
 	}
 }

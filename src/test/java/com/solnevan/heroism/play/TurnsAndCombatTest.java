@@ -1,6 +1,7 @@
 package com.solnevan.heroism.play;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.attack.AttackType;
 import com.solnevan.heroism.model.character.GameCharacter;
@@ -33,8 +34,8 @@ public class TurnsAndCombatTest {
 
 	@Test
 	public void thePartyAndTheMonstersFightTurnByTurn () {
-		GameHost host = Play.newGame();
-		Play.enterDungeon(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.enterDungeon(host);
 		State state = host.state();
 		assertTrue(state.autoAttack.isEnabled());
 
@@ -56,12 +57,12 @@ public class TurnsAndCombatTest {
 		// Walks toward the nearest monster the player can reach until two are dead.
 		long end = host.frameCount() + 4000;
 		while (state.statistics.getPartyKills() < 2 && host.frameCount() < end && !state.playerCharacter.isDead()) {
-			List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+			List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
 			assertNotNull("a monster to fight", way);
-			GameCharacter monster = monsterOn(way.get(way.size() - 1));
+			GameCharacter monster = UserSteps.monsterOn(way.get(way.size() - 1));
 			long kills = state.statistics.getPartyKills();
 			if (way.size() > state.autoAttack.getTileRadius()) {
-				Play.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
+				UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
 					() -> { watch.run(); return state.playerCharacter.getTarget().getTargetCharacter() != null; }, 600);
 			}
 			for (int i = 0; i < 600 && state.statistics.getPartyKills() == kills && !state.playerCharacter.isDead(); i++) {
@@ -76,7 +77,7 @@ public class TurnsAndCombatTest {
 		assertTrue(turns + " turns in " + (host.frameCount() - frames) + " frames", Math.abs(turns - expected) <= expected / 10 + 2);
 		assertTrue("damage text shown", seen[0]);
 		assertTrue("the monsters moved or attacked", seen[1]);
-		assertTrue("blood left", count(state, EntityType.BLOOD) > 0);
+		assertTrue("blood left", UserSteps.count(state, EntityType.BLOOD) > 0);
 
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 		assertFalse(state.autoAttack.isEnabled());
@@ -89,44 +90,21 @@ public class TurnsAndCombatTest {
 
 	@Test
 	public void theRangerKillsWithHisRangedAttack () {
-		GameHost host = GameHost.boot();
-		host.step("Play");
-		host.step("Select this character#2");
-		host.frames(30);
+		GameHost host = UserSteps.newGame(2);
 		State state = host.state();
 		assertEquals("RANGER_ACTION_SPRITE", state.playerCharacter.getActionSprite().getName());
 		assertEquals(AttackType.RANGED, state.playerCharacter.getAttack().getAttackType());
-		Play.enterDungeon(host);
+		UserSteps.enterDungeon(host);
 
 		long end = host.frameCount() + 3000;
 		while (state.statistics.getPlayerKills() < 1 && host.frameCount() < end && !state.playerCharacter.isDead()) {
-			List<GridTile> way = Play.way(state, tile -> monsterOn(tile) != null);
+			List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
 			assertNotNull("a monster to fight", way);
-			GameCharacter monster = monsterOn(way.get(way.size() - 1));
-			Play.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
+			GameCharacter monster = UserSteps.monsterOn(way.get(way.size() - 1));
+			UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
 				() -> monster.isDead() || state.playerCharacter.getTarget().getTargetCharacter() != null, 600);
 			host.framesUntil(() -> monster.isDead() || state.playerCharacter.isDead(), 600);
 		}
 		assertTrue("a monster shot dead", state.statistics.getPlayerKills() >= 1);
-	}
-
-	private static GameCharacter monsterOn (GridTile tile) {
-		for (GameCharacter character : tile.getRegion().getCharacters()) {
-			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
-		}
-		return null;
-	}
-
-	private static int count (State state, EntityType type) {
-		int[] count = {0};
-		GridInversionOfControl.allRegions(state.currentGrid, region -> {
-			for (Entity entity : region.getBackgroundEntities()) {
-				if (entity.getEntityType() == type) count[0]++;
-			}
-			for (Entity entity : region.getEntities()) {
-				if (entity.getEntityType() == type) count[0]++;
-			}
-		});
-		return count[0];
 	}
 }

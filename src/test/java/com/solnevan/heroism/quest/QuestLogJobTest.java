@@ -1,14 +1,15 @@
 package com.solnevan.heroism.quest;
 
-import static com.solnevan.heroism.quest.QuestGiverJobTest.answer;
-import static com.solnevan.heroism.quest.QuestGiverJobTest.offeredQuest;
+import static com.solnevan.heroism.UserSteps.answer;
+import static com.solnevan.heroism.UserSteps.offeredQuest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
+import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.quest.Quest;
 import com.solnevan.heroism.model.quest.QuestProvider;
 import com.solnevan.heroism.model.quest.QuestStatus;
@@ -28,28 +29,27 @@ public class QuestLogJobTest {
 
 	@Test
 	public void listsTheCurrentQuestAndAbandonsIt () {
-		Player player = Player.newGame();
-		State state = player.state();
-		player.walkToTownNpc("MONSTER_HUMANOID_260", "QUEST_PROVIDER");
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
+		UserSteps.walkToTownNpc(host, "MONSTER_HUMANOID_260", "QUEST_PROVIDER");
 		QuestProvider giver = state.basicQuestProvider;
 		Quest rejected = offeredQuest(giver);
-		player.tap(answer(state, giver, false));
+		UserSteps.tapButton(host, answer(state, giver, false));
 		Quest quest = offeredQuest(giver);
-		player.tap(answer(state, giver, true));
+		UserSteps.tapButton(host, answer(state, giver, true));
 		assertEquals(List.of(quest), state.questManager.getActiveQuests());
 		assertFalse(state.questManager.getActiveQuests().contains(rejected));
-		player.tap("Goodbye");
+		UserSteps.tapButton(host, "Goodbye");
 
-		player.openFromMenu("Quests", false);
-		assertEquals("QUEST", player.host.screenName());
-		List<String> shown = player.host.visibleTexts();
+		UserSteps.open(host, UserSteps.GAME_TAB, "Quests", "QUEST");
+		List<String> shown = host.visibleTexts();
 		assertTrue(shown.toString(), shown.contains(quest.getGoal().getTitle(state)));
 		assertTrue(shown.contains(quest.getReward().getDescription(state)));
 
-		player.tap("Abandon quest");
-		player.tap("Abandon");
+		UserSteps.tapButton(host, "Abandon quest");
+		UserSteps.tapButton(host, "Abandon");
 		assertTrue(state.questManager.getActiveQuests().isEmpty());
 		assertSame(QuestStatus.CANCELED, quest.getStatus());
-		assertFalse(player.host.visibleTexts().contains(quest.getGoal().getTitle(state)));
+		assertFalse(host.visibleTexts().contains(quest.getGoal().getTitle(state)));
 	}
 }

@@ -1,6 +1,6 @@
 package com.solnevan.heroism.quest;
 
-import static com.solnevan.heroism.quest.QuestGiverJobTest.offeredQuest;
+import static com.solnevan.heroism.UserSteps.offeredQuest;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.logic.CharacterCreationLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.monster.MonsterDescriptions;
@@ -40,7 +40,7 @@ public class QuestRulesTest {
 
 	@Test
 	public void theKillGiverOffersNoSecondQuestOfAKindStillActive () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		QuestProvider giver = state.killQuestProvider;
 
 		giver.resetConversation();
@@ -66,7 +66,7 @@ public class QuestRulesTest {
 
 	@Test
 	public void killsAdvanceTheMatchingGoalsUntilEachIsReached () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		QuestProvider giver = state.killQuestProvider;
 		giver.resetConversation();
 		Quest kills = offeredQuest(giver);
@@ -106,7 +106,7 @@ public class QuestRulesTest {
 
 	@Test
 	public void aGiverPaysOnlyHisOwnReturnedQuestsOnce () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		Quest kill = returned(state, "k", new QuestReward(QuestRewardType.SKILL_POINT, 2, null));
 		Quest basic = returned(state, "b", new QuestReward(QuestRewardType.SKILL_POINT, 5, null));
 		state.questManager.setReturnQuestsFromSave(new ArrayList<>(List.of(kill, basic)));
@@ -128,7 +128,7 @@ public class QuestRulesTest {
 
 	@Test
 	public void theBasicGiverHasNewQuestsAgainFiveMinutesAfterHisLast () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		QuestProvider giver = state.basicQuestProvider;
 		giver.resetConversation();
 		Quest first = offeredQuest(giver);

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.jobs.Player;
 import com.solnevan.heroism.model.autoattack.AutoAttack;
 import com.solnevan.heroism.model.reward.Reward;
 import com.solnevan.heroism.settings.TurnSettings;
@@ -27,56 +27,53 @@ public class RewardJobTest {
 
 	@Test
 	public void acceptsAnOfferingByWatchingTheVideo () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 		// The delay since the last offering has passed (the game was left running that long).
 		int delay = state.globalState.gameSettings.getRewardOfferingDelayMinutes();
 		state.rewardManager.setRewardOfferingTurn(state.turnNumber - delay * TurnSettings.TURNS_PER_MINUTE_INT);
-		assertTrue(player.host.describe(), player.host.framesUntil(() -> player.button("CHEST_WOOD_LARGE") != null, 100));
+		assertTrue(host.describe(), host.framesUntil(() -> UserSteps.button(host, "CHEST_WOOD_LARGE") != null, 100));
 
 		// The user sees it once it is laid out, a few frames later.
-		player.host.frames(GameHost.SETTLE_FRAMES);
-		player.tap("CHEST_WOOD_LARGE");
-		assertEquals(player.host.describe(), "REWARD_OFFERING", player.host.screenName());
+		host.frames(GameHost.SETTLE_FRAMES);
+		UserSteps.tapButton(host, "CHEST_WOOD_LARGE");
+		assertEquals(host.describe(), "REWARD_OFFERING", host.screenName());
 		List<Reward> offered = List.copyOf(state.rewardManager.getRewardOfferings());
 		assertEquals(2, offered.size());
 		Reward chosen = offered.get(0);
-		assertTrue(player.host.visibleTexts().contains(chosen.getRewardTitle(state)));
-		player.tap("Watch");
+		assertTrue(host.visibleTexts().contains(chosen.getRewardTitle(state)));
+		UserSteps.tapButton(host, "Watch");
 
 		assertEquals(List.of(chosen), state.rewardManager.getActiveRewards());
 		assertTrue(chosen.isRewardActive());
 		assertTrue(state.rewardManager.getRewardOfferings().isEmpty());
 
-		player.openFromMenu("Rewards", false);
-		assertEquals("REWARDS", player.host.screenName());
-		assertTrue(player.host.visibleTexts().contains(chosen.getRewardTitle(state)));
+		UserSteps.open(host, UserSteps.GAME_TAB, "Rewards#2", "REWARDS");
+		assertTrue(host.visibleTexts().contains(chosen.getRewardTitle(state)));
 	}
 
 	@Test
 	public void changesTheRewardAndAutoAttackSettings () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 
-		player.openFromMenu("Reward settings", true);
-		assertEquals("REWARD_SETTINGS", player.host.screenName());
-		player.slide(1, 0.98f);
+		UserSteps.open(host, UserSteps.META_TAB, "Reward settings", "REWARD_SETTINGS");
+		UserSteps.dragSlider(host, "slider#1", 400);
 		assertEquals(20, state.globalState.gameSettings.getRewardOfferingDelayMinutes());
-		player.slide(1, 0.02f);
+		UserSteps.dragSlider(host, "slider#1", -400);
 		assertEquals(2, state.globalState.gameSettings.getRewardOfferingDelayMinutes());
-		player.tap("Disable");
+		UserSteps.tapButton(host, "Disable");
 		assertFalse(state.globalState.gameSettings.isRewardOfferingsEnabled());
-		player.tap("Enable");
+		UserSteps.tapButton(host, "Enable");
 		assertTrue(state.globalState.gameSettings.isRewardOfferingsEnabled());
 
-		player.openFromMenu("Auto attack settings", true);
-		assertEquals("AUTO_ATTACK", player.host.screenName());
-		player.tap("Disable");
+		UserSteps.open(host, UserSteps.META_TAB, "Auto attack settings", "AUTO_ATTACK");
+		UserSteps.tapButton(host, "Disable");
 		assertFalse(state.autoAttack.isEnabled());
-		player.slide(1, 0.98f);
+		UserSteps.dragSlider(host, "slider#1", 400);
 		assertEquals(AutoAttack.MAX_TILE_RADIUS, state.autoAttack.getTileRadius());
-		player.slide(1, 0.02f);
+		UserSteps.dragSlider(host, "slider#1", -400);
 		assertEquals(1, state.autoAttack.getTileRadius());
-		assertTrue(player.host.visibleTexts().contains("Radius: 1 tiles"));
+		assertTrue(host.visibleTexts().contains("Radius: 1 tiles"));
 	}
 }

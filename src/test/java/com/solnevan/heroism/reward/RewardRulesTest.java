@@ -8,8 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.jobs.Player;
 import com.solnevan.heroism.logic.CharacterCreationLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.ai.AutoAttackCharacterBehavior;
@@ -34,7 +34,7 @@ public class RewardRulesTest {
 
 	@Test
 	public void offeringsComeOnceTheDelayHasPassedAndOnlyWhenEnabled () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		RewardManager rewards = state.rewardManager;
 		state.globalState.gameSettings.setRewardOfferingDelayMinutes(3);
 		long delay = 3L * TurnSettings.TURNS_PER_MINUTE_INT;
@@ -65,14 +65,14 @@ public class RewardRulesTest {
 
 	@Test
 	public void anAcceptedRewardLastsItsDurationAndIsNotOfferedMeanwhile () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 		RewardManager rewards = state.rewardManager;
 
 		assertTrue(rewards.generateRewardOfferingsOnDemand());
 		Reward reward = rewards.getRewardOfferings().get(0);
 		rewards.acceptOffering(reward);
-		player.host.frames(GameHost.SETTLE_FRAMES);
+		host.frames(GameHost.SETTLE_FRAMES);
 		assertTrue(reward.isRewardActive());
 		assertTrue(rewards.getActiveRewards().contains(reward));
 
@@ -95,7 +95,7 @@ public class RewardRulesTest {
 
 	@Test
 	public void autoAttackTargetsTheNearestMonsterWithinItsRadiusOnlyWhenOn () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		GameCharacter hero = state.playerCharacter;
 		Vector2I at = hero.getPositionComponent().getCurrentTile().getOrigin();
 		GridTile near = state.currentGrid.findGridTile(new Vector2I(at.x + 3 * 16, at.y));

@@ -3,6 +3,7 @@ package com.solnevan.heroism.save;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.save.cloud.CloudSaveManagerStatus;
@@ -28,9 +29,8 @@ public class CloudSaveScreenTest {
 
 	@Test
 	public void signInConnectsTheAccountAndKeepsItAcrossStarts () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.openMetaScreen(host, "Cloud save", "CLOUD_SAVE");
+		GameHost host = UserSteps.newGame();
+		UserSteps.open(host, UserSteps.META_TAB, "Cloud save", "CLOUD_SAVE");
 		host.step("Sign in");
 		host.step("signin-result:cancel");
 		assertFalse(host.state().playerConnection.isSignedIn());
@@ -48,24 +48,23 @@ public class CloudSaveScreenTest {
 
 	@Test
 	public void syncNowUploadsTheSavesAndListsItsTasks () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.signIn(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.signIn(host);
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
 
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 
 		List<String> texts = host.visibleTexts();
 		assertEquals(texts.toString(), Arrays.asList("Get save information", "Done", "Save to cloud", "Done",
 			"Save current game to cloud", "Done", "All cloud tasks finished"), texts.subList(1, 8));
-		assertEquals(SaveSteps.ids(SaveManager.GLOBAL_SAVE_ID, saveId), SaveSteps.cloudSaveIds(host));
-		assertEquals(state.saveMetadata.getCurrentSaveSummary().getProgressValue(), SaveSteps.cloudProgress(host, saveId));
-		JsonObject cloudSave = SaveSteps.readCloudSave(host, saveId);
+		assertEquals(UserSteps.ids(SaveManager.GLOBAL_SAVE_ID, saveId), UserSteps.cloudSaveIds(host));
+		assertEquals(state.saveMetadata.getCurrentSaveSummary().getProgressValue(), UserSteps.cloudProgress(host, saveId));
+		JsonObject cloudSave = UserSteps.readCloudSave(host, saveId);
 		assertEquals("FIGHTER", cloudSave.getAsJsonObject("saveState").getAsJsonObject("char").get("ci").getAsString());
 		assertTrue(cloudSave.getAsJsonArray("gridStates").size() > 0);
-		assertNotNull(SaveSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID).getAsJsonObject("globalState"));
+		assertNotNull(UserSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID).getAsJsonObject("globalState"));
 
 		host.step("All cloud tasks finished");
 
@@ -76,30 +75,28 @@ public class CloudSaveScreenTest {
 
 	@Test
 	public void clearCloudSavesEmptiesTheCloudOnly () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.signIn(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.signIn(host);
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 		host.step("All cloud tasks finished");
-		assertEquals(2, SaveSteps.cloudSaveIds(host).size());
-		SaveSteps.scrollDown(host);
+		assertEquals(2, UserSteps.cloudSaveIds(host).size());
+		UserSteps.reveal(host, "Clear cloud saves");
 
 		host.step("Clear cloud saves");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 
 		assertEquals(host.describe(), 2, host.visibleTexts().stream().filter("Remove save from cloud"::equals).count());
-		assertTrue(SaveSteps.cloudSaveIds(host).isEmpty());
+		assertTrue(UserSteps.cloudSaveIds(host).isEmpty());
 		String saveId = host.state().saveMetadata.getCurrentSaveId();
-		assertEquals("FIGHTER", SaveSteps.storedSave(saveId).getAsJsonObject("char").get("ci").getAsString());
+		assertEquals("FIGHTER", UserSteps.storedSave(saveId).getAsJsonObject("char").get("ci").getAsString());
 	}
 
 	@Test
 	public void signOutReturnsToTheSignInPanel () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.signIn(host);
-		SaveSteps.scrollDown(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.signIn(host);
+		UserSteps.reveal(host, "Sign out");
 
 		host.step("Sign out");
 
@@ -112,9 +109,8 @@ public class CloudSaveScreenTest {
 
 	@Test
 	public void thePeriodicSyncToggleStartsSyncing () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.signIn(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.signIn(host);
 		State state = host.state();
 		assertTrue(host.visibleTexts().contains("Periodic cloud sync off"));
 
@@ -122,33 +118,32 @@ public class CloudSaveScreenTest {
 
 		assertTrue(state.globalState.gameSettings.isPeriodicCloudSyncEnabled());
 		// Never synced yet, so the sync is due at once.
-		SaveSteps.waitForCloud(host);
-		assertEquals(SaveSteps.ids(SaveManager.GLOBAL_SAVE_ID, state.saveMetadata.getCurrentSaveId()), SaveSteps.cloudSaveIds(host));
+		UserSteps.waitForCloud(host);
+		assertEquals(UserSteps.ids(SaveManager.GLOBAL_SAVE_ID, state.saveMetadata.getCurrentSaveId()), UserSteps.cloudSaveIds(host));
 		host.step("All cloud tasks finished");
 		assertTrue(host.visibleTexts().contains("Periodic cloud sync on"));
 		host.step("pause");
-		assertTrue(SaveSteps.stored("HeroismGlobal", "SAVE_GLOBAL").contains("\"pcs\":true"));
+		assertTrue(UserSteps.stored("HeroismGlobal", "SAVE_GLOBAL").contains("\"pcs\":true"));
 	}
 
 	@Test
 	public void aSaveChangedInTheCloudReloadsTheCurrentSave () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.signIn(host);
+		GameHost host = UserSteps.newGame();
+		UserSteps.signIn(host);
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 		host.step("All cloud tasks finished");
 		// Another device plays on with this save and syncs it.
-		JsonObject cloudSave = SaveSteps.readCloudSave(host, saveId);
-		long progress = SaveSteps.cloudProgress(host, saveId) + 5000;
+		JsonObject cloudSave = UserSteps.readCloudSave(host, saveId);
+		long progress = UserSteps.cloudProgress(host, saveId) + 5000;
 		cloudSave.getAsJsonObject("saveState").getAsJsonObject("party").addProperty("g", 55555);
 		cloudSave.getAsJsonObject("saveSummaryState").addProperty("pv", progress);
-		SaveSteps.writeCloudSave(host, saveId, cloudSave.toString(), progress);
+		UserSteps.writeCloudSave(host, saveId, cloudSave.toString(), progress);
 
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 
 		assertTrue(state.cloudSaveManager.getDisplayedTasks().stream().anyMatch(task ->
 			task.getTaskType() == CloudSaveTaskType.RETRIEVE_CURRENT_SAVE_FROM_CLOUD
@@ -156,39 +151,38 @@ public class CloudSaveScreenTest {
 		assertTrue(host.framesUntil(() -> state.party.getGold() == 55555, 60));
 		assertEquals("MAIN", host.screenName());
 		assertEquals(progress, state.saveMetadata.getCurrentSaveSummary().getProgressValue());
-		assertEquals(55555, SaveSteps.storedSave(saveId).getAsJsonObject("party").get("g").getAsLong());
+		assertEquals(55555, UserSteps.storedSave(saveId).getAsJsonObject("party").get("g").getAsLong());
 	}
 
 	@Test
 	public void aSlotDeletedElsewhereGoes () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String fighterSaveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.newGame(host, 2);
-		SaveSteps.signIn(host);
+		UserSteps.startAnotherGame(host, 2);
+		UserSteps.signIn(host);
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 		host.step("All cloud tasks finished");
-		assertEquals(3, SaveSteps.cloudSaveIds(host).size());
+		assertEquals(3, UserSteps.cloudSaveIds(host).size());
 		// Another device deletes the fighter's slot and syncs its global save.
-		JsonObject globalSave = SaveSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
+		JsonObject globalSave = UserSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
 		JsonArray deleted = new JsonArray();
 		deleted.add(fighterSaveId);
 		globalSave.getAsJsonObject("globalState").add("ds", deleted);
-		long progress = SaveSteps.cloudProgress(host, SaveManager.GLOBAL_SAVE_ID) + 1;
+		long progress = UserSteps.cloudProgress(host, SaveManager.GLOBAL_SAVE_ID) + 1;
 		globalSave.getAsJsonObject("globalState").addProperty("pv", progress);
-		SaveSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, globalSave.toString(), progress);
+		UserSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, globalSave.toString(), progress);
 
 		host.step("Sync with cloud");
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 
 		assertEquals(CloudSaveManagerStatus.IDLE, state.cloudSaveManager.getStatus());
 		assertNull(state.saveMetadata.getSaveSummary(fighterSaveId));
 		assertEquals(1, state.saveMetadata.getSaveSummaryList().size());
-		assertEquals("", SaveSteps.stored("Heroism_" + fighterSaveId, "SAVE"));
+		assertEquals("", UserSteps.stored("Heroism_" + fighterSaveId, "SAVE"));
 		host.step("All cloud tasks finished");
-		SaveSteps.openMetaScreen(host, "Save", "SAVE");
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
 		assertFalse(host.visibleTexts().contains("Previous save"));
 		Control current = host.find("RANGER_ICON_SPRITE");
 		assertNotNull(host.describe(), current);

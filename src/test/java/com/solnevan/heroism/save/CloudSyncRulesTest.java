@@ -3,6 +3,7 @@ package com.solnevan.heroism.save;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.SaveLogic;
 import com.solnevan.heroism.save.cloud.CloudSave;
@@ -39,54 +40,52 @@ public class CloudSyncRulesTest {
 
 	@Test
 	public void eachSlotGoesTheWayOfTheHigherProgress () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String uploaded = state.saveMetadata.getCurrentSaveId();
 		String downloaded = newSlot(host, 2);
 		String current = newSlot(host, 1);
-		SaveSteps.signIn(host);
+		UserSteps.signIn(host);
 		sync(host);
 		// Another device: plays on with one slot, makes a new one, and keeps a slot this device deleted.
-		JsonObject better = SaveSteps.readCloudSave(host, downloaded);
-		long betterProgress = SaveSteps.cloudProgress(host, downloaded) + 1000;
+		JsonObject better = UserSteps.readCloudSave(host, downloaded);
+		long betterProgress = UserSteps.cloudProgress(host, downloaded) + 1000;
 		better.getAsJsonObject("saveState").getAsJsonObject("party").addProperty("g", 777);
 		better.getAsJsonObject("saveSummaryState").addProperty("pv", betterProgress);
-		SaveSteps.writeCloudSave(host, downloaded, better.toString(), betterProgress);
-		JsonObject elsewhere = SaveSteps.readCloudSave(host, downloaded);
+		UserSteps.writeCloudSave(host, downloaded, better.toString(), betterProgress);
+		JsonObject elsewhere = UserSteps.readCloudSave(host, downloaded);
 		elsewhere.getAsJsonObject("saveSummaryState").addProperty("saveId", "made-elsewhere");
-		SaveSteps.writeCloudSave(host, "made-elsewhere", elsewhere.toString(), 7000);
-		SaveSteps.writeCloudSave(host, "deleted-here", elsewhere.toString(), 7000);
+		UserSteps.writeCloudSave(host, "made-elsewhere", elsewhere.toString(), 7000);
+		UserSteps.writeCloudSave(host, "deleted-here", elsewhere.toString(), 7000);
 		state.globalState.addDeletedSaveId("deleted-here");
 		// And an older copy of one slot reached the cloud.
-		SaveSteps.writeCloudSave(host, uploaded, SaveSteps.readCloudSave(host, uploaded).toString(), 10);
-		long currentProgress = SaveSteps.cloudProgress(host, current);
+		UserSteps.writeCloudSave(host, uploaded, UserSteps.readCloudSave(host, uploaded).toString(), 10);
+		long currentProgress = UserSteps.cloudProgress(host, current);
 
 		sync(host);
 
 		assertEquals(sorted(CloudSaveTaskType.RETRIEVE_CLOUD_SAVE_METADATA, CloudSaveTaskType.SYNCHRONIZE_GLOBAL_SAVE,
 			CloudSaveTaskType.RETRIEVE_SAVE_FROM_CLOUD, CloudSaveTaskType.RETRIEVE_SAVE_FROM_CLOUD,
 			CloudSaveTaskType.SAVE_TO_CLOUD, CloudSaveTaskType.SAVE_GLOBAL_TO_CLOUD), taskTypes(state));
-		assertEquals(777, SaveSteps.storedSave(downloaded).getAsJsonObject("party").get("g").getAsLong());
+		assertEquals(777, UserSteps.storedSave(downloaded).getAsJsonObject("party").get("g").getAsLong());
 		assertEquals(betterProgress, state.saveMetadata.getSaveSummary(downloaded).getProgressValue());
 		assertNotNull(state.saveMetadata.getSaveSummary("made-elsewhere"));
-		assertEquals("RANGER", SaveSteps.storedSave("made-elsewhere").getAsJsonObject("char").get("ci").getAsString());
+		assertEquals("RANGER", UserSteps.storedSave("made-elsewhere").getAsJsonObject("char").get("ci").getAsString());
 		assertNull(state.saveMetadata.getSaveSummary("deleted-here"));
-		assertEquals(state.saveMetadata.getSaveSummary(uploaded).getProgressValue(), SaveSteps.cloudProgress(host, uploaded));
+		assertEquals(state.saveMetadata.getSaveSummary(uploaded).getProgressValue(), UserSteps.cloudProgress(host, uploaded));
 		// The slot in play was the same on both sides: left alone.
 		assertEquals(current, state.saveMetadata.getCurrentSaveId());
-		assertEquals(currentProgress, SaveSteps.cloudProgress(host, current));
+		assertEquals(currentProgress, UserSteps.cloudProgress(host, current));
 	}
 
 	@Test
 	public void anUploadNeverLowersTheCloudsProgress () throws Exception {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.signIn(host);
+		UserSteps.signIn(host);
 		CloudSaveApi api = (CloudSaveApi)field(CloudSaveManager.class, "cloudSaveApi").get(state.cloudSaveManager);
-		SaveSteps.writeCloudSave(host, saveId, "{}", 9000);
+		UserSteps.writeCloudSave(host, saveId, "{}", 9000);
 		List<String> results = new ArrayList<>();
 		CloudSaveApiSaveListener listener = new CloudSaveApiSaveListener() {
 			@Override
@@ -104,18 +103,17 @@ public class CloudSyncRulesTest {
 		api.saveGameToCloud(cloudSave(state, saveId, 9000), listener);
 
 		assertEquals(Arrays.asList("failed: Save progress value: 8999 < 9000", "saved " + saveId + " 9000"), results);
-		assertEquals("FIGHTER", SaveSteps.readCloudSave(host, saveId).getAsJsonObject("saveState")
+		assertEquals("FIGHTER", UserSteps.readCloudSave(host, saveId).getAsJsonObject("saveState")
 			.getAsJsonObject("char").get("ci").getAsString());
 	}
 
 	@Test
 	public void theGlobalSavesAreMerged () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
-		SaveSteps.signIn(host);
+		UserSteps.signIn(host);
 		sync(host);
-		JsonObject cloudGlobal = SaveSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
+		JsonObject cloudGlobal = UserSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
 		JsonObject remote = cloudGlobal.getAsJsonObject("globalState");
 		remote.addProperty("pv", 500);
 		remote.getAsJsonObject("stats").addProperty("tk", 40);
@@ -124,7 +122,7 @@ public class CloudSyncRulesTest {
 		JsonArray deleted = new JsonArray();
 		deleted.add("removed-elsewhere");
 		remote.add("ds", deleted);
-		SaveSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, cloudGlobal.toString(), 500);
+		UserSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, cloudGlobal.toString(), 500);
 		state.globalState.globalStatistics.setPlayerDeaths(9);
 		state.globalState.globalStatistics.setPartyKills(4);
 		state.globalState.addDeletedSaveId("removed-here");
@@ -139,28 +137,27 @@ public class CloudSyncRulesTest {
 		assertTrue(state.globalState.isSaveDeleted("removed-here"));
 		assertEquals(musicVolume, state.globalState.gameSettings.getMusicVolume());
 		assertEquals(501, state.globalState.getProgressValue());
-		JsonObject uploaded = SaveSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID).getAsJsonObject("globalState");
+		JsonObject uploaded = UserSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID).getAsJsonObject("globalState");
 		assertEquals(501, uploaded.get("pv").getAsLong());
 		assertEquals(40, uploaded.getAsJsonObject("stats").get("tk").getAsLong());
 		assertEquals(2, uploaded.getAsJsonArray("ds").size());
-		assertTrue(SaveSteps.stored("HeroismGlobal", "SAVE_GLOBAL").contains("removed-elsewhere"));
+		assertTrue(UserSteps.stored("HeroismGlobal", "SAVE_GLOBAL").contains("removed-elsewhere"));
 	}
 
 	@Test
 	public void theSlotInPlayDeletedElsewhereGivesWayToAnother () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String fighterSaveId = state.saveMetadata.getCurrentSaveId();
 		String rangerSaveId = newSlot(host, 2);
-		SaveSteps.signIn(host);
+		UserSteps.signIn(host);
 		sync(host);
-		JsonObject cloudGlobal = SaveSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
+		JsonObject cloudGlobal = UserSteps.readCloudSave(host, SaveManager.GLOBAL_SAVE_ID);
 		JsonArray deleted = new JsonArray();
 		deleted.add(rangerSaveId);
 		cloudGlobal.getAsJsonObject("globalState").add("ds", deleted);
 		cloudGlobal.getAsJsonObject("globalState").addProperty("pv", 1000);
-		SaveSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, cloudGlobal.toString(), 1000);
+		UserSteps.writeCloudSave(host, SaveManager.GLOBAL_SAVE_ID, cloudGlobal.toString(), 1000);
 
 		sync(host);
 		host.frames(GameHost.SETTLE_FRAMES);
@@ -168,45 +165,43 @@ public class CloudSyncRulesTest {
 		assertEquals(fighterSaveId, state.saveMetadata.getCurrentSaveId());
 		assertEquals("FIGHTER", state.playerCharacter.getCharacterClassDescription().getId());
 		assertNull(state.saveMetadata.getSaveSummary(rangerSaveId));
-		assertEquals("", SaveSteps.stored("Heroism_" + rangerSaveId, "SAVE"));
+		assertEquals("", UserSteps.stored("Heroism_" + rangerSaveId, "SAVE"));
 		assertEquals("MAIN", host.screenName());
 	}
 
 	@Test
 	public void periodicSyncRunsEveryFifteenMinutesWhenOn () throws Exception {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
-		SaveSteps.signIn(host);
+		UserSteps.signIn(host);
 		Field lastSaveTime = field(CloudSaveManager.class, "lastSaveTime");
 
 		// Off: even long overdue, no sync.
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertEquals(CloudSaveManagerStatus.IDLE, state.cloudSaveManager.getStatus());
-		assertTrue(SaveSteps.cloudSaveIds(host).isEmpty());
+		assertTrue(UserSteps.cloudSaveIds(host).isEmpty());
 
 		state.globalState.gameSettings.setPeriodicCloudSyncEnabled(true);
 		lastSaveTime.set(state.cloudSaveManager, new Date(System.currentTimeMillis() - FIFTEEN_MINUTES + 10_000L));
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertFalse(state.cloudSaveManager.isProcessingTasks());
-		assertTrue(SaveSteps.cloudSaveIds(host).isEmpty());
+		assertTrue(UserSteps.cloudSaveIds(host).isEmpty());
 
 		lastSaveTime.set(state.cloudSaveManager, new Date(System.currentTimeMillis() - FIFTEEN_MINUTES - 1L));
 		host.frames(1);
 		assertTrue(state.cloudSaveManager.isProcessingTasks());
-		SaveSteps.waitForCloud(host);
-		assertEquals(SaveSteps.ids(SaveManager.GLOBAL_SAVE_ID, state.saveMetadata.getCurrentSaveId()), SaveSteps.cloudSaveIds(host));
+		UserSteps.waitForCloud(host);
+		assertEquals(UserSteps.ids(SaveManager.GLOBAL_SAVE_ID, state.saveMetadata.getCurrentSaveId()), UserSteps.cloudSaveIds(host));
 	}
 
 	@Test
 	public void aBrokenCloudSaveIsNotTaken () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
 		state.party.setGold(4321);
-		SaveSteps.signIn(host);
-		SaveSteps.writeCloudSave(host, saveId, "{\"saveState\":{\"party\":", 1_000_000);
+		UserSteps.signIn(host);
+		UserSteps.writeCloudSave(host, saveId, "{\"saveState\":{\"party\":", 1_000_000);
 
 		sync(host);
 		host.frames(GameHost.SETTLE_FRAMES);
@@ -216,7 +211,7 @@ public class CloudSyncRulesTest {
 		assertEquals(CloudSaveTaskState.SUCCESSFUL_COMPLETION, retrieve.getTaskState());
 		assertEquals(4321, state.party.getGold());
 		assertEquals("FIGHTER", state.playerCharacter.getCharacterClassDescription().getId());
-		assertEquals(4321, SaveSteps.storedSave(saveId).getAsJsonObject("party").get("g").getAsLong());
+		assertEquals(4321, UserSteps.storedSave(saveId).getAsJsonObject("party").get("g").getAsLong());
 		assertEquals(1, state.saveMetadata.getSaveSummaryList().size());
 	}
 
@@ -226,7 +221,7 @@ public class CloudSyncRulesTest {
 	private static String newSlot (GameHost host, int characterClass) {
 		SaveLogic.onNewGameButtonPress(host.state());
 		host.frames(GameHost.SETTLE_FRAMES);
-		SaveSteps.startGame(host, characterClass);
+		UserSteps.startGame(host, characterClass);
 		return host.state().saveMetadata.getCurrentSaveId();
 	}
 
@@ -235,7 +230,7 @@ public class CloudSyncRulesTest {
 		State state = host.state();
 		state.saveManager.saveGame();
 		state.cloudSaveManager.syncSavesWithCloud();
-		SaveSteps.waitForCloud(host);
+		UserSteps.waitForCloud(host);
 		for (CloudSaveTask task : state.cloudSaveManager.getDisplayedTasks()) {
 			assertEquals(task.getTaskType() + ": " + task.getErrorMessage(), CloudSaveTaskState.SUCCESSFUL_COMPLETION, task.getTaskState());
 		}

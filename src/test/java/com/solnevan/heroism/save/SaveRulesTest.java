@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.SaveLogic;
 import com.solnevan.heroism.model.item.Item;
@@ -42,8 +43,7 @@ public class SaveRulesTest {
 
 	@Test
 	public void everyPartOfTheStateSurvivesSaveAndLoad () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		host.frames(300);
 		// Off the main screen no turns run, so nothing moves between the two saves.
 		host.step("MISC_MENU_BUTTON");
@@ -68,8 +68,7 @@ public class SaveRulesTest {
 
 	@Test
 	public void switchingSlotsKeepsEachSlotsGame () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String fighterSaveId = state.saveMetadata.getCurrentSaveId();
 		state.party.setGold(111);
@@ -77,8 +76,7 @@ public class SaveRulesTest {
 		SaveLogic.onNewGameButtonPress(state);
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertEquals(fighterSaveId, state.saveMetadata.getPrevSaveId());
-		host.step("Play");
-		host.step("Select this character#2");
+		UserSteps.startGame(host, 2);
 		String rangerSaveId = state.saveMetadata.getCurrentSaveId();
 		assertEquals(0, state.party.getGold());
 		state.party.setGold(222);
@@ -108,29 +106,27 @@ public class SaveRulesTest {
 
 	@Test
 	public void theGameSavesItselfEveryFiveMinutes () throws Exception {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
-		long savedAt = SaveSteps.storedSave(saveId).get("time").getAsLong();
+		long savedAt = UserSteps.storedSave(saveId).get("time").getAsLong();
 
 		setLastSaveTime(state, System.currentTimeMillis() - FIVE_MINUTES + 10_000L);
 		host.frames(GameHost.SETTLE_FRAMES);
-		assertEquals(savedAt, SaveSteps.storedSave(saveId).get("time").getAsLong());
+		assertEquals(savedAt, UserSteps.storedSave(saveId).get("time").getAsLong());
 
 		setLastSaveTime(state, System.currentTimeMillis() - FIVE_MINUTES - 1L);
 		host.frames(1);
-		long autoSavedAt = SaveSteps.storedSave(saveId).get("time").getAsLong();
+		long autoSavedAt = UserSteps.storedSave(saveId).get("time").getAsLong();
 		assertTrue(autoSavedAt > savedAt);
 		assertTrue(System.currentTimeMillis() - state.saveManager.getLastSaveTime() < 1000L);
 		host.frames(GameHost.SETTLE_FRAMES);
-		assertEquals(autoSavedAt, SaveSteps.storedSave(saveId).get("time").getAsLong());
+		assertEquals(autoSavedAt, UserSteps.storedSave(saveId).get("time").getAsLong());
 	}
 
 	@Test
 	public void aBrokenOrMissingSaveStartsWithoutIt () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		String saveId = host.state().saveMetadata.getCurrentSaveId();
 		host.finish();
 
@@ -143,7 +139,7 @@ public class SaveRulesTest {
 		host.finish();
 
 		// A broken slot: no game to restore, the splash; the slot is kept for a new game.
-		String saveText = SaveSteps.stored("Heroism_" + saveId, "SAVE");
+		String saveText = UserSteps.stored("Heroism_" + saveId, "SAVE");
 		put("Heroism_" + saveId, "SAVE", saveText.substring(0, saveText.length() / 2));
 		host = GameHost.boot();
 		assertEquals("SPLASH", host.screenName());
@@ -155,18 +151,18 @@ public class SaveRulesTest {
 		put("Heroism_" + saveId, "SAVE", null);
 		host = GameHost.boot();
 		assertEquals("SPLASH", host.screenName());
-		SaveSteps.startGame(host, 2);
+		UserSteps.startGame(host, 2);
 		assertEquals(saveId, host.state().saveMetadata.getCurrentSaveId());
 		host.finish();
 
 		// Broken save metadata: kept aside in HeroismMetaError, and a fresh slot list.
-		String metadata = SaveSteps.stored("HeroismMeta", "SAVE_METADATA");
+		String metadata = UserSteps.stored("HeroismMeta", "SAVE_METADATA");
 		put("HeroismMeta", "SAVE_METADATA", "garbage " + metadata);
 		host = GameHost.boot();
 		assertEquals("SPLASH", host.screenName());
 		assertNotEquals(saveId, host.state().saveMetadata.getCurrentSaveId());
-		assertEquals("garbage " + metadata, SaveSteps.stored("HeroismMetaError", "SAVE_METADATA"));
-		assertFalse(SaveSteps.stored("HeroismMeta", "SAVE_METADATA").contains(saveId));
+		assertEquals("garbage " + metadata, UserSteps.stored("HeroismMetaError", "SAVE_METADATA"));
+		assertFalse(UserSteps.stored("HeroismMeta", "SAVE_METADATA").contains(saveId));
 	}
 
 	// ---- helpers
@@ -318,13 +314,13 @@ public class SaveRulesTest {
 		Stores (State state) {
 			String saveId = state.saveMetadata.getCurrentSaveId();
 			Gson gson = new Gson();
-			JsonObject saveObject = gson.fromJson(SaveSteps.stored("Heroism_" + saveId, "SAVE"), JsonObject.class);
+			JsonObject saveObject = gson.fromJson(UserSteps.stored("Heroism_" + saveId, "SAVE"), JsonObject.class);
 			saveObject.remove("time");
 			save = canonical(saveObject);
-			JsonObject globalObject = gson.fromJson(SaveSteps.stored("HeroismGlobal", "SAVE_GLOBAL"), JsonObject.class);
+			JsonObject globalObject = gson.fromJson(UserSteps.stored("HeroismGlobal", "SAVE_GLOBAL"), JsonObject.class);
 			globalObject.remove("pv");
 			global = canonical(globalObject);
-			JsonObject metadataObject = gson.fromJson(SaveSteps.stored("HeroismMeta", "SAVE_METADATA"), JsonObject.class);
+			JsonObject metadataObject = gson.fromJson(UserSteps.stored("HeroismMeta", "SAVE_METADATA"), JsonObject.class);
 			for (JsonElement summary : metadataObject.getAsJsonArray("saveSummaryList")) {
 				summary.getAsJsonObject().remove("date");
 			}

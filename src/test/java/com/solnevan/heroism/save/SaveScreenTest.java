@@ -2,6 +2,7 @@ package com.solnevan.heroism.save;
 
 import com.google.gson.JsonObject;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.save.SaveSummary;
 
@@ -22,32 +23,30 @@ public class SaveScreenTest {
 
 	@Test
 	public void saveNowStoresTheRunningGame () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
-		SaveSteps.openMetaScreen(host, "Save", "SAVE");
+		GameHost host = UserSteps.newGame();
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
-		long savedAt = SaveSteps.storedSave(saveId).get("time").getAsLong();
+		long savedAt = UserSteps.storedSave(saveId).get("time").getAsLong();
 		int summaryChanges = state.saveMetadata.getCurrentSaveSummary().getChangeCount();
 		state.party.setHeroism(4242);
 
 		host.step("tap:Save");
 
-		JsonObject save = SaveSteps.storedSave(saveId);
+		JsonObject save = UserSteps.storedSave(saveId);
 		assertTrue(save.get("time").getAsLong() > savedAt);
 		assertTrue(save.getAsJsonObject("party").get("h").getAsLong() >= 4242);
 		assertEquals(summaryChanges + 1, state.saveMetadata.getCurrentSaveSummary().getChangeCount());
-		assertTrue(SaveSteps.stored("HeroismMeta", "SAVE_METADATA").contains("\"date\":" + state.saveMetadata.getCurrentSaveSummary().getSaveDate().getTime()));
+		assertTrue(UserSteps.stored("HeroismMeta", "SAVE_METADATA").contains("\"date\":" + state.saveMetadata.getCurrentSaveSummary().getSaveDate().getTime()));
 	}
 
 	@Test
 	public void newGameResetsThenOpensTheClassSelection () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String firstSaveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.openMetaScreen(host, "Save", "SAVE");
-		SaveSteps.scrollDown(host);
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
+		UserSteps.reveal(host, "New game#2");
 
 		host.step("New game#2");
 		assertNull(state.playerCharacter);
@@ -61,38 +60,36 @@ public class SaveScreenTest {
 		assertNotEquals(firstSaveId, state.saveMetadata.getCurrentSaveId());
 		assertEquals("RANGER", state.playerCharacter.getCharacterClassDescription().getId());
 		assertEquals(2, state.saveMetadata.getSaveSummaryList().size());
-		assertEquals("FIGHTER", SaveSteps.storedSave(firstSaveId).getAsJsonObject("char").get("ci").getAsString());
+		assertEquals("FIGHTER", UserSteps.storedSave(firstSaveId).getAsJsonObject("char").get("ci").getAsString());
 	}
 
 	@Test
 	public void loadSwitchesToAnotherSlot () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String fighterSaveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.newGame(host, 2);
+		UserSteps.startAnotherGame(host, 2);
 		String rangerSaveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.openMetaScreen(host, "Save", "SAVE");
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
 		assertTrue(host.visibleTexts().contains("Previous save"));
-		SaveSteps.scrollDown(host);
+		UserSteps.reveal(host, "Load");
 
 		host.step("Load");
 
 		assertEquals("MAIN", host.screenName());
 		assertEquals(fighterSaveId, state.saveMetadata.getCurrentSaveId());
 		assertEquals("FIGHTER", state.playerCharacter.getCharacterClassDescription().getId());
-		assertEquals("RANGER", SaveSteps.storedSave(rangerSaveId).getAsJsonObject("char").get("ci").getAsString());
+		assertEquals("RANGER", UserSteps.storedSave(rangerSaveId).getAsJsonObject("char").get("ci").getAsString());
 	}
 
 	@Test
 	public void deleteRemovesAnotherSlotAfterConfirmation () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String fighterSaveId = state.saveMetadata.getCurrentSaveId();
-		SaveSteps.newGame(host, 2);
-		SaveSteps.openMetaScreen(host, "Save", "SAVE");
-		SaveSteps.scrollDown(host);
+		UserSteps.startAnotherGame(host, 2);
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
+		UserSteps.reveal(host, "Delete");
 
 		host.step("Delete");
 		assertTrue(host.visibleTexts().contains("Delete this save?"));
@@ -101,30 +98,28 @@ public class SaveScreenTest {
 
 		assertEquals(1, state.saveMetadata.getSaveSummaryList().size());
 		assertNull(state.saveMetadata.getSaveSummary(fighterSaveId));
-		assertEquals("", SaveSteps.stored("Heroism_" + fighterSaveId, "SAVE"));
+		assertEquals("", UserSteps.stored("Heroism_" + fighterSaveId, "SAVE"));
 		assertFalse(host.visibleTexts().contains("Previous save"));
 		assertTrue(state.globalState.isSaveDeleted(fighterSaveId));
-		assertFalse(SaveSteps.stored("HeroismMeta", "SAVE_METADATA").contains(fighterSaveId));
+		assertFalse(UserSteps.stored("HeroismMeta", "SAVE_METADATA").contains(fighterSaveId));
 	}
 
 	@Test
 	public void pauseSavesTheGame () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 1);
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		String saveId = state.saveMetadata.getCurrentSaveId();
 		state.party.setHeroism(987654);
 
 		host.step("pause");
 
-		assertEquals(state.party.getHeroism(), SaveSteps.storedSave(saveId).getAsJsonObject("party").get("h").getAsLong());
+		assertEquals(state.party.getHeroism(), UserSteps.storedSave(saveId).getAsJsonObject("party").get("h").getAsLong());
 		assertTrue(state.party.getHeroism() >= 987654);
 	}
 
 	@Test
 	public void theCurrentSaveIsRestoredAtStart () {
-		GameHost host = GameHost.boot();
-		SaveSteps.startGame(host, 2);
+		GameHost host = UserSteps.newGame(2);
 		String saveId = host.state().saveMetadata.getCurrentSaveId();
 		host.state().party.setGold(31337);
 

@@ -6,7 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
+import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.item.Item;
 import com.solnevan.heroism.model.item.ItemRarity;
 import com.solnevan.heroism.model.item.ItemType;
@@ -28,25 +29,25 @@ public class ItemShopJobTest {
 
 	@Test
 	public void buysEquipsAndSellsInTheShop () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 		// In portrait the item rows are wider than the screen and their Sell buttons fall off its
 		// right edge; in landscape they fit.
-		player.host.rotate(false);
-		player.walkToTownNpc("MONSTER_HUMANOID_120_SHOP", "ITEM_SHOP");
+		host.rotate(false);
+		UserSteps.walkToTownNpc(host, "MONSTER_HUMANOID_120_SHOP", "ITEM_SHOP");
 
 		state.party.setGold(0);
-		player.tap("Enter Shop");
+		UserSteps.tapButton(host, "Enter Shop");
 		// Without gold nothing can be bought.
-		assertTrue(player.button("Buy#2").disabled);
+		assertTrue(UserSteps.button(host, "Buy#2").disabled);
 		state.party.setGold(100_000);
-		player.host.frames(2);
+		host.frames(2);
 		ItemType type = ItemType.WEAPON_MELEE_ONE_HANDED;
 		int level = state.playerCharacter.getCharacterLevel();
 		List<Item> stock = new ArrayList<>(state.shop.getItems(type, level));
 
 		// The first Buy is the mode tab; the second is the first item's.
-		player.tap("Buy#2");
+		UserSteps.tapButton(host, "Buy#2");
 		Item bought = only(state.partyInventory.getItems());
 		assertTrue(stock.contains(bought));
 		assertFalse(state.shop.getItems(type, level).contains(bought));
@@ -54,17 +55,17 @@ public class ItemShopJobTest {
 
 		Item oldWeapon = state.playerCharacter.getInventory().getEquippedItem(type);
 		long gold = state.party.getGold();
-		player.tap("Buy and equip");
+		UserSteps.tapButton(host, "Buy and equip");
 		Item equipped = state.playerCharacter.getInventory().getEquippedItem(type);
 		assertTrue(stock.contains(equipped));
 		assertEquals(gold - equipped.getGold(), state.party.getGold());
 		assertTrue(state.partyInventory.getItems().contains(oldWeapon));
 
 		// Sell mode lists the equipped weapon first (it cannot be sold), then the party's items.
-		player.tap("Sell");
+		UserSteps.tapButton(host, "Sell");
 		gold = state.party.getGold();
 		List<Item> before = new ArrayList<>(state.partyInventory.getItems());
-		player.tap("Sell#3");
+		UserSteps.tapButton(host, "Sell#3");
 		List<Item> sold = new ArrayList<>(before);
 		sold.removeAll(state.partyInventory.getItems());
 		assertEquals(1, sold.size());
@@ -72,16 +73,16 @@ public class ItemShopJobTest {
 		assertTrue(state.shop.getItems(type, level).contains(sold.get(0)));
 
 		// Back home: bulk sell every item of the remaining item's rarity.
-		player.tap("MISC_TRANSPARENT_LEFT_ARROW");
+		UserSteps.tapButton(host, "MISC_TRANSPARENT_LEFT_ARROW");
 		Item left = only(state.partyInventory.getItems());
 		ItemRarity rarity = left.getRarity();
 		gold = state.party.getGold();
-		player.tapButtonAfter(state.lang.get("shop_view_bulk_sell_all_" + rarity.name().toLowerCase()));
+		UserSteps.tapButtonAfter(host, state.lang.get("shop_view_bulk_sell_all_" + rarity.name().toLowerCase()));
 		assertTrue(state.partyInventory.getItems().isEmpty());
 		assertEquals(gold + left.getGold(), state.party.getGold());
 
-		player.tap("Goodbye");
-		assertEquals("MAIN", player.host.screenName());
+		UserSteps.tapButton(host, "Goodbye");
+		assertEquals("MAIN", host.screenName());
 	}
 
 	private static Item only (List<Item> items) {

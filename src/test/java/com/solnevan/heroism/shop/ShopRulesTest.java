@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.logic.ItemShopLogic;
 import com.solnevan.heroism.model.item.Item;
 import com.solnevan.heroism.model.item.ItemGenerator;
@@ -31,7 +31,7 @@ public class ShopRulesTest {
 
 	@Test
 	public void stockIsTenItemsMostExpensiveFirstAndRenewsAfterTenMinutesOfTurns () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 
 		state.shop.restockShop(false);
 		List<Item> stock = state.shop.getItems(TYPE, 1);
@@ -59,7 +59,7 @@ public class ShopRulesTest {
 
 	@Test
 	public void buyingAndSellingMoveTheItemAndItsPrice () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		state.partyInventory.getItems().clear();
 
 		Item offered = state.shop.getItems(TYPE, 1).get(0);

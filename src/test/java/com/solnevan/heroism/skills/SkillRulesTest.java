@@ -25,7 +25,7 @@ public class SkillRulesTest {
 
 	@Test
 	public void unlockCostsAndResetRefunds () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		State state = host.state();
 		GameCharacter fighter = state.playerCharacter;
 		SkillTree tree = fighter.getSkillTree();

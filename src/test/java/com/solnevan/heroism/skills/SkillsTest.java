@@ -35,9 +35,7 @@ public class SkillsTest {
 		CharacterCreationLogic.levelUpPartyMember(state, character);
 		assertEquals(2, character.getCharacterPoints().getSkillPoints());
 
-		host.tap("MISC_MENU_BUTTON");
-		host.tap("Skills");
-		assertEquals("SKILLS", host.screenName());
+		UserSteps.open(host, UserSteps.GAME_TAB, "Skills", "SKILLS");
 		SkillCollection collection = character.getSkillTree().getSkillCollections().get(0);
 		Skill skill = collection.getSkills().get(0);
 		assertTrue(host.visibleTexts().contains(skill.getName(state)));
@@ -64,17 +62,13 @@ public class SkillsTest {
 
 	@Test
 	public void eachClassUnlocksASkillAndResetsItsTree () {
-		GameHost host = UserSteps.startFighter();
+		GameHost host = UserSteps.newGame();
 		unlockAndReset(host, "Fighter");
 
 		// A new game from the save screen, as the ranger.
-		host.tap("MISC_MENU_BUTTON");
-		host.tap("PORTAL_EVIL_FIRE");
-		host.tap("Save");
-		UserSteps.tapInView(host, "New game#2");
-		host.tap("Play");
-		host.tap("Select this character#2");
-		assertEquals("MAIN", host.screenName());
+		UserSteps.open(host, UserSteps.META_TAB, "Save", "SAVE");
+		UserSteps.tap(host, "New game#2");
+		UserSteps.startGame(host, 2);
 		unlockAndReset(host, "Ranger");
 
 		// The wizard cannot be chosen on the selection screen (its class is disabled in this

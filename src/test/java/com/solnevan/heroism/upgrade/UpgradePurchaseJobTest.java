@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
+import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.upgrade.Upgrade;
 import com.solnevan.heroism.settings.SettingsValues;
 import com.solnevan.heroism.util.Formatter;
@@ -22,28 +23,26 @@ public class UpgradePurchaseJobTest {
 
 	@Test
 	public void buysAnUpgradeWithEachCurrency () {
-		Player player = Player.newGame();
-		State state = player.state();
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
 
 		Upgrade radius = state.heroismUpgradeCollection.getUpgradeById("entity_collection_radius");
 		long heroismCost = radius.getCost();
 		state.party.setHeroism(heroismCost + 10);
 		int radiusBefore = SettingsValues.getEntityCollectionRadius(state);
-		player.openFromMenu("Heroism", false);
-		assertEquals("UPGRADES", player.host.screenName());
-		player.tap(Formatter.formatSmall(heroismCost));
+		UserSteps.open(host, UserSteps.GAME_TAB, "Heroism", "UPGRADES");
+		UserSteps.tapButton(host, Formatter.formatSmall(heroismCost));
 		assertEquals(10, state.party.getHeroism());
 		assertEquals(radiusBefore + 3, SettingsValues.getEntityCollectionRadius(state));
 		assertEquals(1, radius.getPurchaseCount());
-		assertTrue(player.host.visibleTexts().contains(Formatter.formatSmall(radius.getCost())));
+		assertTrue(host.visibleTexts().contains(Formatter.formatSmall(radius.getCost())));
 
 		Upgrade perDeath = state.deathPointUpgradeCollection.getUpgrades().get(0);
 		long deathPointCost = perDeath.getCost();
 		state.party.setDeathPoints(deathPointCost);
 		int perDeathBefore = SettingsValues.getDeathPointsPerDeath(state);
-		player.openFromMenu("Death points", false);
-		assertEquals("DEATH_POINTS", player.host.screenName());
-		player.tap(Formatter.formatSmall(deathPointCost));
+		UserSteps.open(host, UserSteps.GAME_TAB, "Death points", "DEATH_POINTS");
+		UserSteps.tapButton(host, Formatter.formatSmall(deathPointCost));
 		assertEquals(0, state.party.getDeathPoints());
 		assertEquals(perDeathBefore + 1, SettingsValues.getDeathPointsPerDeath(state));
 
@@ -51,9 +50,8 @@ public class UpgradePurchaseJobTest {
 		long pointCost = ppRadius.getCost();
 		state.globalState.progressPointManager.setPointsEarned(pointCost);
 		int radiusBeforePoints = SettingsValues.getEntityCollectionRadius(state);
-		player.openFromMenu("Progress points", false);
-		assertEquals("POINTS", player.host.screenName());
-		player.tap(Formatter.formatSmall(pointCost));
+		UserSteps.open(host, UserSteps.GAME_TAB, "Progress points", "POINTS");
+		UserSteps.tapButton(host, Formatter.formatSmall(pointCost));
 		assertEquals(0, state.globalState.progressPointManager.getPoints());
 		assertEquals(radiusBeforePoints + 1, SettingsValues.getEntityCollectionRadius(state));
 	}

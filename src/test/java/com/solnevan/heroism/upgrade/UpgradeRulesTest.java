@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
-import com.solnevan.heroism.jobs.Player;
+import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.logic.WorldAreaLogic;
 import com.solnevan.heroism.model.upgrade.Upgrade;
 import com.solnevan.heroism.model.upgrade.UpgradeCollection;
@@ -25,7 +25,7 @@ public class UpgradeRulesTest {
 
 	@Test
 	public void costsAreTakenOnlyWhenAffordableAndRiseWithEachPurchase () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 
 		Upgrade radius = state.heroismUpgradeCollection.getUpgradeById("entity_collection_radius");
 		long firstCost = radius.getCost();
@@ -65,7 +65,7 @@ public class UpgradeRulesTest {
 
 	@Test
 	public void maxedOutAndLockedUpgradesCannotBeBought () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		UpgradeCollection heroism = state.heroismUpgradeCollection;
 		state.party.setHeroism(Long.MAX_VALUE / 2);
 
@@ -95,7 +95,7 @@ public class UpgradeRulesTest {
 
 	@Test
 	public void theCollectionReportsAnUpgradeToBuyOnlyWhenAVisibleOneIsAffordable () {
-		State state = Player.newGame().state();
+		State state = UserSteps.newGame().state();
 		UpgradeCollection heroism = state.heroismUpgradeCollection;
 
 		state.party.setHeroism(0);
