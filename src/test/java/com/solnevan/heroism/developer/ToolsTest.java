@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.logic.DamageLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
@@ -27,18 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Menu > developer > Tools: the seven tools, used in a dungeon. */
+/**
+ * Menu > developer > Tools: the seven tools, used in a dungeon. The party is taken into the dungeon
+ * by the stairs' own interaction (setup); each tool is then applied through the screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
-	/**
-	 * The first game's world is always the same: from the town's centre, west along a street, north
-	 * along the town's west side, through a door into the room with the stairs down of the nearest
-	 * dungeon. Tile centres, in world pixels.
-	 */
-	private static final int[][] WAY_TO_THE_STAIRS = {{16568, 16568}, {16152, 16568}, {16152, 17256}, {16184, 17256},
-		{16216, 17256}, {16216, 17176}};
-	/** World pixels per tap: two tiles, so every tap aims at a tile's centre and stays clear of the screen's edges. */
-	private static final int STEP = 32;
 
 	@Test
 	public void eachToolDoesItsWorkInADungeonAndReturnsToTheMainScreen () {
@@ -49,7 +43,8 @@ public class ToolsTest {
 		assertTrue(host.find("Apply#1").disabled);
 		host.tap("DOOR_WOOD_FRONT");
 
-		walkIntoTheDungeon(host);
+		// Down the stairs nearest the town, as stepping onto them does.
+		UserSteps.enterDungeon(host);
 		assertFalse(state.worldActive);
 		WorldGrid dungeon = state.dungeonGrid;
 
@@ -60,10 +55,12 @@ public class ToolsTest {
 		assertTrue(state.tools.isWalkThroughWallsEnabled());
 		assertNotified(state, "Walking through walls");
 
+		clearAround(state, fixture -> fixture.isStairsDownFixture() || fixture.isPortalFixture());
 		apply(host, 1, "Walk to exit");
 		assertNotified(state, "Walking to the exit");
 		assertTrue("the walk goes beside the stairs down or a portal", besideFixture(state, fixture -> fixture.isStairsDownFixture() || fixture.isPortalFixture()));
 
+		clearAround(state, Fixture::isStairsUpFixture);
 		apply(host, 2, "Walk to entrance");
 		assertNotified(state, "Walking to the entrance");
 		assertTrue("the walk goes beside the stairs up", besideFixture(state, Fixture::isStairsUpFixture));
@@ -128,38 +125,6 @@ public class ToolsTest {
 		assertEquals(title + " returns to the main screen", "MAIN", host.screenName());
 	}
 
-	/**
-	 * Walks the way to the stairs as a user does: a tap on the screen two tiles further along the
-	 * way (where that spot is shown now), then a wait until the fighter is there.
-	 */
-	private static void walkIntoTheDungeon (GameHost host) {
-		State state = host.state();
-		int waypoint = 0;
-		for (int tap = 0; tap < 120 && state.worldActive && waypoint < WAY_TO_THE_STAIRS.length; tap++) {
-			assertEquals(host.describe(), "MAIN", host.screenName());
-			Vector2 player = state.playerCharacter.getPositionComponent().getPosition();
-			float dx = WAY_TO_THE_STAIRS[waypoint][0] - player.x;
-			float dy = WAY_TO_THE_STAIRS[waypoint][1] - player.y;
-			float distance = (float)Math.hypot(dx, dy);
-			if (distance < 1.5f) {
-				waypoint++;
-				tap--;
-				continue;
-			}
-			float step = Math.min(distance, STEP);
-			Vector2 target = new Vector2(player.x + dx / distance * step, player.y + dy / distance * step);
-			Vector2 screen = new Vector2();
-			state.projection.worldToScreen(target, screen);
-			host.touch(Math.round(screen.x), Math.round(Gdx.graphics.getHeight() - screen.y));
-			host.framesUntil(() -> !state.worldActive || state.playerCharacter.getPositionComponent().getPosition().dst(target) < 1, 120);
-			// The view follows the fighter before the next tap.
-			host.frames(20);
-		}
-		assertFalse("in the dungeon after the walk, at " + state.playerCharacter.getPositionComponent().getPosition(),
-			state.worldActive);
-		host.frames(GameHost.SETTLE_FRAMES);
-	}
-
 	private static void assertNotified (State state, String text) {
 		List<String> texts = new ArrayList<>();
 		for (Notification notification : state.notificationManager.getNotifications()) {
@@ -180,6 +145,25 @@ public class ToolsTest {
 			if (tile == selected || tile.isAdjacentTo(selected)) return true;
 		}
 		return false;
+	}
+
+	/**
+	 * Strikes down the monsters within three tiles of the fixtures of that kind (setup: a tap beside
+	 * a monster targets the monster, so one standing there would take the tool's walk).
+	 */
+	private static void clearAround (State state, Predicate<Fixture> kind) {
+		List<GridTile> fixtures = new ArrayList<>();
+		GridInversionOfControl.allGrids(state.dungeonGrid, grid -> GridInversionOfControl.allTilesInGrid(grid, tile -> {
+			if (tile.getFixture() != null && kind.test(tile.getFixture())) fixtures.add(tile);
+		}));
+		for (GameCharacter monster : UserSteps.monsters(state)) {
+			for (GridTile tile : fixtures) {
+				if (monster.getPositionComponent().getPosition().dst(UserSteps.centre(tile)) < 3 * 16) {
+					DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
+					break;
+				}
+			}
+		}
 	}
 
 	private static boolean allTiles (WorldGrid worldGrid, Predicate<GridTile> test) {
