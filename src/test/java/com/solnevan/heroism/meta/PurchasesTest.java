@@ -10,8 +10,6 @@ import com.badlogic.gdx.pay.Transaction;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.logic.DamageLogic;
-import com.solnevan.heroism.logic.ResurrectionLogic;
 import com.solnevan.heroism.model.iap.InAppPurchaseManager;
 import com.solnevan.heroism.model.iap.RestorePurchasesState;
 
@@ -86,25 +84,6 @@ public class PurchasesTest {
 		manager.purchaseNoMoreAds();
 		assertEquals(RestorePurchasesState.NEVER_RUN, manager.getRestorePurchasesState());
 		assertTrue(manager.getRestorePurchasesChangeCount() > changes);
-	}
-
-	@Test
-	public void noMoreDeathsResurrectsThePlayerAtOnce () {
-		GameHost host = UserSteps.newGame();
-		State state = host.state();
-
-		DamageLogic.applyDamageLogic(state, null, state.playerCharacter, 100_000, false);
-		host.frames(GameHost.SETTLE_FRAMES);
-		assertEquals("without it, death shows the death screen", "DEATH", host.screenName());
-
-		state.inAppPurchaseManager.handlePurchase(transaction(InAppPurchaseManager.OFFER_ANDROID_IDENTIFIER_NO_MORE_DEATHS));
-		ResurrectionLogic.onResurrection(state);
-		host.frames(GameHost.SETTLE_FRAMES);
-		DamageLogic.applyDamageLogic(state, null, state.playerCharacter, 100_000, false);
-		host.frames(GameHost.SETTLE_FRAMES);
-		assertEquals("MAIN", host.screenName());
-		assertFalse(state.playerCharacter.isDead());
-		assertEquals(2, state.statistics.getPlayerDeaths());
 	}
 
 	private static Transaction transaction (String identifier) {

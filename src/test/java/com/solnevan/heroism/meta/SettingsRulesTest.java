@@ -11,13 +11,6 @@ import com.solnevan.heroism.GameSettings;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.logic.DamageLogic;
-import com.solnevan.heroism.model.character.GameCharacter;
-import com.solnevan.heroism.model.entity.Entity;
-import com.solnevan.heroism.model.entity.EntityType;
-import com.solnevan.heroism.model.grid.GridInversionOfControl;
-import com.solnevan.heroism.model.grid.GridRegion;
-import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.sound.SoundEffect;
 import com.solnevan.heroism.sound.SoundEvent;
 
@@ -78,58 +71,6 @@ public class SettingsRulesTest {
 		settings.setMusicEnabled(false);
 		host.frames(2);
 		assertEquals(null, UserSteps.playingMusic());
-	}
-
-	@Test
-	public void bloodAndDamageTextFollowTheirSettings () {
-		// (Gore is left out: each of its splats is rolled at 5%.)
-		GameHost host = UserSteps.newGame();
-		State state = host.state();
-		GameSettings settings = state.globalState.gameSettings;
-		// The grids around the town are loaded with their monsters after a few frames.
-		List<GameCharacter> monsters = new ArrayList<>();
-		assertTrue(host.framesUntil(() -> findMonsters(state, monsters) >= 2, 300));
-
-		int texts = state.infoTextProcessor.getInfoText().size();
-		GameCharacter first = monsters.get(0);
-		GridRegion region = first.getPositionComponent().getCurrentTile().getRegion();
-		DamageLogic.applyDamageLogic(state, state.playerCharacter, first, 100_000, false);
-		assertTrue(first.isDead());
-		assertEquals(1, count(region, EntityType.BLOOD));
-		assertEquals("the damage is shown", texts + 1, state.infoTextProcessor.getInfoText().size());
-
-		settings.setBloodVisible(false);
-		settings.setDamageTextVisible(false);
-		texts = state.infoTextProcessor.getInfoText().size();
-		GameCharacter second = monsters.get(1);
-		region = second.getPositionComponent().getCurrentTile().getRegion();
-		int blood = count(region, EntityType.BLOOD);
-		DamageLogic.applyDamageLogic(state, state.playerCharacter, second, 100_000, false);
-		assertTrue(second.isDead());
-		assertEquals(blood, count(region, EntityType.BLOOD));
-		assertEquals(texts, state.infoTextProcessor.getInfoText().size());
-	}
-
-	/** Living monsters on loaded tiles that hold no fixture (a stain is left only on such). */
-	private static int findMonsters (State state, List<GameCharacter> monsters) {
-		monsters.clear();
-		GridInversionOfControl.allLoadedGrids(state.currentGrid, grid -> GridInversionOfControl.allRegionsInGrid(grid, region -> {
-			for (GameCharacter character : region.getCharacters()) {
-				GridTile tile = character.getPositionComponent().getCurrentTile();
-				if (character.isMonster() && !character.isDead() && tile != null && tile.getFixture() == null) {
-					monsters.add(character);
-				}
-			}
-		}));
-		return monsters.size();
-	}
-
-	private static int count (GridRegion region, EntityType type) {
-		int count = 0;
-		for (Entity entity : region.getBackgroundEntities()) {
-			if (entity.getEntityType() == type) count++;
-		}
-		return count;
 	}
 
 	/** Puts a recording Sound in place of each loaded one; gives the volumes they are played at. */

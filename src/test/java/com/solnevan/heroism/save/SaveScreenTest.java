@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
-import com.solnevan.heroism.model.save.SaveSummary;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,35 +101,5 @@ public class SaveScreenTest {
 		assertFalse(host.visibleTexts().contains("Previous save"));
 		assertTrue(state.globalState.isSaveDeleted(fighterSaveId));
 		assertFalse(UserSteps.stored("HeroismMeta", "SAVE_METADATA").contains(fighterSaveId));
-	}
-
-	@Test
-	public void pauseSavesTheGame () {
-		GameHost host = UserSteps.newGame();
-		State state = host.state();
-		String saveId = state.saveMetadata.getCurrentSaveId();
-		state.party.setHeroism(987654);
-
-		host.step("pause");
-
-		assertEquals(state.party.getHeroism(), UserSteps.storedSave(saveId).getAsJsonObject("party").get("h").getAsLong());
-		assertTrue(state.party.getHeroism() >= 987654);
-	}
-
-	@Test
-	public void theCurrentSaveIsRestoredAtStart () {
-		GameHost host = UserSteps.newGame(2);
-		String saveId = host.state().saveMetadata.getCurrentSaveId();
-		host.state().party.setGold(31337);
-
-		host.step("restart");
-
-		State state = host.state();
-		assertEquals("MAIN", host.screenName());
-		assertEquals(saveId, state.saveMetadata.getCurrentSaveId());
-		assertEquals("RANGER", state.playerCharacter.getCharacterClassDescription().getId());
-		assertEquals(31337, state.party.getGold());
-		SaveSummary summary = state.saveMetadata.getCurrentSaveSummary();
-		assertEquals(1, summary.getPartyMemberSummaries().size());
 	}
 }

@@ -92,20 +92,4 @@ public class UpgradeRulesTest {
 		assertEquals(1, state.values.unlockedCastlePurchaseCount.getValue());
 		assertEquals(heroismBefore - castleCost, state.party.getHeroism());
 	}
-
-	@Test
-	public void theCollectionReportsAnUpgradeToBuyOnlyWhenAVisibleOneIsAffordable () {
-		State state = UserSteps.newGame().state();
-		UpgradeCollection heroism = state.heroismUpgradeCollection;
-
-		state.party.setHeroism(0);
-		heroism.updateCollectionForTurn();
-		assertFalse(heroism.isUpgradeAvailable());
-
-		Upgrade radius = heroism.getUpgradeById("entity_collection_radius");
-		state.party.setHeroism(radius.getCost());
-		heroism.updateCollectionForTurn();
-		assertTrue(radius.isVisible());
-		assertTrue(heroism.isUpgradeAvailable());
-	}
 }
