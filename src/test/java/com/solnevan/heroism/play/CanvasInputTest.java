@@ -51,12 +51,13 @@ public class CanvasInputTest {
 		UserSteps.tapWorld(host, UserSteps.centre(floor).x, UserSteps.centre(floor).y);
 		assertTrue("walked to the tapped tile", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile() == floor, 400));
 
-		// A tap on an interactive fixture: it becomes the player's target.
+		// A tap on an interactive fixture (the nearest the player can reach, walked to until it is in
+		// sight; the level may show none at first): it becomes the player's target.
 		GridTile fixture = UserSteps.nearest(state, tile -> tile.getFixture() != null && tile.getFixture().isInteractive()
-			&& !tile.getFixture().isStairsUpFixture() && tile.getLighting().isCurrentlyVisibleToCharacter()
-			&& nothingNear(state, UserSteps.centre(tile)) && UserSteps.way(state, t -> t == tile) != null);
-		assertNotNull("an interactive fixture in sight", fixture);
-		UserSteps.walkUntil(host, tile -> tile == fixture, () -> inMiddle(host, UserSteps.centre(fixture)), 1500);
+			&& !tile.getFixture().isStairsUpFixture() && nothingNear(state, UserSteps.centre(tile)) && UserSteps.way(state, t -> t == tile) != null);
+		assertNotNull("an interactive fixture the player can reach", fixture);
+		UserSteps.walkUntil(host, tile -> tile == fixture, () -> inMiddle(host, UserSteps.centre(fixture))
+			&& fixture.getLighting().isCurrentlyVisibleToCharacter(), 1500);
 		UserSteps.tapWorld(host, UserSteps.centre(fixture).x, UserSteps.centre(fixture).y);
 		// Targeted, or already reached and used (a door opens, a barrel breaks).
 		assertTrue("the fixture is the target", host.framesUntil(() -> state.playerCharacter.getTarget().getTargetTile() == fixture

@@ -147,6 +147,10 @@ public class LootAndPromptsTest {
 		UserSteps.tapButton(host, "250");
 		assertEquals(2, state.playerCharacter.getCharacterLevel());
 		toMain(host);
+		// The achievement's prompt joins the row within two seconds of turns; the prompts are tapped
+		// once it is there (a prompt that comes moves the others).
+		assertTrue("achievement prompt\n" + host.describe(), host.framesUntil(() -> state.globalState.achievementManager.getNewAchievement(state) != null, 300));
+		host.frames(GameHost.SETTLE_FRAMES);
 		host.tap("FIGHTER_ICON_SPRITE");
 		assertEquals("CHARACTERISTICS", host.screenName());
 		toMain(host);
@@ -156,8 +160,6 @@ public class LootAndPromptsTest {
 		toMain(host);
 
 		// The achievement's prompt opens the achievements.
-		assertTrue("achievement prompt\n" + host.describe(), host.framesUntil(() -> state.globalState.achievementManager.getNewAchievement(state) != null, 300));
-		host.frames(GameHost.SETTLE_FRAMES);
 		host.tap(com.solnevan.heroism.view.common.SpriteUtil.getAchievementSprite(state).getName());
 		assertEquals("ACHIEVEMENTS", host.screenName());
 		toMain(host);

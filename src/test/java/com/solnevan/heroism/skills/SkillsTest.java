@@ -26,14 +26,16 @@ public class SkillsTest {
 	private static final String SKILL_POINT = "Green Star Circle";
 	private static final String RESET_TAB = "EFFECT_2304_PATTERN_CIRCULAR_RED";
 
-	/** Two levels bought: two skill points; then the first skill of the first tab unlocked on the Skills screen and the tree reset there. */
+	/** Two levels bought: two skill points (one more for each a lucky roll gives); then the first skill of the first tab unlocked on the Skills screen and the tree reset there. */
 	private static void unlockAndReset (GameHost host, String className) {
 		State state = host.state();
 		GameCharacter character = state.playerCharacter;
 		assertEquals(className, character.getCharacterClassDescription().getClassName(state));
 		CharacterCreationLogic.levelUpPartyMember(state, character);
 		CharacterCreationLogic.levelUpPartyMember(state, character);
-		assertEquals(2, character.getCharacterPoints().getSkillPoints());
+		// A level brings one skill point, and one more when the luck his starting gear may give rolls it.
+		int points = character.getCharacterPoints().getSkillPoints();
+		assertTrue(points + " skill points", points >= 2 && points <= 4);
 
 		UserSteps.open(host, UserSteps.GAME_TAB, "Skills", "SKILLS");
 		SkillCollection collection = character.getSkillTree().getSkillCollections().get(0);
@@ -52,12 +54,12 @@ public class SkillsTest {
 		assertFalse(host.describe(), unlock.disabled);
 		host.tap(unlock.x + "," + unlock.y);
 		assertTrue(skill.isUnlocked());
-		assertEquals(2 - skill.getCost(), character.getCharacterPoints().getSkillPoints());
+		assertEquals(points - skill.getCost(), character.getCharacterPoints().getSkillPoints());
 
 		host.tap(RESET_TAB);
 		host.tap(state.lang.get("skills_reset_view_button"));
 		assertFalse(skill.isUnlocked());
-		assertEquals(2, character.getCharacterPoints().getSkillPoints());
+		assertEquals(points, character.getCharacterPoints().getSkillPoints());
 	}
 
 	@Test
