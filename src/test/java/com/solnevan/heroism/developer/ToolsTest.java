@@ -133,7 +133,11 @@ public class ToolsTest {
 		assertTrue(text + " in " + texts, texts.contains(text));
 	}
 
-	/** The fighter's walk goes beside (or onto) a tile whose fixture passes the test. */
+	/**
+	 * The fighter's walk goes to a tile whose fixture passes the test: the tool taps the open tile
+	 * beside it, and the tap takes a monster, item or door up to a tile further (the selection's
+	 * 32x32 box), so the walk's tile lies within two tiles of the fixture.
+	 */
 	private static boolean besideFixture (State state, Predicate<Fixture> kind) {
 		GridTile selected = state.playerCharacter.getTarget().getTargetTile();
 		assertNotNull("no walk", selected);
@@ -142,7 +146,7 @@ public class ToolsTest {
 			if (tile.getFixture() != null && kind.test(tile.getFixture())) fixtures.add(tile);
 		}));
 		for (GridTile tile : fixtures) {
-			if (tile == selected || tile.isAdjacentTo(selected)) return true;
+			if (Math.abs(tile.getOrigin().x - selected.getOrigin().x) <= 32 && Math.abs(tile.getOrigin().y - selected.getOrigin().y) <= 32) return true;
 		}
 		return false;
 	}

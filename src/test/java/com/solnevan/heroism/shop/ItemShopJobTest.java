@@ -31,9 +31,6 @@ public class ItemShopJobTest {
 	public void buysEquipsAndSellsInTheShop () {
 		GameHost host = UserSteps.newGame();
 		State state = host.state();
-		// In portrait the item rows are wider than the screen and their Sell buttons fall off its
-		// right edge; in landscape they fit.
-		host.rotate(false);
 		UserSteps.walkToTownNpc(host, "MONSTER_HUMANOID_120_SHOP", "ITEM_SHOP");
 
 		state.party.setGold(0);
