@@ -43,14 +43,7 @@ public class SettingsTest {
 		for (int i = 0; i < 8; i++) {
 			UserSteps.tap(host, "Disable");
 		}
-		assertFalse(settings.isPanArrowsVisible());
-		assertFalse(settings.isMiniMapVisible());
-		assertFalse(settings.isSoundEffectsEnabled());
-		assertFalse(settings.isMusicEnabled());
-		assertFalse(settings.isBloodVisible());
-		assertFalse(settings.isGoreVisible());
-		assertFalse(settings.isDamageTextVisible());
-		assertFalse(settings.isDynamicLightingEnabled());
+		assertTogglesOff(settings);
 		assertNotNull(host.describe(), host.find("Pan arrows off"));
 		assertNotNull(host.describe(), host.find("Dynamic lighting off"));
 		assertTrue("a slider follows its toggle", host.find("slider#1").disabled);
@@ -63,14 +56,7 @@ public class SettingsTest {
 
 		host.restart();
 		settings = host.state().globalState.gameSettings;
-		assertFalse(settings.isPanArrowsVisible());
-		assertFalse(settings.isMiniMapVisible());
-		assertFalse(settings.isSoundEffectsEnabled());
-		assertFalse(settings.isMusicEnabled());
-		assertFalse(settings.isBloodVisible());
-		assertFalse(settings.isGoreVisible());
-		assertFalse(settings.isDamageTextVisible());
-		assertFalse(settings.isDynamicLightingEnabled());
+		assertTogglesOff(settings);
 		assertEquals(100, settings.getMiniMapOpacity());
 		assertEquals(0, settings.getSoundEffectsVolume());
 		assertEquals(100, settings.getMusicVolume());
@@ -80,5 +66,17 @@ public class SettingsTest {
 			host.activity().getRequestedOrientation());
 		host.frames(60);
 		assertNull("music stays off", UserSteps.playingMusic());
+	}
+
+	/** The eight toggles are off. */
+	private static void assertTogglesOff (GameSettings settings) {
+		assertFalse(settings.isPanArrowsVisible());
+		assertFalse(settings.isMiniMapVisible());
+		assertFalse(settings.isSoundEffectsEnabled());
+		assertFalse(settings.isMusicEnabled());
+		assertFalse(settings.isBloodVisible());
+		assertFalse(settings.isGoreVisible());
+		assertFalse(settings.isDamageTextVisible());
+		assertFalse(settings.isDynamicLightingEnabled());
 	}
 }
