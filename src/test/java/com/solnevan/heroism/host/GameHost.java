@@ -13,6 +13,8 @@ import android.view.View;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnevan.heroism.AndroidLauncher;
 import com.solnevan.heroism.State;
@@ -220,6 +222,10 @@ public class GameHost {
 			if (control == null) {
 				throw new AssertionError("No control \"" + target + "\" on the screen.\n" + describe());
 			}
+			if (control.hidden != null) {
+				throw new AssertionError("\"" + target + "\" is " + control.hidden + " at " + control.x + "," + control.y + ": there lies "
+					+ lyingAt(control.x, control.y) + ".\n" + describe());
+			}
 			touch(control.x, control.y);
 		}
 		frames(SETTLE_FRAMES);
@@ -396,6 +402,46 @@ public class GameHost {
 		return new StageReader(this::spriteName).read(stage());
 	}
 
+	/**
+	 * What the current screen's canvas draws, as "world" controls within the screen: the world on
+	 * MAIN (WorldReader), the map on MAP (MapReader); else none.
+	 */
+	public List<Control> worldThings () {
+		switch (screenName()) {
+		case "MAIN":
+			return new WorldReader(this).things();
+		case "MAP":
+			return new MapReader(this).things();
+		default:
+			return new ArrayList<>();
+		}
+	}
+
+	/** The text picture of what the canvas shows, a line each row ("" where the screen has none). */
+	public String worldPicture () {
+		switch (screenName()) {
+		case "MAIN":
+			return new WorldReader(this).picture();
+		case "MAP":
+			return new MapReader(this).picture();
+		default:
+			return "";
+		}
+	}
+
+	/** What a finger touches at x,y (Android pixels, y down): the control there, else the actor's class, else "nothing". */
+	public String lyingAt (int x, int y) {
+		Stage stage = stage();
+		Vector2 at = stage == null ? null : stage.screenToStageCoordinates(new Vector2(x, y));
+		Actor hit = at == null ? null : stage.hit(at.x, at.y, true);
+		for (Actor actor = hit; actor != null; actor = actor.getParent()) {
+			for (Control control : controls()) {
+				if (control.actor == actor) return control.toString();
+			}
+		}
+		return hit == null ? "nothing" : hit.getClass().getSimpleName();
+	}
+
 	/** The names of what the screen shows: texts, and sprite names of icons without text. */
 	public List<String> visibleTexts () {
 		List<String> names = new ArrayList<>();
@@ -405,7 +451,10 @@ public class GameHost {
 		return names;
 	}
 
-	/** The control shown under that name (text first, then sprite name, then text ignoring case, then kind: "slider"); "NAME#n" for the n-th. */
+	/**
+	 * The control shown under that name (text first, then sprite name, then text ignoring case, then kind: "slider"), a thing
+	 * the canvas draws counting as one after the controls; "NAME#n" for the n-th.
+	 */
 	public Control find (String target) {
 		int nth = 1;
 		Matcher m = NTH.matcher(target);
@@ -414,6 +463,7 @@ public class GameHost {
 			nth = Integer.parseInt(m.group(2));
 		}
 		List<Control> controls = controls();
+		controls.addAll(worldThings());
 		for (int pass = 0; pass < 4; pass++) {
 			int seen = 0;
 			for (Control control : controls) {
@@ -425,13 +475,17 @@ public class GameHost {
 		return null;
 	}
 
-	/** "screen NAME (orientation, width x height)" and one line per visible control. */
+	/** "screen NAME (orientation, width x height)", one line per visible control, then what the canvas shows. */
 	public String describe () {
 		StringBuilder text = new StringBuilder("screen ").append(screenName()).append(" (")
 			.append(portrait() ? "portrait, " : "landscape, ").append(graphics.getWidth()).append('x').append(graphics.getHeight())
 			.append(")\n");
 		for (Control control : controls()) {
 			text.append("  ").append(control).append('\n');
+		}
+		text.append(worldPicture());
+		for (Control thing : worldThings()) {
+			text.append("  ").append(thing).append('\n');
 		}
 		return text.toString();
 	}

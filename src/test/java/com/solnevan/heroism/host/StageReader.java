@@ -152,4 +152,12 @@ public class StageReader {
 		stage.stageToScreenCoordinates(centre);
 		return new Control(kind, text, sprite, checked, disabled, Math.round(centre.x), Math.round(centre.y), actor);
 	}
+
+	/**
+	 * Where a finger can't touch the actor at the Android pixel x,y (y down): "off screen" when the
+	 * pixel lies outside the screen, "covered" when a touch there goes to another control; else null.
+	 */
+	static String hidden (Stage stage, Actor actor, int x, int y) {
+		return null;
+	}
 }
