@@ -1,7 +1,6 @@
 package com.solnevan.heroism.play;
 
 import com.badlogic.gdx.math.Vector2;
-import com.solnevan.heroism.Projection;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class MapScreenTest {
 
 	@Test
-	public void fastTravelsToASelectedFeatureForACredit () throws ReflectiveOperationException {
+	public void fastTravelsToASelectedFeatureForACredit () {
 		GameHost host = UserSteps.newGame();
 		UserSteps.waitForTheWorld(host);
 		State state = host.state();
@@ -58,10 +56,11 @@ public class MapScreenTest {
 		host.tap("TOENS_VILLAGE_3");
 		assertTrue("world map", state.worldMap.isWorldMapMode());
 
-		// A tap on the town on the world map selects it.
-		Vector2 at = new Vector2();
-		worldMapProjection(host).worldToScreen(new Vector2(town.getPosition().x, town.getPosition().y), at);
-		host.tap(Math.round(at.x) + "," + Math.round(host.graphics().getHeight() - at.y));
+		// The world map's print lists the town and the party; a tap on the town (by its sprite name,
+		// after the world map button's) selects it.
+		String print = host.describe();
+		assertTrue(print, print.contains("world [TOENS_VILLAGE_3] town at ") && print.contains("] party at "));
+		host.tap("TOENS_VILLAGE_3#2");
 		assertFalse("the town selected\n" + host.describe(), host.find("MONSTER_ELEMENTAL_BALL_BLACK#2").disabled);
 
 		host.tap("MONSTER_ELEMENTAL_BALL_BLACK#2");
@@ -72,12 +71,5 @@ public class MapScreenTest {
 		assertEquals(0, state.party.getFastTravelCredits());
 		assertEquals(1, state.statistics.getFastTravels());
 		assertEquals(List.of(), UserSteps.exceptionsSince(mark));
-	}
-
-	private static Projection worldMapProjection (GameHost host) throws ReflectiveOperationException {
-		Object mapScreen = host.currentScreen();
-		Field field = mapScreen.getClass().getSuperclass().getDeclaredField("worldMapProjection");
-		field.setAccessible(true);
-		return (Projection)field.get(mapScreen);
 	}
 }
