@@ -42,7 +42,8 @@ public class PurchasesTest {
 		UserSteps.tap(host, "Restore");
 		assertFalse(state.values.iapNoMoreAds.isValue());
 		assertFalse(state.values.iapNoMoreDeaths.isValue());
-		assertNull(host.describe(), host.find("No more ads: restored"));
+		// Nothing bought, so the store restores nothing: the restore ends, each item not restored.
+		for (String text : new String[] {"Restoring purchases finished.", "No more ads: not restored", "No more deaths: not restored"}) assertNotNull(host.describe(), host.find(text));
 
 		// The store reports a purchase of No More Deaths: its panel shows it owned, without its button.
 		state.inAppPurchaseManager.handlePurchase(transaction(InAppPurchaseManager.OFFER_ANDROID_IDENTIFIER_NO_MORE_DEATHS));
@@ -78,6 +79,15 @@ public class PurchasesTest {
 		assertEquals("No more ads: already owned", manager.getRestoredItems().get(0).getEvaluationText(state));
 		assertEquals("No more deaths: restored", manager.getRestoredItems().get(1).getEvaluationText(state));
 		assertTrue(state.values.iapNoMoreDeaths.isValue());
+
+		// A restore that finds nothing (an empty or null list) still ends, and the view sees it change.
+		for (Transaction[] none : new Transaction[][] {new Transaction[0], null}) {
+			manager.restorePurchases();
+			int count = manager.getRestorePurchasesChangeCount();
+			manager.handleRestore(none);
+			assertEquals(RestorePurchasesState.FINISHED_SUCCESSFULLY, manager.getRestorePurchasesState());
+			assertEquals(count + 1, manager.getRestorePurchasesChangeCount());
+		}
 
 		// Starting another purchase puts the restore result away.
 		int changes = manager.getRestorePurchasesChangeCount();

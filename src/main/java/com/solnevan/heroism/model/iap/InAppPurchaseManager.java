@@ -219,10 +219,10 @@ public class InAppPurchaseManager
 
     @Override
     public void handleRestore(Transaction[] transactions) {
-        // A null or empty list leaves the restore state and change count unchanged.
+        // A null or empty list is a restore that found nothing: it finishes below like any other.
         if (transactions == null || transactions.length == 0) {
-            Log.error("InAppPurchaseManager - PurchaseObserver.handleRestore() No transactions specified.");
-            return;
+            Log.info("InAppPurchaseManager - PurchaseObserver.handleRestore() No transactions restored.");
+            transactions = new Transaction[0];
         }
 
         for (int idx = 0; idx < transactions.length; idx++) {
