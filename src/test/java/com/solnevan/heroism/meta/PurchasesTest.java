@@ -43,7 +43,9 @@ public class PurchasesTest {
 		assertFalse(state.values.iapNoMoreAds.isValue());
 		assertFalse(state.values.iapNoMoreDeaths.isValue());
 		// Nothing bought, so the store restores nothing: the restore ends, each item not restored.
-		for (String text : new String[] {"Restoring purchases finished.", "No more ads: not restored", "No more deaths: not restored"}) assertNotNull(host.describe(), host.find(text));
+		for (String text : new String[] {"Restoring purchases finished.", "No more ads: not restored", "No more deaths: not restored"}) {
+			assertNotNull(host.describe(), host.find(text));
+		}
 
 		// The store reports a purchase of No More Deaths: its panel shows it owned, without its button.
 		state.inAppPurchaseManager.handlePurchase(transaction(InAppPurchaseManager.OFFER_ANDROID_IDENTIFIER_NO_MORE_DEATHS));
