@@ -1,5 +1,6 @@
 package com.solnevan.heroism.host;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -10,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Disableable;
@@ -150,14 +152,43 @@ public class StageReader {
 		Actor actor) {
 		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		stage.stageToScreenCoordinates(centre);
-		return new Control(kind, text, sprite, checked, disabled, Math.round(centre.x), Math.round(centre.y), actor);
+		int x = Math.round(centre.x);
+		int y = Math.round(centre.y);
+		return new Control(kind, text, sprite, checked, disabled, x, y, actor, null, hidden(stage, actor, x, y));
 	}
 
 	/**
 	 * Where a finger can't touch the actor at the Android pixel x,y (y down): "off screen" when the
-	 * pixel lies outside the screen, "covered" when a touch there goes to another control; else null.
+	 * pixel lies outside the screen; "covered" when a touch there goes (Stage.hit, touchable only)
+	 * to an actor drawn over this one that is neither this one, nor inside it, nor holding it (e.g.
+	 * the menu bar over a list); "off screen" when it lies outside the view of a ScrollPane holding
+	 * the actor (scrolled out of its list); else null. A touch that goes to no actor, or to one
+	 * drawn beneath (under a label that takes no touch), covers nothing.
 	 */
 	static String hidden (Stage stage, Actor actor, int x, int y) {
+		if (x < 0 || y < 0 || x >= Gdx.graphics.getWidth() || y >= Gdx.graphics.getHeight()) return "off screen";
+		Vector2 at = stage.screenToStageCoordinates(new Vector2(x, y));
+		Actor hit = stage.hit(at.x, at.y, true);
+		if (hit != null && !hit.isDescendantOf(actor) && !hit.isAscendantOf(actor) && drawnOver(hit, actor)) return "covered";
+		for (Actor parent = actor.getParent(); parent != null; parent = parent.getParent()) {
+			if (!(parent instanceof ScrollPane)) continue;
+			Vector2 local = parent.stageToLocalCoordinates(new Vector2(at));
+			if (local.x < 0 || local.y < 0 || local.x >= parent.getWidth() || local.y >= parent.getHeight()) return "off screen";
+		}
 		return null;
+	}
+
+	/** Whether the actor is drawn after the other one (neither holding the other): over it, where they meet. */
+	private static boolean drawnOver (Actor actor, Actor other) {
+		for (Actor branch = actor; branch.getParent() != null; branch = branch.getParent()) {
+			Group parent = branch.getParent();
+			if (!other.isDescendantOf(parent)) continue;
+			Actor otherBranch = other;
+			while (otherBranch.getParent() != parent) {
+				otherBranch = otherBranch.getParent();
+			}
+			return parent.getChildren().indexOf(branch, true) > parent.getChildren().indexOf(otherBranch, true);
+		}
+		return false;
 	}
 }
