@@ -244,9 +244,9 @@ public final class UserSteps {
 	}
 
 	/**
-	 * When the control lies outside its scrolling list's view and the list can move that way, drags
-	 * the list to bring it to the middle (by at most the list's height) and tells so; else tells
-	 * that there is nothing to scroll.
+	 * When the control lies outside its scrolling list's view, or is hidden (covered) away from its
+	 * middle, and the list can move that way, drags the list to bring it to the middle (by at most
+	 * the list's height) and tells so; else tells that there is nothing to scroll.
 	 */
 	private static boolean scrollTowards (GameHost host, Control control) {
 		ScrollPane pane = null;
@@ -256,11 +256,13 @@ public final class UserSteps {
 		if (pane == null) return false;
 		Vector2 bottom = screen(host, pane, 0, 0);
 		Vector2 top = screen(host, pane, 0, pane.getHeight());
-		boolean below = control.y > bottom.y - MARGIN;
-		boolean above = control.y < top.y + MARGIN;
+		int centre = Math.round((top.y + bottom.y) / 2);
+		// Hidden (e.g. under the menu bar) while away from the list's middle: on towards the middle too.
+		boolean away = control.hidden != null && Math.abs(control.y - centre) > MARGIN;
+		boolean below = control.y > bottom.y - MARGIN || away && control.y > centre;
+		boolean above = control.y < top.y + MARGIN || away && control.y < centre;
 		// Screen y runs down: a lower control needs the list scrolled on (scroll y up).
 		if (!below && !above || below && pane.getScrollY() >= pane.getMaxY() || above && pane.getScrollY() <= 0) return false;
-		int centre = Math.round((top.y + bottom.y) / 2);
 		// The finger stays within the list, clear of its edges.
 		int reach = Math.round(bottom.y - top.y) - 2 * MARGIN;
 		int by = Math.max(-reach, Math.min(reach, control.y - centre));
