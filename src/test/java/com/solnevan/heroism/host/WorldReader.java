@@ -76,13 +76,13 @@ class WorldReader {
 		Vector2 bottomRight = world(width, height);
 		List<Integer> cols = new ArrayList<>();
 		for (int col = (int)Math.floor(topLeft.x / 16) - 1; col <= (int)Math.ceil(bottomRight.x / 16) + 1; col++) {
-			Vector2 at = screen(col * 16 + 8, 0);
-			if (at.x >= 0 && at.x < width) cols.add(col);
+			int x = Math.round(screen(col * 16 + 8, 0).x);
+			if (x >= 0 && x < width) cols.add(col);
 		}
 		List<Integer> rows = new ArrayList<>();
 		for (int row = (int)Math.ceil(topLeft.y / 16) + 1; row >= (int)Math.floor(bottomRight.y / 16) - 1; row--) {
-			Vector2 at = screen(0, row * 16 + 8);
-			if (at.y >= 0 && at.y < height) rows.add(row);
+			int y = Math.round(screen(0, row * 16 + 8).y);
+			if (y >= 0 && y < height) rows.add(row);
 		}
 		if (cols.isEmpty() || rows.isEmpty()) return "";
 		Vector2 first = screen(cols.get(0) * 16 + 8, rows.get(0) * 16 + 8);
