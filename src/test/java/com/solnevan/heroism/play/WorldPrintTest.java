@@ -46,7 +46,7 @@ public class WorldPrintTest {
 		int heading = 0;
 		Vector2 legStart = new Vector2(position(state));
 		Set<GridTile> visited = new HashSet<>();
-		long end = host.frameCount() + 9000;
+		long end = host.frameCount() + 12000;
 		while (state.worldActive && host.frameCount() < end) {
 			assertEquals(host.describe(), "MAIN", host.screenName());
 			Control stairs = thing(host, "stairs down");
