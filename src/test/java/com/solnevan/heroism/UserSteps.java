@@ -463,9 +463,10 @@ public final class UserSteps {
 		while (host.frameCount() < end && !done.getAsBoolean()) {
 			List<GridTile> way = way(host.state(), goal);
 			if (way == null) return false;
-			// The farthest of the next 4 tiles that the player has seen (the party walks only there).
+			// The farthest of the next 4 tiles that the player has seen (the party walks only there) and
+			// that no control of the HUD covers.
 			int step = Math.min(4, way.size() - 1);
-			while (step > 1 && !way.get(step).getLighting().isEverVisibleToCharacter()) step--;
+			while (step > 1 && (!way.get(step).getLighting().isEverVisibleToCharacter() || covered(host, way.get(step)))) step--;
 			GridTile next = way.get(step);
 			Vector2 at = centre(next);
 			tapWorld(host, at.x, at.y);
@@ -474,6 +475,12 @@ public final class UserSteps {
 				|| host.state().playerCharacter.getPositionComponent().isGoalAttemptFinished(), 120);
 		}
 		return done.getAsBoolean();
+	}
+
+	/** Whether a tap at the tile's centre goes to a control over the canvas. */
+	private static boolean covered (GameHost host, GridTile tile) {
+		Vector2 at = screenOf(host, centre(tile).x, centre(tile).y);
+		return !host.lyingAt(Math.round(at.x), Math.round(at.y)).equals("CanvasPanel");
 	}
 
 	/**
