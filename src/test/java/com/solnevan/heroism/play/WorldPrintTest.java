@@ -27,7 +27,8 @@ public class WorldPrintTest {
 		UserSteps.waitForTheWorld(host);
 		State state = host.state();
 		String town = host.describe();
-		assertTrue(town, town.contains("world [FIGHTER_ACTION_SPRITE] player at 360,640") && town.contains("  #.....#.."));
+		assertTrue(town, town.contains("world [FIGHTER_ACTION_SPRITE] player at 360,640")
+			&& town.contains("  world (tile 80 px, 9x16 tiles, top left tile at ") && host.worldPicture().contains("@"));
 
 		assertTrue("the stairs listed\n" + host.describe(), UserSteps.walkUntil(host, UserSteps.fixture(Fixture::isStairsDownFixture),
 			() -> thing(host, "stairs down") != null, 6000));
