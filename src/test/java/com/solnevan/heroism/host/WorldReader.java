@@ -38,7 +38,7 @@ import java.util.List;
  *   &gt; stairs down    &lt; stairs up    O a portal    N an NPC (shop, quest giver)    ? a quest thing
  *   + a closed door    &amp; a locked door    ' an open door    $ a chest    = another container (barrel, pot, sack, ...)
  *   _ an opened or broken chest or container    % any other fixture that blocks the way (tree, rock, shelves)
- *   # a wall    . floor    , grass with trees    ~ a pit    blank: not seen (or nothing drawn)
+ *   # a wall    . floor    , forest floor (walkable)    ~ a pit    blank: not seen (or nothing drawn)
  *   : covered: a tap at the tile's centre goes to a control over the canvas (the HUD)
  * </pre>
  * The things are one "world" control a thing (by the sprite the canvas draws for it) whose centre
