@@ -113,7 +113,7 @@ public class LootAndPromptsTest {
 		assertTrue(host.framesUntil(() -> questGrid.isLoaded() && questGrid.getStairsDown() != null, 600));
 		UserSteps.stepOn(host, questGrid.getStairsDown().getTile(), "quest's stairs", () -> !state.worldActive && state.currentGrid.getGrid(0, 0).isLoaded());
 		assertEquals(quest, state.questManager.getCurrentDungeonQuest(state));
-		host.tap(quest.getSprite().getName());
+		UserSteps.tapButton(host, quest.getSprite().getName());
 		assertTrue(host.visibleTexts().contains("A quest awaits in this dungeon"));
 		assertTrue(host.visibleTexts().contains(quest.getGoal().getTitle(state)));
 		UserSteps.exitDungeon(host);
@@ -131,9 +131,9 @@ public class LootAndPromptsTest {
 		assertNotNull("an item for the party", state.partyInventory.getNewItem());
 		host.frames(60);
 		Item item = state.partyInventory.getNewItem();
-		assertTrue(host.framesUntil(() -> host.find(item.getSprite().getName()) != null, 10));
-		host.tap(item.getSprite().getName());
-		assertEquals("INVENTORY", host.screenName());
+		assertTrue(host.framesUntil(() -> UserSteps.button(host, item.getSprite().getName()) != null, 10));
+		UserSteps.tapButton(host, item.getSprite().getName());
+		assertEquals(host.describe(), "INVENTORY", host.screenName());
 		assertEquals("seen", null, state.partyInventory.getNewItem());
 		toMain(host);
 

@@ -56,16 +56,16 @@ public class NearbyThingsTest {
 			}
 		}
 		host.frames(GameHost.SETTLE_FRAMES);
-		Control button = host.find(last.getIconSprite().getName());
+		Control button = UserSteps.button(host, last.getIconSprite().getName());
 		assertNotNull("the last monster's button\n" + host.describe(), button);
-		host.tap(last.getIconSprite().getName());
+		UserSteps.tapButton(host, last.getIconSprite().getName());
 		assertTrue(host.visibleTexts().contains("Walking to the last monster"));
 		assertEquals(last, state.playerCharacter.getTarget().getTargetCharacter());
 		assertTrue("the last monster killed", host.framesUntil(last::isDead, 1500));
 
 		// The level is checked for monsters every 2 seconds.
-		assertTrue("the exit's button", host.framesUntil(() -> host.find("TILE_STAIRS2_DOWN_LARGE_ARROW") != null, 300));
-		host.tap("TILE_STAIRS2_DOWN_LARGE_ARROW");
+		assertTrue("the exit's button", host.framesUntil(() -> UserSteps.button(host, "TILE_STAIRS2_DOWN_LARGE_ARROW") != null, 300));
+		UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
 		assertTrue(host.visibleTexts().contains("Walking to the exit"));
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
 		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
