@@ -402,31 +402,28 @@ public class GameHost {
 		return new StageReader(this::spriteName).read(stage());
 	}
 
-	/**
-	 * What the current screen's canvas draws, as "world" controls within the screen: the world on
-	 * MAIN (WorldReader), the map on MAP (MapReader); else none.
-	 */
-	public List<Control> worldThings () {
+	/** What reads the current screen's canvas: WorldReader on MAIN, MapReader on MAP; else null. */
+	private CanvasReader canvasReader () {
 		switch (screenName()) {
 		case "MAIN":
-			return new WorldReader(this).things();
+			return new WorldReader(this);
 		case "MAP":
-			return new MapReader(this).things();
+			return new MapReader(this);
 		default:
-			return new ArrayList<>();
+			return null;
 		}
+	}
+
+	/** What the current screen's canvas draws, as "world" controls within the screen (none where it has no canvas). */
+	public List<Control> worldThings () {
+		CanvasReader reader = canvasReader();
+		return reader == null ? new ArrayList<>() : reader.things();
 	}
 
 	/** The text picture of what the canvas shows, a line each row ("" where the screen has none). */
 	public String worldPicture () {
-		switch (screenName()) {
-		case "MAIN":
-			return new WorldReader(this).picture();
-		case "MAP":
-			return new MapReader(this).picture();
-		default:
-			return "";
-		}
+		CanvasReader reader = canvasReader();
+		return reader == null ? "" : reader.picture();
 	}
 
 	/** What a finger touches at x,y (Android pixels, y down): the control there, else the actor's class, else "nothing". */
@@ -561,5 +558,14 @@ public class GameHost {
 	/** Streams the app's log (android.util.Log) to standard output. */
 	public static void showLog () {
 		ShadowLog.stream = System.out;
+	}
+
+	/** Reads what a screen's canvas draws, which the Stage's actors don't show. */
+	interface CanvasReader {
+		/** The text picture of what the canvas shows, each line ending in '\n'. */
+		String picture ();
+
+		/** One "world" control for each thing drawn on the screen. */
+		List<Control> things ();
 	}
 }

@@ -2,8 +2,6 @@ package com.solnevan.heroism.host;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnevan.heroism.Projection;
 import com.solnevan.heroism.State;
@@ -32,7 +30,7 @@ import java.util.Locale;
  * thing's pixel is the one WorldMapInputHandler turns back into its place (Projection.screenToWorld),
  * so a tap there selects the feature; on the local map it is the centre of the tile's square.
  */
-class MapReader {
+class MapReader implements GameHost.CanvasReader {
 	/** The local map draws a 16-pixel world tile as 12 map pixels times the screen scale (LocalMapRenderer). */
 	private static final int MAP_TILE_SIZE = 12;
 	/** WorldMapProjection.WORLD_MAP_SCALE: a sprite's size on the world map is region pixels * zoom * scale * 16. */
@@ -45,7 +43,8 @@ class MapReader {
 	}
 
 	/** A one-line header: which map is shown and how many things it lists; "" when not applicable. */
-	String picture () {
+	@Override
+	public String picture () {
 		State state = host.state();
 		if (mapPanel() == null) return "";
 		List<Control> things = things();
@@ -58,7 +57,8 @@ class MapReader {
 	}
 
 	/** One "world" control for each thing drawn on the screen. */
-	List<Control> things () {
+	@Override
+	public List<Control> things () {
 		List<Control> things = new ArrayList<>();
 		MapPanel panel = mapPanel();
 		if (panel == null) return things;
@@ -163,17 +163,7 @@ class MapReader {
 	/** The map screen's MapPanel, or null when the screen has none. */
 	private MapPanel mapPanel () {
 		Stage stage = host.stage();
-		return stage == null ? null : find(stage.getRoot());
-	}
-
-	private static MapPanel find (Actor actor) {
-		if (actor instanceof MapPanel) return (MapPanel)actor;
-		if (!(actor instanceof Group)) return null;
-		for (Actor child : ((Group)actor).getChildren()) {
-			MapPanel panel = find(child);
-			if (panel != null) return panel;
-		}
-		return null;
+		return stage == null ? null : StageReader.find(stage.getRoot(), MapPanel.class);
 	}
 
 	/** A private field's value, as the host reads the game's State. */

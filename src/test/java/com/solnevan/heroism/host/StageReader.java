@@ -191,4 +191,15 @@ public class StageReader {
 		}
 		return false;
 	}
+
+	/** The first actor of that type in the tree under the actor (depth first), or null. */
+	static <T extends Actor> T find (Actor actor, Class<T> type) {
+		if (type.isInstance(actor)) return type.cast(actor);
+		if (!(actor instanceof Group)) return null;
+		for (Actor child : ((Group)actor).getChildren()) {
+			T found = find(child, type);
+			if (found != null) return found;
+		}
+		return null;
+	}
 }

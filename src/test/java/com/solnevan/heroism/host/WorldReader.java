@@ -2,7 +2,6 @@ package com.solnevan.heroism.host;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnevan.heroism.Projection;
 import com.solnevan.heroism.State;
@@ -47,7 +46,7 @@ import java.util.List;
  * bottom, left to right. A character's or entity's pixel is its position (where a tap selects it), a
  * fixture's the centre of its tile.
  */
-class WorldReader {
+class WorldReader implements GameHost.CanvasReader {
 	private static final String[] ORDER = {"player", "party", "monster", "boss", "npc", "shop", "quest giver", "stairs down",
 		"stairs up", "portal", "quest", "door", "locked door", "open door", "chest", "container", "open chest", "open container",
 		"orb", "experience orb", "gold", "item", "travel credit"};
@@ -67,7 +66,8 @@ class WorldReader {
 	}
 
 	/** The text picture of the tiles on the screen, each line ending in '\n'. */
-	String picture () {
+	@Override
+	public String picture () {
 		if (!ready()) return "";
 		int width = host.graphics().getWidth();
 		int height = host.graphics().getHeight();
@@ -104,7 +104,7 @@ class WorldReader {
 			if (r >= 0 && c >= 0 && rank(mark) < rank(picture[r][c])) picture[r][c] = mark;
 		}
 		// Where a tap at the tile's centre goes to a control over the canvas (the HUD), the user can't tap the tile.
-		Actor canvas = canvas(stage.getRoot());
+		Actor canvas = canvas();
 		for (int r = 0; r < rows.size(); r++) {
 			for (int c = 0; c < cols.size(); c++) {
 				int x = Math.round(first.x) + c * tile;
@@ -117,7 +117,8 @@ class WorldReader {
 	}
 
 	/** One "world" control for each thing drawn on the screen. */
-	List<Control> things () {
+	@Override
+	public List<Control> things () {
 		List<Control> controls = new ArrayList<>();
 		for (Thing thing : read()) {
 			controls.add(thing.control);
@@ -139,7 +140,7 @@ class WorldReader {
 	private List<Thing> read () {
 		List<Thing> things = new ArrayList<>();
 		if (!ready()) return things;
-		Actor canvas = canvas(stage.getRoot());
+		Actor canvas = canvas();
 		// Party members, as the canvas draws them: from the party, on tiles seen now.
 		for (GameCharacter member : state.party.getAllPartyMembers()) {
 			if (seenNow(member.getPositionComponent().getCurrentTile())) {
@@ -324,14 +325,8 @@ class WorldReader {
 	}
 
 	/** The canvas panel in the actor tree, or the root when there is none. */
-	private static Actor canvas (Actor actor) {
-		if (actor instanceof CanvasPanel) return actor;
-		if (actor instanceof Group) {
-			for (Actor child : ((Group)actor).getChildren()) {
-				Actor found = canvas(child);
-				if (found instanceof CanvasPanel) return found;
-			}
-		}
-		return actor;
+	private Actor canvas () {
+		Actor canvas = StageReader.find(stage.getRoot(), CanvasPanel.class);
+		return canvas != null ? canvas : stage.getRoot();
 	}
 }
