@@ -67,4 +67,24 @@ public class CharacteristicsTest {
 		host.tap("Back");
 		assertEquals("CHARACTERISTICS", host.screenName());
 	}
+
+	@Test
+	public void plusAndMinusAreNamedWhicheverDawnLikeFrameTheyShow () {
+		GameHost host = GameHost.boot();
+		host.tap("Play");
+		// The new game's screens, Characteristics' plus and minus among them, are built on DawnLike frame 0...
+		host.state().spriteAnimationManager.resetAnimationManager();
+		host.tap("Select this character#1");
+		assertTrue(host.framesUntil(() -> "MAIN".equals(host.screenName()), 300));
+		// ...and the host names the sprites at its first look, on frame 1.
+		State state = host.state();
+		state.spriteAnimationManager.resetAnimationManager();
+		state.spriteAnimationManager.updateForFrame(30);
+		CharacterCreationLogic.levelUpPartyMember(state, state.playerCharacter);
+
+		UserSteps.open(host, UserSteps.GAME_TAB, "Characteristics", "CHARACTERISTICS");
+		host.tap("MISC_PLUS_BUTTON#1");
+		assertEquals("5", UserSteps.valueOf(host, "Attribute points"));
+		assertFalse(host.find("MISC_MINUS_BUTTON#1").disabled);
+	}
 }

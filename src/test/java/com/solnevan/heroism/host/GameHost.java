@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.solnevan.heroism.AndroidLauncher;
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.sprite.DawnLikeAnimatedSprite;
 import com.solnevan.heroism.sprite.Sprite;
 import com.solnevan.heroism.sprite.Sprites;
 import com.solnevan.heroism.view.GameScreen;
@@ -516,14 +517,22 @@ public class GameHost {
 			+ region.getRegionWidth() + "," + region.getRegionHeight();
 	}
 
-	/** Every sprite name of Sprites' composite sheet, by the region Sprites.getSprite(name) gives. */
+	/**
+	 * Every sprite name of Sprites' composite sheet, by the region Sprites.getSprite(name) gives: by
+	 * both frames of a two-frame DawnLike sprite, since a view keeps the frame shown when it was built.
+	 */
 	private static Map<String, String> spriteNamesByRegion (Sprites sprites) {
 		Map<String, String> names = new HashMap<>();
 		try {
 			for (String name : spriteNames(sprites)) {
 				Sprite sprite = sprites.getSprite(name);
-				TextureRegion region = sprite == null ? null : sprite.getTextureRegion();
-				if (region != null && region.getTexture() != null) names.putIfAbsent(regionKey(region), name);
+				if (sprite == null) continue;
+				TextureRegion[] regions = sprite instanceof DawnLikeAnimatedSprite
+					? new TextureRegion[] {sprite.getTextureRegion(0), sprite.getTextureRegion(1)}
+					: new TextureRegion[] {sprite.getTextureRegion()};
+				for (TextureRegion region : regions) {
+					if (region != null && region.getTexture() != null) names.putIfAbsent(regionKey(region), name);
+				}
 			}
 		} catch (RuntimeException e) {
 			// sprites not loaded yet: no names
