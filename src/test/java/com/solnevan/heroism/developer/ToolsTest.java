@@ -42,6 +42,8 @@ public class ToolsTest {
 		UserSteps.open(host, UserSteps.DEVELOPER_TAB, "Tools", "TOOLS");
 		assertTrue(host.find("Apply#1").disabled);
 		host.tap("DOOR_WOOD_FRONT");
+		// Auto-attack off, so a monster that comes near once a walk is done does not become its target.
+		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
 
 		// Down the stairs nearest the town, as stepping onto them does.
 		UserSteps.enterDungeon(host);
