@@ -1,5 +1,6 @@
 package com.solnevan.heroism.play;
 
+import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
@@ -60,6 +61,11 @@ public class SkillsTest {
 		GameCharacter monster = UserSteps.monsterOn(monsterTile);
 		int health = monster.getCharacteristicsComponent().getHealth();
 		UserSteps.standBy(host, monsterTile);
+		// Up to the monster itself, a tile from it: one that shoots stays where it stopped, between two tiles maybe, out of the sweep's reach (24).
+		Vector2 at = monster.getPositionComponent().getPosition();
+		Vector2 by = new Vector2(state.playerCharacter.getPositionComponent().getPosition()).sub(at);
+		if (by.len() > 16) by.setLength(16);
+		state.playerCharacter.getPositionComponent().setPosition(at.x + by.x, at.y + by.y);
 		Control cooling = host.find("Gold Shield Spiral");
 		assertNotNull("the skill's button\n" + host.describe(), cooling);
 		// A skill is first ready once the game's turns reach its cool-down (30 s in a new game).
