@@ -1,10 +1,12 @@
 package com.solnevan.heroism.play;
 
+import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.character.characteristics.CharacteristicsComponent;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.skill.Skill;
 
@@ -30,9 +32,10 @@ public class SkillsTest {
 	@Test
 	public void anUnlockedSkillActivatesFromItsButtonAndCoolsDown () {
 		GameHost host = UserSteps.newGame();
-		UserSteps.enterDungeon(host);
 		State state = host.state();
+		// Auto-attack off before going down, so the player takes on no monster there: only the sweep strikes.
 		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
+		UserSteps.enterDungeon(host);
 
 		// Level 2 bought with 250 experience gives a skill point.
 		state.party.incrementExperience(250);
@@ -58,6 +61,11 @@ public class SkillsTest {
 		GameCharacter monster = UserSteps.monsterOn(monsterTile);
 		int health = monster.getCharacteristicsComponent().getHealth();
 		UserSteps.standBy(host, monsterTile);
+		// Up to the monster itself, a tile from it: one that shoots stays where it stopped, between two tiles maybe, out of the sweep's reach (24).
+		Vector2 at = monster.getPositionComponent().getPosition();
+		Vector2 by = new Vector2(state.playerCharacter.getPositionComponent().getPosition()).sub(at);
+		if (by.len() > 16) by.setLength(16);
+		state.playerCharacter.getPositionComponent().setPosition(at.x + by.x, at.y + by.y);
 		Control cooling = host.find("Gold Shield Spiral");
 		assertNotNull("the skill's button\n" + host.describe(), cooling);
 		// A skill is first ready once the game's turns reach its cool-down (30 s in a new game).
@@ -70,10 +78,10 @@ public class SkillsTest {
 		host.tap("Gold Shield Spiral");
 		assertTrue("active", sweep.isCurrentlyActive());
 		assertTrue("active: disabled", host.find("Gold Shield Spiral").disabled);
-		assertTrue("the sweep strikes", host.framesUntil(() -> monster.isDead() || monster.getCharacteristicsComponent().getHealth() < health, 400));
+		assertTrue("the sweep strikes", host.framesUntil(() -> { keepAlive(state); return monster.isDead() || monster.getCharacteristicsComponent().getHealth() < health; }, 400));
 
 		// After 8 seconds it cools down for 30, shown by the disabled button's progress.
-		assertTrue("time up", host.framesUntil(() -> !sweep.isCurrentlyActive(), 600));
+		assertTrue("time up", host.framesUntil(() -> { keepAlive(state); return !sweep.isCurrentlyActive(); }, 600));
 		host.frames(60);
 		assertFalse(sweep.isActivationReady(state.turnNumber));
 		int coolDown = sweep.getCoolDownPercent(state.turnNumber);
@@ -84,5 +92,12 @@ public class SkillsTest {
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertTrue(sweep.isActivationReady(state.turnNumber));
 		assertFalse("ready again", host.find("Gold Shield Spiral").disabled);
+	}
+
+	/** Half his health gone, the player is made whole: standing by the monsters without striking back does not end on a death. */
+	private static void keepAlive (State state) {
+		CharacteristicsComponent characteristics = state.playerCharacter.getCharacteristicsComponent();
+		int maxHealth = characteristics.getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
+		if (characteristics.getHealth() < maxHealth / 2) characteristics.setHealth(maxHealth);
 	}
 }
