@@ -25,6 +25,7 @@ import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.DamageLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.character.characteristics.CharacteristicsComponent;
 import com.solnevan.heroism.model.entity.Entity;
 import com.solnevan.heroism.model.entity.EntityType;
 import com.solnevan.heroism.model.fixture.Fixture;
@@ -346,6 +347,13 @@ public final class UserSteps {
 			if (character.isMonster() && !character.isDead() && character.getPositionComponent().getCurrentTile() == tile) return character;
 		}
 		return null;
+	}
+
+	/** Half his health gone, the player is made whole: a fight or a wait that must end well does not end on a death, which DeathTest covers. */
+	public static void keepAlive (State state) {
+		CharacteristicsComponent characteristics = state.playerCharacter.getCharacteristicsComponent();
+		int maxHealth = characteristics.getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
+		if (characteristics.getHealth() < maxHealth / 2) characteristics.setHealth(maxHealth);
 	}
 
 	/** The live monsters standing on a tile of the current grid, in the order of its regions. */

@@ -6,7 +6,6 @@ import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.character.GameCharacter;
-import com.solnevan.heroism.model.character.characteristics.CharacteristicsComponent;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.skill.Skill;
 
@@ -78,10 +77,10 @@ public class SkillsTest {
 		host.tap("Gold Shield Spiral");
 		assertTrue("active", sweep.isCurrentlyActive());
 		assertTrue("active: disabled", host.find("Gold Shield Spiral").disabled);
-		assertTrue("the sweep strikes", host.framesUntil(() -> { keepAlive(state); return monster.isDead() || monster.getCharacteristicsComponent().getHealth() < health; }, 400));
+		assertTrue("the sweep strikes", host.framesUntil(() -> { UserSteps.keepAlive(state); return monster.isDead() || monster.getCharacteristicsComponent().getHealth() < health; }, 400));
 
 		// After 8 seconds it cools down for 30, shown by the disabled button's progress.
-		assertTrue("time up", host.framesUntil(() -> { keepAlive(state); return !sweep.isCurrentlyActive(); }, 600));
+		assertTrue("time up", host.framesUntil(() -> { UserSteps.keepAlive(state); return !sweep.isCurrentlyActive(); }, 600));
 		host.frames(60);
 		assertFalse(sweep.isActivationReady(state.turnNumber));
 		int coolDown = sweep.getCoolDownPercent(state.turnNumber);
@@ -92,12 +91,5 @@ public class SkillsTest {
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertTrue(sweep.isActivationReady(state.turnNumber));
 		assertFalse("ready again", host.find("Gold Shield Spiral").disabled);
-	}
-
-	/** Half his health gone, the player is made whole: standing by the monsters without striking back does not end on a death. */
-	private static void keepAlive (State state) {
-		CharacteristicsComponent characteristics = state.playerCharacter.getCharacteristicsComponent();
-		int maxHealth = characteristics.getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
-		if (characteristics.getHealth() < maxHealth / 2) characteristics.setHealth(maxHealth);
 	}
 }

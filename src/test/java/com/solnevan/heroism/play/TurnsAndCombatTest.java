@@ -5,7 +5,6 @@ import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.model.attack.AttackType;
 import com.solnevan.heroism.model.character.GameCharacter;
-import com.solnevan.heroism.model.character.characteristics.CharacteristicsComponent;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.entity.Entity;
 import com.solnevan.heroism.model.entity.EntityType;
@@ -54,7 +53,7 @@ public class TurnsAndCombatTest {
 					if (character.isMonster() && (character.getTurnAction() == TurnActions.ATTACK_TURN || character.getTurnAction() == TurnActions.MOVE_TURN)) seen[1] = true;
 				}
 			});
-			keepAlive(state);
+			UserSteps.keepAlive(state);
 		};
 		// Walks toward the nearest monster the player can reach until two are dead.
 		long end = host.frameCount() + 4000;
@@ -105,15 +104,8 @@ public class TurnsAndCombatTest {
 			GameCharacter monster = UserSteps.monsterOn(way.get(way.size() - 1));
 			UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
 				() -> monster.isDead() || state.playerCharacter.getTarget().getTargetCharacter() != null, 600);
-			host.framesUntil(() -> { keepAlive(state); return monster.isDead() || state.playerCharacter.isDead(); }, 600);
+			host.framesUntil(() -> { UserSteps.keepAlive(state); return monster.isDead() || state.playerCharacter.isDead(); }, 600);
 		}
 		assertTrue("a monster shot dead", state.statistics.getPlayerKills() >= 1);
-	}
-
-	/** Half his health gone, the player is made whole: a fight that must be won does not end on a death, which DeathTest covers. */
-	private static void keepAlive (State state) {
-		CharacteristicsComponent characteristics = state.playerCharacter.getCharacteristicsComponent();
-		int maxHealth = characteristics.getMaxHealthComponent().getMaxHealth(state, state.playerCharacter);
-		if (characteristics.getHealth() < maxHealth / 2) characteristics.setHealth(maxHealth);
 	}
 }
