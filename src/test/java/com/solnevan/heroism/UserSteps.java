@@ -511,19 +511,14 @@ public final class UserSteps {
 
 	/**
 	 * Beside the tile, taps it until done holds (a tap next to a coin or a monster picks that
-	 * first, as it does for a user); a monster standing on the way is struck down first.
+	 * first, as it does for a user); the monsters about are struck down first, so none fights
+	 * the player (auto-attack off, he does not fight back) while it takes.
 	 */
 	public static void stepOn (GameHost host, GridTile tile, String what, BooleanSupplier done) {
 		State state = host.state();
+		strikeDown(state, tile);
 		boolean stepped = false;
 		for (int tap = 0; tap < 4 && !stepped; tap++) {
-			GridInversionOfControl.allRegions(state.currentGrid, region -> {
-				for (GameCharacter monster : new ArrayList<>(region.getCharacters())) {
-					if (monster.isMonster() && !monster.isDead() && monster.getPositionComponent().getPosition().dst(centre(tile)) < 48) {
-						DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
-					}
-				}
-			});
 			standBy(host, tile);
 			tapWorld(host, centre(tile).x, centre(tile).y);
 			stepped = host.framesUntil(done, 200);
@@ -532,6 +527,21 @@ public final class UserSteps {
 			+ " targets " + state.playerCharacter.getTarget().getTargetTile() + "/" + state.playerCharacter.getTarget().getTargetCharacter()
 			+ "/" + state.playerCharacter.getTarget().getTargetEntity() + GameHost.loggedErrors(), stepped);
 		host.frames(GameHost.SETTLE_FRAMES);
+	}
+
+	/**
+	 * Strikes down the monsters that come at the player, or would at a player beside the tile (they
+	 * go for a party member within 144); on their way they would break and loot what stands there.
+	 */
+	public static void strikeDown (State state, GridTile tile) {
+		GridInversionOfControl.allRegions(state.currentGrid, region -> {
+			for (GameCharacter monster : new ArrayList<>(region.getCharacters())) {
+				if (monster.isMonster() && !monster.isDead() && (monster.getTarget().getTargetCharacter() == state.playerCharacter
+					|| monster.getPositionComponent().getPosition().dst(centre(tile)) < 144 + 16)) {
+					DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
+				}
+			}
+		});
 	}
 
 	/**

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.LongSupplier;
 
@@ -51,16 +53,16 @@ public class FixturesTest {
 
 		// A castle's chests and racks.
 		UserSteps.enterDungeon(host, MapFeatureType.CASTLE);
-		int items = UserSteps.count(state, EntityType.ITEM_DROP);
-		step(host, "ChestFixtureDescription", f -> !f.isInteractedWith(), () -> state.statistics.getChestsLooted() == 1);
-		assertTrue("the chest dropped an item", UserSteps.count(state, EntityType.ITEM_DROP) > items);
-		int itemsNow = UserSteps.count(state, EntityType.ITEM_DROP);
-		step(host, "RackFixtureDescription", f -> !f.isInteractedWith(), () -> UserSteps.count(state, EntityType.ITEM_DROP) > itemsNow);
+		long chests = state.statistics.getChestsLooted();
+		step(host, "ChestFixtureDescription", f -> !f.isInteractedWith(), () -> state.statistics.getChestsLooted() > chests);
+		assertFalse("the chest dropped an item", itemsBefore.containsAll(items(state)));
+		step(host, "RackFixtureDescription", f -> !f.isInteractedWith(), () -> !itemsBefore.containsAll(items(state)));
 
 		// A cemetery's coffins.
 		UserSteps.exitDungeon(host);
 		UserSteps.enterDungeon(host, MapFeatureType.CEMETERY);
-		step(host, "CoffinFixtureDescription", f -> !f.isBroken(), () -> state.statistics.getCoffinsLooted() == 1);
+		long coffins = state.statistics.getCoffinsLooted();
+		step(host, "CoffinFixtureDescription", f -> !f.isBroken(), () -> state.statistics.getCoffinsLooted() > coffins);
 	}
 
 	@Test
@@ -100,15 +102,38 @@ public class FixturesTest {
 		UserSteps.stepOn(host, overlandPortal, "overland portal", () -> !state.worldActive && state.currentGrid.getGridLevel() == deepest);
 	}
 
-	/** Puts the player (healed) beside the nearest fixture of that kind that untouched accepts, taps it, and waits until done holds. */
+	/** The items on the floor before step's fixture was touched, once the monsters about it were struck down (they drop some). */
+	private static Set<Entity> itemsBefore;
+
+	/**
+	 * Puts the player (healed) beside the nearest fixture of that kind that untouched accepts, taps
+	 * it, and waits until that fixture is touched and done holds (monsters walking through chests
+	 * and coffins break and loot them too, which the counts take in).
+	 */
 	private static GridTile step (GameHost host, String kind, java.util.function.Predicate<Fixture> untouched, BooleanSupplier done) {
 		State state = host.state();
+		// The monsters coming at the player are struck down and their shots left to land first (a shot breaks and loots what it hits).
+		UserSteps.strikeDown(state, state.playerCharacter.getPositionComponent().getCurrentTile());
+		host.framesUntil(() -> state.effectManager.getSpriteEffects().isEmpty(), 120);
 		GridTile tile = UserSteps.nearest(state, UserSteps.fixture(kind, untouched));
 		assertNotNull("a " + kind, tile);
 		state.playerCharacter.getCharacteristicsComponent().setHealth(
 			state.playerCharacter.getCharacteristicsComponent().getMaxHealthComponent().getMaxHealth(state, state.playerCharacter));
-		UserSteps.stepOn(host, tile, kind, done);
+		UserSteps.strikeDown(state, tile);
+		itemsBefore = items(state);
+		UserSteps.stepOn(host, tile, kind, () -> (tile.getFixture() == null || !untouched.test(tile.getFixture())) && done.getAsBoolean());
 		return tile;
+	}
+
+	/** The items lying on the floor of the current grid. */
+	private static Set<Entity> items (State state) {
+		Set<Entity> items = new HashSet<>();
+		GridInversionOfControl.allRegions(state.currentGrid, region -> {
+			for (Entity entity : region.getEntities()) {
+				if (entity.getEntityType() == EntityType.ITEM_DROP) items.add(entity);
+			}
+		});
+		return items;
 	}
 
 	/** Barrels, pots and sacks: looted once (coins drop at 100%) and broken by the next step at the latest. */
