@@ -65,8 +65,14 @@ public class NearbyThingsTest {
 
 		// The level is checked for monsters every 2 seconds.
 		assertTrue("the exit's button", host.framesUntil(() -> UserSteps.button(host, "TILE_STAIRS2_DOWN_LARGE_ARROW") != null, 300));
-		UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
-		assertTrue(host.visibleTexts().contains("Walking to the exit"));
+		// The user taps it once it is laid out, and again if no walk is shown (the notifications show five at most).
+		boolean walking = false;
+		for (int tap = 0; tap < 3 && !walking; tap++) {
+			host.frames(GameHost.SETTLE_FRAMES);
+			UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
+			walking = host.framesUntil(() -> host.visibleTexts().contains("Walking to the exit"), 200);
+		}
+		assertTrue("walking to the exit\n" + host.describe(), walking);
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
 		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
 		// A tap on them takes the player down.
