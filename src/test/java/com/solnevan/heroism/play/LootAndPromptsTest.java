@@ -19,6 +19,7 @@ import com.solnevan.heroism.model.map.GridMapSummary;
 import com.solnevan.heroism.model.map.MapFeature;
 import com.solnevan.heroism.model.map.MapFeatureType;
 import com.solnevan.heroism.model.quest.Quest;
+import com.solnevan.heroism.view.main.common.NewItemButtonContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +65,11 @@ public class LootAndPromptsTest {
 
 		// A castle chest's item stays on the floor until the item radius reaches it.
 		UserSteps.enterDungeon(host, MapFeatureType.CASTLE);
-		GridTile chest = UserSteps.nearest(state, UserSteps.fixture("ChestFixtureDescription", f -> true));
-		UserSteps.stepOn(host, chest, "chest", () -> state.statistics.getChestsLooted() == 1);
+		// Monsters break and loot chests too (walking through them, or by their shots): an untouched
+		// chest, looted by the step, counted from just before it.
+		GridTile chest = UserSteps.nearest(state, UserSteps.fixture("ChestFixtureDescription", f -> !f.isInteractedWith()));
+		long chests = state.statistics.getChestsLooted();
+		UserSteps.stepOn(host, chest, "chest", () -> chest.getFixture().isInteractedWith() && state.statistics.getChestsLooted() > chests);
 		host.frames(90);
 		assertEquals(0, state.values.upgradeItemCollectionRadius.getValue());
 		Entity item = nearestItem(state);
@@ -131,8 +135,8 @@ public class LootAndPromptsTest {
 		assertNotNull("an item for the party", state.partyInventory.getNewItem());
 		host.frames(60);
 		Item item = state.partyInventory.getNewItem();
-		assertTrue(host.framesUntil(() -> UserSteps.button(host, item.getSprite().getName()) != null, 10));
-		UserSteps.tapButton(host, item.getSprite().getName());
+		assertTrue(host.framesUntil(() -> prompt(host, item) != null, 10));
+		host.tap(prompt(host, item).x + "," + prompt(host, item).y);
 		assertEquals(host.describe(), "INVENTORY", host.screenName());
 		assertEquals("seen", null, state.partyInventory.getNewItem());
 		toMain(host);
@@ -175,6 +179,14 @@ public class LootAndPromptsTest {
 	/** Back to the main screen through the menu. */
 	private static void toMain (GameHost host) {
 		UserSteps.open(host, UserSteps.GAME_TAB, "Main", "MAIN");
+	}
+
+	/** The new item's prompt along the bottom, showing the item (the auto-attack toggle shows the weapon type's sprite, a short sword's too). */
+	private static Control prompt (GameHost host, Item item) {
+		for (Control control : host.controls()) {
+			if (control.actor.getParent() instanceof NewItemButtonContainer && item.getSprite().getName().equals(control.sprite)) return control;
+		}
+		return null;
 	}
 
 	private static List<Entity> coinsWithin (State state, float radius) {
