@@ -511,14 +511,14 @@ public final class UserSteps {
 
 	/**
 	 * Beside the tile, taps it until done holds (a tap next to a coin or a monster picks that
-	 * first, as it does for a user); the monsters about are struck down first, so none fights
-	 * the player (auto-attack off, he does not fight back) while it takes.
+	 * first, as it does for a user); the monsters about are struck down before each tap, so none
+	 * fights the player (auto-attack off, he does not fight back) while it takes.
 	 */
 	public static void stepOn (GameHost host, GridTile tile, String what, BooleanSupplier done) {
 		State state = host.state();
-		strikeDown(state, tile);
 		boolean stepped = false;
 		for (int tap = 0; tap < 4 && !stepped; tap++) {
+			strikeDown(state, tile);
 			standBy(host, tile);
 			tapWorld(host, centre(tile).x, centre(tile).y);
 			stepped = host.framesUntil(done, 200);

@@ -79,8 +79,8 @@ public class FixturesTest {
 		assertEquals(-1, state.currentGrid.getGridLevel());
 		Dungeon dungeon = state.currentGrid.getDungeon();
 
-		UserSteps.stepOn(host, dungeon.getDungeonLevel(-1).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == -2);
-		UserSteps.stepOn(host, dungeon.getDungeonLevel(-2).getStairsUp().getTile(), "stairs up", () -> state.currentGrid.getGridLevel() == -1);
+		UserSteps.stepOn(host, dungeon.getDungeonLevel(-1).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == -2 && state.currentGrid.getGrid(0, 0).isLoaded());
+		UserSteps.stepOn(host, dungeon.getDungeonLevel(-2).getStairsUp().getTile(), "stairs up", () -> state.currentGrid.getGridLevel() == -1 && state.currentGrid.getGrid(0, 0).isLoaded());
 		UserSteps.stepOn(host, dungeon.getDungeonLevel(-1).getStairsUp().getTile(), "stairs up", () -> state.worldActive);
 		assertTrue("out by the stairs", state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(overlandStairs));
 
@@ -89,7 +89,7 @@ public class FixturesTest {
 		dungeon = state.currentGrid.getDungeon();
 		for (int level = -1; level > dungeon.getDeepestLevel(); level--) {
 			int next = level - 1;
-			UserSteps.stepOn(host, dungeon.getDungeonLevel(level).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == next);
+			UserSteps.stepOn(host, dungeon.getDungeonLevel(level).getStairsDown().getTile(), "stairs down", () -> state.currentGrid.getGridLevel() == next && state.currentGrid.getGrid(0, 0).isLoaded());
 		}
 		GridTile portal = state.currentGrid.getGrid(0, 0).getPortalFixture().getTile();
 		UserSteps.stepOn(host, portal, "portal", () -> state.worldActive);
