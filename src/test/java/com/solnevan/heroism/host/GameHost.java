@@ -77,6 +77,8 @@ public class GameHost {
 	private AndroidGraphics graphics;
 	private long lastFrameNanos;
 	private long frames;
+	/** The game's own time over those frames, in 60 fps frames counted up to two each, as Game.processFrame moves the game. */
+	private double gameFrames;
 	private boolean paused;
 	/** How the user holds the device; the screen follows it unless the app asks for one orientation. */
 	private boolean devicePortrait = !RuntimeEnvironment.getQualifiers().contains("-land");
@@ -122,8 +124,11 @@ public class GameHost {
 		lastFrameNanos = System.nanoTime();
 		// The main looper's clock moves on as much, and runs what came due (handlers, UI runnables).
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS));
+		State state = state();
+		long played = state == null ? 0 : state.playedMillis;
 		// While paused a device draws nothing.
 		if (!paused) graphics.onDrawFrame(gl10);
+		if (state != null) gameFrames += Math.min(2, (state.playedMillis - played) / (1000.0f / 60.0f));
 		frames++;
 		// As the system does: the screen turns when the app asks for the other orientation.
 		if (screenPortrait() != portrait()) turn(screenPortrait());
@@ -146,6 +151,10 @@ public class GameHost {
 
 	public long frameCount () {
 		return frames;
+	}
+
+	public double gameFrameCount () {
+		return gameFrames;
 	}
 
 	private void surfaceChanged () {

@@ -40,7 +40,7 @@ public class TurnsAndCombatTest {
 		assertTrue(state.autoAttack.isEnabled());
 
 		long turn = state.turnNumber;
-		long frames = host.frameCount();
+		double frames = host.gameFrameCount();
 		int health = state.playerCharacter.getCharacteristicsComponent().getHealth();
 		boolean[] seen = new boolean[2];
 		Runnable watch = () -> {
@@ -72,10 +72,10 @@ public class TurnsAndCombatTest {
 			}
 		}
 		assertTrue("monsters killed: " + state.statistics.getPartyKills(), state.statistics.getPartyKills() >= 2);
-		// A turn every 6 frames of 16.7 ms: the host's frames of 16 ms give one every 6.25 frames.
+		// A turn every 6 frames of 16.7 ms of the game's own frame time (each frame counted up to two), the rest carried on.
 		long turns = state.turnNumber - turn;
-		long expected = (host.frameCount() - frames) * 16 / 100;
-		assertTrue(turns + " turns in " + (host.frameCount() - frames) + " frames", Math.abs(turns - expected) <= expected / 10 + 2);
+		double expected = (host.gameFrameCount() - frames) / 6;
+		assertTrue(turns + " turns in " + (host.gameFrameCount() - frames) + " game frames", Math.abs(turns - expected) <= 1);
 		assertTrue("damage text shown", seen[0]);
 		assertTrue("the monsters moved or attacked", seen[1]);
 		assertTrue("blood left", UserSteps.count(state, EntityType.BLOOD) > 0);
