@@ -75,8 +75,14 @@ public class NearbyThingsTest {
 		assertTrue("walking to the exit\n" + host.describe(), walking);
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
 		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
-		// A tap on them takes the player down.
-		UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
-		assertTrue("down the stairs", host.framesUntil(() -> state.currentGrid.getGridLevel() == -2, 300));
+		// A tap on them takes the player down; a drop lying within 16 of the tap is chosen first and picked up,
+		// so the user taps again once the player stands idle (no target).
+		GameCharacter player = state.playerCharacter;
+		for (int tap = 0; tap < 3 && state.currentGrid.getGridLevel() != -2; tap++) {
+			UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
+			host.framesUntil(() -> state.currentGrid.getGridLevel() == -2 || player.getTarget().getTargetTile() == null, 300);
+		}
+		assertTrue("down the stairs " + stairs + ": the player on " + player.getPositionComponent().getCurrentTile() + " targets "
+			+ player.getTarget().getTargetTile() + " " + player.getTarget().getTargetEntity() + "\n" + host.describe(), state.currentGrid.getGridLevel() == -2);
 	}
 }
