@@ -46,8 +46,12 @@ public class NearbyThingsTest {
 		GameHost host = UserSteps.newGame();
 		UserSteps.enterDungeon(host);
 		State state = host.state();
-		// Every monster but the nearest the player can reach is struck down.
-		List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
+		// Every monster but the nearest the player can reach and take on is struck down: no boss (a new
+		// fighter seldom hits one, and it kills him), and none within his auto-attack reach (he would go
+		// for it himself, and may strike it down before his target is read).
+		GridTile from = state.playerCharacter.getPositionComponent().getCurrentTile();
+		List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null && !UserSteps.monsterOn(tile).isBossMonster()
+			&& UserSteps.centre(tile).dst(UserSteps.centre(from)) > state.autoAttack.getTileRadius() * 16);
 		assertNotNull(way);
 		GameCharacter last = UserSteps.monsterOn(way.get(way.size() - 1));
 		for (GameCharacter monster : UserSteps.monsters(state)) {
@@ -60,8 +64,12 @@ public class NearbyThingsTest {
 		assertNotNull("the last monster's button\n" + host.describe(), button);
 		UserSteps.tapButton(host, last.getIconSprite().getName());
 		assertTrue(host.visibleTexts().contains("Walking to the last monster"));
-		assertEquals(last, state.playerCharacter.getTarget().getTargetCharacter());
-		assertTrue("the last monster killed", host.framesUntil(last::isDead, 1500));
+		assertEquals("the last monster targeted: player at " + state.playerCharacter.getPositionComponent().getPosition() + ", it at "
+			+ last.getPositionComponent().getPosition() + "\n" + host.describe(), last, state.playerCharacter.getTarget().getTargetCharacter());
+		boolean killed = host.framesUntil(last::isDead, 1500);
+		assertTrue("the last monster killed: player at " + state.playerCharacter.getPositionComponent().getPosition() + " targets "
+			+ state.playerCharacter.getTarget().getTargetCharacter() + ", it at " + last.getPositionComponent().getPosition() + " with health "
+			+ last.getCharacteristicsComponent().getHealth() + "\n" + host.describe(), killed);
 
 		// The level is checked for monsters every 2 seconds.
 		assertTrue("the exit's button", host.framesUntil(() -> UserSteps.button(host, "TILE_STAIRS2_DOWN_LARGE_ARROW") != null, 300));
