@@ -192,6 +192,11 @@ public class Tools {
     private void walkToTile(State state, GridTile targetTile) {
         targetTile.getLighting().setEverVisibleToCharacter(true);
         state.selection.handleSelection(new Vector2(targetTile.getOrigin().x + 8, targetTile.getOrigin().y + 8));
+        // The selection may snap to an item on a tile beside it, not yet seen, and the party walks only to seen tiles.
+        GridTile selectedTile = state.selection.getSelectedTile();
+        if (selectedTile != null) {
+            selectedTile.getLighting().setEverVisibleToCharacter(true);
+        }
 
     }
 

@@ -74,7 +74,16 @@ public class NearbyThingsTest {
 		}
 		assertTrue("walking to the exit\n" + host.describe(), walking);
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
-		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
+		// The user taps it again, twice at most, should the party stand idle short of the stairs (a tap by
+		// an item there picks that up first).
+		java.util.function.BooleanSupplier by = () -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs);
+		java.util.function.BooleanSupplier idle = () -> state.playerCharacter.getPositionComponent().isGoalAttemptFinished() || state.playerCharacter.getTarget().getTargetTile() == null;
+		for (int tap = 0; host.framesUntil(() -> by.getAsBoolean() || idle.getAsBoolean(), 2000) && !by.getAsBoolean() && tap < 2; tap++) {
+			UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
+		}
+		assertTrue("by the stairs down at " + stairs + ": player at " + state.playerCharacter.getPositionComponent().getCurrentTile()
+			+ " targets " + state.playerCharacter.getTarget().getTargetTile() + "/" + state.playerCharacter.getTarget().getTargetCharacter()
+			+ "/" + state.playerCharacter.getTarget().getTargetEntity() + "\n" + host.describe(), by.getAsBoolean());
 		// A tap on them takes the player down.
 		UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
 		assertTrue("down the stairs", host.framesUntil(() -> state.currentGrid.getGridLevel() == -2, 300));
