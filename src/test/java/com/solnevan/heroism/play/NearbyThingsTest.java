@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,10 +83,19 @@ public class NearbyThingsTest {
 		}
 		assertTrue("walking to the exit\n" + host.describe(), walking);
 		GridTile stairs = state.currentGrid.getDungeon().getDungeonLevel(-1).getStairsDown().getTile();
-		assertTrue("by the stairs down", host.framesUntil(() -> state.playerCharacter.getPositionComponent().getCurrentTile().isAdjacentTo(stairs), 2000));
+		// The user taps the exit's button again, twice at most, should the party stand idle short of the stairs
+		// (a walk by an item there picks that up first).
+		GameCharacter player = state.playerCharacter;
+		BooleanSupplier by = () -> player.getPositionComponent().getCurrentTile().isAdjacentTo(stairs);
+		BooleanSupplier idle = () -> player.getPositionComponent().isGoalAttemptFinished() || player.getTarget().getTargetTile() == null;
+		for (int tap = 0; host.framesUntil(() -> by.getAsBoolean() || idle.getAsBoolean(), 2000) && !by.getAsBoolean() && tap < 2; tap++) {
+			UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
+		}
+		assertTrue("by the stairs down at " + stairs + ": player at " + player.getPositionComponent().getCurrentTile() + " targets "
+			+ player.getTarget().getTargetTile() + "/" + player.getTarget().getTargetCharacter() + "/" + player.getTarget().getTargetEntity()
+			+ "\n" + host.describe(), by.getAsBoolean());
 		// A tap on them takes the player down; a drop lying within 16 of the tap is chosen first and picked up,
 		// so the user taps again once the player stands idle (no target).
-		GameCharacter player = state.playerCharacter;
 		for (int tap = 0; tap < 3 && state.currentGrid.getGridLevel() != -2; tap++) {
 			UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
 			host.framesUntil(() -> state.currentGrid.getGridLevel() == -2 || player.getTarget().getTargetTile() == null, 300);
