@@ -16,6 +16,10 @@ import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.WorldGrid;
+import com.solnevan.heroism.model.item.ItemDrop;
+import com.solnevan.heroism.model.item.ItemGenerator;
+import com.solnevan.heroism.model.item.ItemRarity;
+import com.solnevan.heroism.model.item.ItemType;
 import com.solnevan.heroism.model.notification.Notification;
 import com.solnevan.heroism.settings.TurnSettings;
 
@@ -115,6 +119,37 @@ public class ToolsTest {
 		// Activating again starts the count afresh.
 		state.tools.onWalkThroughWallsActivated(state);
 		assertTrue(state.tools.isWalkThroughWallsEnabled());
+	}
+
+	/**
+	 * The tool's tap beside the exit takes an item lying there (the selection's box), on a tile the
+	 * party has not seen: the party walks there all the same, by the exit.
+	 */
+	@Test
+	public void theWalkToTheExitGoesToAnUnseenItemBesideIt () {
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
+		UserSteps.enterDungeon(host);
+		for (GameCharacter monster : UserSteps.monsters(state)) {
+			DamageLogic.applyDamageLogic(state, state.playerCharacter, monster, monster.getCharacteristicsComponent().getHealth(), false);
+		}
+		host.frames(GameHost.SETTLE_FRAMES);
+		state.tools.onWalkToExitActivated(state);
+		GridTile exit = state.selection.getSelectedTile();
+		GridTile beside = null;
+		for (int[] side : new int[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
+			GridTile tile = state.currentGrid.getGridTile(exit.getTileCol() + side[0], exit.getTileRow() + side[1]);
+			if (beside == null && tile != null && tile.isTraversable() && tile.getFixture() == null) beside = tile;
+		}
+		assertNotNull("an open tile beside " + exit, beside);
+		beside.getLighting().setEverVisibleToCharacter(false);
+		ItemDrop.createItemDropAtPositionFromSave(state, ItemGenerator.generateItem(state, 1, ItemType.ARMOR, ItemRarity.COMMON),
+			UserSteps.centre(exit).lerp(UserSteps.centre(beside), 0.75f));
+		state.tools.onWalkToExitActivated(state);
+		assertTrue("the party by the exit\n" + host.describe(), host.framesUntil(() -> {
+			GridTile on = state.playerCharacter.getPositionComponent().getCurrentTile();
+			return Math.abs(on.getOrigin().x - exit.getOrigin().x) <= 32 && Math.abs(on.getOrigin().y - exit.getOrigin().y) <= 32;
+		}, 3000));
 	}
 
 	/** Menu > developer > Tools, the n-th Apply (its panel titled so), then back on the main screen. */
