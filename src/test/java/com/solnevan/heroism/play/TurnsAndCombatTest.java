@@ -102,10 +102,13 @@ public class TurnsAndCombatTest {
 			List<GridTile> way = UserSteps.way(state, tile -> UserSteps.monsterOn(tile) != null);
 			assertNotNull("a monster to fight", way);
 			GameCharacter monster = UserSteps.monsterOn(way.get(way.size() - 1));
-			UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(),
-				() -> monster.isDead() || state.playerCharacter.getTarget().getTargetCharacter() != null, 600);
+			UserSteps.walkUntil(host, tile -> tile == monster.getPositionComponent().getCurrentTile(), () -> {
+				UserSteps.keepAlive(state);
+				return monster.isDead() || state.playerCharacter.getTarget().getTargetCharacter() != null;
+			}, 600);
 			host.framesUntil(() -> { UserSteps.keepAlive(state); return monster.isDead() || state.playerCharacter.isDead(); }, 600);
 		}
-		assertTrue("a monster shot dead", state.statistics.getPlayerKills() >= 1);
+		assertTrue("a monster shot dead: the player " + (state.playerCharacter.isDead() ? "dead" : "alive") + ", targets "
+			+ state.playerCharacter.getTarget().getTargetCharacter() + "\n" + host.describe(), state.statistics.getPlayerKills() >= 1);
 	}
 }
