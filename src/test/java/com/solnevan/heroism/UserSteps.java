@@ -523,10 +523,15 @@ public final class UserSteps {
 			tapWorld(host, centre(tile).x, centre(tile).y);
 			stepped = host.framesUntil(done, 200);
 		}
-		assertTrue("stepped onto the " + what + " at " + tile + ": player at " + state.playerCharacter.getPositionComponent().getPosition()
-			+ " targets " + state.playerCharacter.getTarget().getTargetTile() + "/" + state.playerCharacter.getTarget().getTargetCharacter()
-			+ "/" + state.playerCharacter.getTarget().getTargetEntity() + GameHost.loggedErrors(), stepped);
+		assertTrue("stepped onto the " + what + " at " + tile + ": " + describePlayer(state) + GameHost.loggedErrors(), stepped);
 		host.frames(GameHost.SETTLE_FRAMES);
+	}
+
+	/** Where the player stands and what he targets (tile/character/entity), for a failure's message. */
+	public static String describePlayer (State state) {
+		GameCharacter player = state.playerCharacter;
+		return "player at " + player.getPositionComponent().getPosition() + " on " + player.getPositionComponent().getCurrentTile() + " targets "
+			+ player.getTarget().getTargetTile() + "/" + player.getTarget().getTargetCharacter() + "/" + player.getTarget().getTargetEntity();
 	}
 
 	/**

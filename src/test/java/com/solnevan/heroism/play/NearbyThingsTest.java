@@ -65,11 +65,10 @@ public class NearbyThingsTest {
 		assertNotNull("the last monster's button\n" + host.describe(), button);
 		UserSteps.tapButton(host, last.getIconSprite().getName());
 		assertTrue(host.visibleTexts().contains("Walking to the last monster"));
-		assertEquals("the last monster targeted: player at " + state.playerCharacter.getPositionComponent().getPosition() + ", it at "
-			+ last.getPositionComponent().getPosition() + "\n" + host.describe(), last, state.playerCharacter.getTarget().getTargetCharacter());
+		assertEquals("the last monster targeted: " + UserSteps.describePlayer(state) + ", it at " + last.getPositionComponent().getPosition()
+			+ "\n" + host.describe(), last, state.playerCharacter.getTarget().getTargetCharacter());
 		boolean killed = host.framesUntil(last::isDead, 1500);
-		assertTrue("the last monster killed: player at " + state.playerCharacter.getPositionComponent().getPosition() + " targets "
-			+ state.playerCharacter.getTarget().getTargetCharacter() + ", it at " + last.getPositionComponent().getPosition() + " with health "
+		assertTrue("the last monster killed: " + UserSteps.describePlayer(state) + ", it at " + last.getPositionComponent().getPosition() + " with health "
 			+ last.getCharacteristicsComponent().getHealth() + "\n" + host.describe(), killed);
 
 		// The level is checked for monsters every 2 seconds.
@@ -91,16 +90,13 @@ public class NearbyThingsTest {
 		for (int tap = 0; host.framesUntil(() -> by.getAsBoolean() || idle.getAsBoolean(), 2000) && !by.getAsBoolean() && tap < 2; tap++) {
 			UserSteps.tapButton(host, "TILE_STAIRS2_DOWN_LARGE_ARROW");
 		}
-		assertTrue("by the stairs down at " + stairs + ": player at " + player.getPositionComponent().getCurrentTile() + " targets "
-			+ player.getTarget().getTargetTile() + "/" + player.getTarget().getTargetCharacter() + "/" + player.getTarget().getTargetEntity()
-			+ "\n" + host.describe(), by.getAsBoolean());
+		assertTrue("by the stairs down at " + stairs + ": " + UserSteps.describePlayer(state) + "\n" + host.describe(), by.getAsBoolean());
 		// A tap on them takes the player down; a drop lying within 16 of the tap is chosen first and picked up,
 		// so the user taps again once the player stands idle (no target).
 		for (int tap = 0; tap < 3 && state.currentGrid.getGridLevel() != -2; tap++) {
 			UserSteps.tapWorld(host, UserSteps.centre(stairs).x, UserSteps.centre(stairs).y);
 			host.framesUntil(() -> state.currentGrid.getGridLevel() == -2 || player.getTarget().getTargetTile() == null, 300);
 		}
-		assertTrue("down the stairs " + stairs + ": the player on " + player.getPositionComponent().getCurrentTile() + " targets "
-			+ player.getTarget().getTargetTile() + " " + player.getTarget().getTargetEntity() + "\n" + host.describe(), state.currentGrid.getGridLevel() == -2);
+		assertTrue("down the stairs " + stairs + ": " + UserSteps.describePlayer(state) + "\n" + host.describe(), state.currentGrid.getGridLevel() == -2);
 	}
 }

@@ -108,7 +108,7 @@ public class TurnsAndCombatTest {
 			}, 600);
 			host.framesUntil(() -> { UserSteps.keepAlive(state); return monster.isDead() || state.playerCharacter.isDead(); }, 600);
 		}
-		assertTrue("a monster shot dead: the player " + (state.playerCharacter.isDead() ? "dead" : "alive") + ", targets "
-			+ state.playerCharacter.getTarget().getTargetCharacter() + "\n" + host.describe(), state.statistics.getPlayerKills() >= 1);
+		assertTrue("a monster shot dead: the player " + (state.playerCharacter.isDead() ? "dead" : "alive") + ", "
+			+ UserSteps.describePlayer(state) + "\n" + host.describe(), state.statistics.getPlayerKills() >= 1);
 	}
 }
