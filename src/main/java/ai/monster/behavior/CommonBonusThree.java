@@ -40,7 +40,7 @@ public class CommonBonusThree implements Behavior {
                 }
             }
             Pickup pickup = mover.getPickupTarget();
-            if (pickup != null && !pickup.collected) {
+            if (pickup != null) {
                 // Non-instant pickups are never handled here, and depleted ones fall through to
                 // false.
                 if (!pickup.isInstant()) {
