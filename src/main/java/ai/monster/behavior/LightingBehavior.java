@@ -89,7 +89,7 @@ public class LightingBehavior extends BehaviorGroupBase {
                 }
                 // The leader's surroundings are spread as well, independently of this unit's tile.
                 Tile leaderTile = world.leader.pathState.getCurrentTile();
-                Grid leaderGrid = leaderTile.getGrid();
+                Grid leaderGrid = leaderTile != null ? leaderTile.getGrid() : null;
                 if (leaderGrid != null && leaderGrid.isLoadedNotActive()) {
                     LightingEngine.VisibleTileCollector visibleCollector = LightingEngine.visibleCollector;
                     visibleCollector.targets = world.worldRenderer;
