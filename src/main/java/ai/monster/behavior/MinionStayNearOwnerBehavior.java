@@ -65,10 +65,11 @@ public class MinionStayNearOwnerBehavior implements Behavior {
             }
         }
         // find a free spot near the ideal position
-        SpawnUtil.findFreeSpot(world.entityGroupC, ideal, targetLoc, 2);
-        // targetLoc is the mover's origin object itself, and the tile is read from it after the
+        p freeSpot = new p();
+        SpawnUtil.findFreeSpot(world.entityGroupC, ideal, freeSpot, 2);
+        // freeSpot is a separate point from the mover's origin, and the tile is read from it after the
         // free-spot search with a radius of 2.
-        target = world.entityGroupC.getTileAtPoint(targetLoc);
+        target = world.entityGroupC.getTileAtPoint(freeSpot);
         // With no passable tile, the current movement is left as it was, since stopMoving has not
         // run yet.
         if (target == null || !target.isPassable()) {
@@ -77,7 +78,7 @@ public class MinionStayNearOwnerBehavior implements Behavior {
         movement.stopMoving();
         // give instructions to move in this direction
         movement.targetTile = target;
-        movement.origin.i(targetLoc);
+        movement.origin.i(freeSpot);
         position.updatePath();
         creature.activeAction = TurnActions.MOVE;
         movement.clearTarget();
