@@ -54,7 +54,7 @@ public class MonsterAttackNearbyAdventurerBehavior extends AttackPriority implem
         for (int i = 0; i < creaturesSize; i++) {
             Creature other = creatures.get(i);
             // Dead, stuck, and invisible-but-unrevealed creatures are never picked.
-            if (!other.isDead() && !other.stuckDetector.stuck) {
+            if (other != focusCreature && !other.isDead() && !other.stuckDetector.stuck) {
                 if ((!other.isInvisible()) || other.isRevealed()) {
                     double distance = myPosition.e(other.pathState.offset);
                     if (distance > range) {
