@@ -37,7 +37,7 @@ public abstract class StayNearBehavior implements Behavior {
         }
         CharacterMover mover = unit.mover;
         Tile tile = mover.tile;
-        p point = mover.point;
+        p point = new p(mover.point);
         // With no destination or an idle path, a free spot near the ideal position is chosen.
         if (tile == null || pathState.isPathIdle()) {
             SpawnUtil.findFreeSpot(world.entityGroupC, pointB, point, 2);
