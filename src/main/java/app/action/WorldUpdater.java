@@ -114,7 +114,7 @@ public class WorldUpdater {
 	};
 
 	/**
-	 * Collects every entity in attractedEntities unconditionally, then detaches it and flags it
+	 * Collects every done entity in attractedEntities, then detaches it and flags it
 	 * removed. It walks from the last index down, so any drop from this list during collect or
 	 * setCell leaves lower indices untouched.
 	 */
@@ -125,6 +125,9 @@ public class WorldUpdater {
 			if (!attracted.isEmpty()) {
 				for (int i = attracted.c_4 - 1; i >= 0; i--) {
 					final Entity entity = (Entity) attracted.get(i);
+					if (!entity.isDone()) {
+						continue;
+					}
 					final GameContext context = game;
 					entity.collect(context, context.activeMenu);
 					entity.setCell(null);
@@ -433,7 +436,7 @@ public class WorldUpdater {
 					SeparationBuffers.counts[i] = 0;
 				}
 				boolean moved = false;
-				for (int i = 0; i < count - 1; i++) {
+				for (int i = 0; i < count; i++) {
 					final Creature first = CreatureQuery.nearby[i];
 					for (int j = i + 1; j < count; j++) {
 						final Creature second = CreatureQuery.nearby[j];
