@@ -38,13 +38,17 @@ public class MusicTrack implements c.b.a.p.a_2.a_3 {
             this.music.g(this);
         } else if (this.needsLoad) {
             load(game);
-            this.music.f(0);
+            if (this.music != null) {
+                this.music.f(0);
+            }
             this.fadeStep = 0;
         } else {
             float position = this.savedPosition;
 
             load(game);
-            this.music.f(position);
+            if (this.music != null) {
+                this.music.f(position);
+            }
         }
     }
 
@@ -69,6 +73,7 @@ public class MusicTrack implements c.b.a.p.a_2.a_3 {
             this.music = musicLoader.i(file);
         } catch (l e) {
             SaveUtils.logErrorWithException("Failed to load music: " + this.path, e);
+            return;
         }
         this.needsLoad = false;
         this.music.g(this);
