@@ -393,7 +393,7 @@ public class SyncGlobalSaveTask extends CloudSaveTask {
                                 SaveUtils.logError("ValuesSave.getMergedGlobalValueState() Failed to find global value id=" + valueID);
                             }
 
-                            mergedValuesListSave.q(mergedValueObject);
+                            mergedValuesListSave.q(mergedValueObject != null ? mergedValueObject : localValueObject);
                         } else if (localValueObject != null) {
                             SaveUtils.logInfo("ValuesSave. id=" + valueID + " : using LOCAL state");
                             mergedValuesListSave.q(localValueObject);
