@@ -49,7 +49,13 @@ public class ChickRicochetAttackActionPart extends TimedAttack {
             return;
         }
 
-        Vector2 ownerPos = chick.owner.pathState.position;
+        Creature originalOwner = chick.owner;
+        if (originalOwner == null) {
+            SaveUtils.logError("ChickRicochetAttackActionPart.createReturnToKingAttack() null minion owner.");
+            return;
+        }
+
+        Vector2 ownerPos = originalOwner.pathState.position;
 
         // Close enough to the owner: end the chick's attack instead of returning.
         if (chick.pathState.position.dst2(ownerPos) < 1024.0f) {
@@ -58,12 +64,6 @@ public class ChickRicochetAttackActionPart extends TimedAttack {
                 chick.clearSummonAction(null);
             }
             attack.chick = null;
-            return;
-        }
-
-        Creature originalOwner = chick.owner;
-        if (originalOwner == null) {
-            SaveUtils.logError("ChickRicochetAttackActionPart.createReturnToKingAttack() null minion owner.");
             return;
         }
 
