@@ -44,7 +44,7 @@ public class DamageCalculator extends ChanceAttackActionPart {
            damageMultiplier += mods.speedBonus.getPercent();
          }
          if (mods.invisible.value) {
-           amount /= (float)Math.min(1, mods.duration.value-1);
+           amount /= (float)Math.max(1, mods.duration.value-1);
          }
        }
        
