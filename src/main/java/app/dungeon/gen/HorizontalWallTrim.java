@@ -31,8 +31,8 @@ public class HorizontalWallTrim implements Task {
 		col = colOffset;
 		maxCol = colOffset + columnCount;
 		maxRow = rowOffset + rowCount;
-		// The pattern reads col to col+3, so the scan stops four columns before the end.
-		for(; col < maxCol - 4; col ++)
+		// The pattern reads col to col+3, so the last start column is four columns before the end.
+		for(; col <= maxCol - 4; col ++)
 		{
 			for(row=rowOffset; row<maxRow;row++)
 			{
