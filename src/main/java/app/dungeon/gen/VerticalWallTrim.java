@@ -29,11 +29,11 @@ public class VerticalWallTrim implements Task {
 		col = colOffset;
 		maxCol = colOffset + columnCount;
 		maxRow = rowOffset + rowCount;
-		// Same offset rules as the horizontal pass. Here rows stop four before the end, since the
+		// Same offset rules as the horizontal pass. Here the last start row is four from the end, since the
 		// pattern reads row to row+3.
 		for(; col < maxCol; col ++)
 		{
-			for(row=rowOffset; row<maxRow - 4;row++)
+			for(row=rowOffset; row<maxRow - 3;row++)
 			{
 				currentCol = col;
 				currentRow = row;
