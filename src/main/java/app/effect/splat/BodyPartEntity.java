@@ -74,7 +74,7 @@ public class BodyPartEntity extends Pickup {
         DungeonFloor level = group.generator;
         if (level != null) {
             ActorState target = level.getTile(group.index);
-            if (target != null) {
+            if (target != null && target.route == this) {
                 target.endTile = null;
                 target.route = null;
             }
@@ -102,7 +102,7 @@ public class BodyPartEntity extends Pickup {
                 DungeonFloor level = group.generator;
                 if (level != null) {
                     ActorState target = level.getTile(group.index);
-                    if (target != null) {
+                    if (target != null && target.route == this) {
                         target.endTile = previous;
                     }
                 }
