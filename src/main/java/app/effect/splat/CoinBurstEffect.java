@@ -137,8 +137,12 @@ public class CoinBurstEffect extends CoinEntity {
                 ZoneRegion previous = current.zone.region;
                 // A move between sections of the same region leaves both counts untouched.
                 if (region != previous) {
-                    previous.removeCoin();
-                    region.coinCount++;
+                    if (previous != null) {
+                        previous.removeCoin();
+                    }
+                    if (region != null) {
+                        region.coinCount++;
+                    }
                 }
             }
         }
