@@ -271,6 +271,7 @@ implements Poolable {
                                 projectiles.B( pickup.trackedEntity, true);
                             }
                         }
+                        pickup.setCell( null);
                     }
                 }
             }
@@ -303,7 +304,7 @@ implements Poolable {
         moving = true;
 
         float velocityLength2 = this.velocity.f();
-        float limit = 12.0F * 12.0F;
+        float limit = 12.0F;
         if (velocityLength2 > limit * limit) {
             float factor = limit;
             float velocityLength = SaveUtils.getVectorLength( this.velocity);
