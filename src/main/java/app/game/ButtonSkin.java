@@ -79,7 +79,10 @@ public class ButtonSkin {
 
     public final Map<Integer, NinePatchDrawable> ringCache;
 
-    /** Every pixmap created here, kept for later disposal. */
+    /** The key combineKey gave each pair of colors. */
+    public final Map<Long, Integer> colorPairKeys = new HashMap<>();
+
+    /** Every pixmap and texture created here, kept for later disposal. */
     public final List<Disposable> disposables = new ArrayList<>();
 
     public final BehaviorSpec spec;
@@ -151,17 +154,17 @@ public class ButtonSkin {
         Pixmap insetPixmap = SaveUtils.createBevelPixmapInset(pixmapSize, pixmapSize, borderWidth, neutralColor, neutralColor);
 
         Pixmap pressedPixmap = SaveUtils.createCornerBevelPixmap(pixmapSize, pixmapSize, pressedBorderWidth, selectedColor, borderColor, neutralShade);
-        // Only the pixmaps are tracked in disposables. The Texture objects built from them are not
-        // added to this list.
+        // The pixmaps are tracked in disposables. The Texture objects built from them are added
+        // to this list by newTexture.
         this.disposables.add(normalPixmap);
         this.disposables.add(disabledPixmap);
         this.disposables.add(insetPixmap);
         this.disposables.add(pressedPixmap);
         this.disposables.add(shadowPixmap);
 
-        TextureRegion normalRegion = new TextureRegion(new Texture(normalPixmap));
-        TextureRegion disabledRegion = new TextureRegion(new Texture(disabledPixmap));
-        TextureRegion pressedRegion = new TextureRegion(new Texture(pressedPixmap));
+        TextureRegion normalRegion = new TextureRegion(newTexture(normalPixmap));
+        TextureRegion disabledRegion = new TextureRegion(newTexture(disabledPixmap));
+        TextureRegion pressedRegion = new TextureRegion(newTexture(pressedPixmap));
 
         // The inset is the same on all four sides, so the 4-pixel corners stay fixed and only the
         // middle strip stretches when the button is resized.
@@ -185,8 +188,8 @@ public class ButtonSkin {
         Pixmap roundDownPixmap = SaveUtils.createBevelPixmap(roundSize, roundSize, roundBorder, baseColor, secondaryEdgeColor, false);
         this.disposables.add(roundUpPixmap);
         this.disposables.add(roundDownPixmap);
-        TextureRegion roundUpRegion = new TextureRegion(new Texture(roundUpPixmap));
-        TextureRegion roundDownRegion = new TextureRegion(new Texture(roundDownPixmap));
+        TextureRegion roundUpRegion = new TextureRegion(newTexture(roundUpPixmap));
+        TextureRegion roundDownRegion = new TextureRegion(newTexture(roundDownPixmap));
         NinePatch roundUpPatch = new NinePatch(roundUpRegion, roundInset, roundInset, roundInset, roundInset);
         NinePatch roundDownPatch = new NinePatch(roundDownRegion, roundInset, roundInset, roundInset, roundInset);
         // These go through ringDrawable, so they are stored in ringCache. A later ringDrawable
@@ -215,8 +218,8 @@ public class ButtonSkin {
         this.disposables.add(pixmapCircle);
         this.disposables.add(pixmapCircleHover);
 
-        TextureRegion textureRegionCircle = new TextureRegion(new Texture(pixmapCircle));
-        TextureRegion textureRegionCircleHover = new TextureRegion(new Texture(pixmapCircleHover));
+        TextureRegion textureRegionCircle = new TextureRegion(newTexture(pixmapCircle));
+        TextureRegion textureRegionCircleHover = new TextureRegion(newTexture(pixmapCircleHover));
 
         NinePatch ninePatchCircle = new NinePatch(textureRegionCircle, wideInset, wideInset, wideInset, wideInset);
         NinePatch ninePatchCircleHover = new NinePatch(textureRegionCircleHover, wideInset, wideInset, wideInset, wideInset);
@@ -238,8 +241,8 @@ public class ButtonSkin {
         this.disposables.add(narrowUpPixmap);
         this.disposables.add(narrowDownPixmap);
 
-        TextureRegion textureRegionCircle9 = new TextureRegion(new Texture(narrowUpPixmap));
-        TextureRegion textureRegionCircle10 = new TextureRegion(new Texture(narrowDownPixmap));
+        TextureRegion textureRegionCircle9 = new TextureRegion(newTexture(narrowUpPixmap));
+        TextureRegion textureRegionCircle10 = new TextureRegion(newTexture(narrowDownPixmap));
 
         NinePatch ninePatchCircle9 = new NinePatch(textureRegionCircle9, narrowInset, narrowInset, narrowInset, narrowInset);
         NinePatch ninePatchCircle10 = new NinePatch(textureRegionCircle10, narrowInset, narrowInset, narrowInset, narrowInset);
@@ -273,11 +276,11 @@ public class ButtonSkin {
         this.disposables.add(ovalSelectedPixmap);
         this.disposables.add(ovalNormalPixmap);
 
-        TextureRegion textureRegionButtonUp = new TextureRegion(new Texture(ovalSelectedPixmap));
+        TextureRegion textureRegionButtonUp = new TextureRegion(newTexture(ovalSelectedPixmap));
         NinePatch ninePatchButtonUp = new NinePatch(textureRegionButtonUp, ovalInset, ovalInset, ovalInset, ovalInset);
         this.ovalSelectedDrawable = new NinePatchDrawable(ninePatchButtonUp);
 
-        TextureRegion textureRegionButtonDown = new TextureRegion(new Texture(ovalNormalPixmap));
+        TextureRegion textureRegionButtonDown = new TextureRegion(newTexture(ovalNormalPixmap));
         NinePatch ninePatchButtonDown = new NinePatch(textureRegionButtonDown, ovalInset, ovalInset, ovalInset, ovalInset);
         this.ovalNormalDrawable = new NinePatchDrawable(ninePatchButtonDown);
 
@@ -294,7 +297,7 @@ public class ButtonSkin {
         Pixmap pixmapTinyDrawable = SaveUtils.createCornerBevelPixmap(tinySize, tinySize, tinyBorder, tintColor, lightTint, lightTint);
         this.disposables.add(pixmapTinyDrawable);
 
-        TextureRegion textureRegionTinyDrawable = new TextureRegion(new Texture(pixmapTinyDrawable));
+        TextureRegion textureRegionTinyDrawable = new TextureRegion(newTexture(pixmapTinyDrawable));
         NinePatch ninePatchTinyDrawable = new NinePatch(textureRegionTinyDrawable, tinyInset, tinyInset, tinyInset, tinyInset);
         this.tinyDrawable = new NinePatchDrawable(ninePatchTinyDrawable);
 
@@ -311,7 +314,7 @@ public class ButtonSkin {
         Pixmap pixmapInsetDrawable = SaveUtils.createCornerBevelPixmap(insetSize, insetSize, insetBorder, edgeColor, edgeColor, edgeColor);
         this.disposables.add(pixmapInsetDrawable);
 
-        TextureRegion textureRegionInsetDrawable = new TextureRegion(new Texture(pixmapInsetDrawable));
+        TextureRegion textureRegionInsetDrawable = new TextureRegion(newTexture(pixmapInsetDrawable));
         // The NinePatch arguments are left, right, top, bottom. Here the top gets insetWidth and
         // the other sides 1 pixel, so only the top band keeps its thickness when stretched.
         NinePatch ninePatchInsetDrawablePrimary = new NinePatch(textureRegionInsetDrawable, 1, 1, insetWidth, 1);
@@ -337,45 +340,45 @@ public class ButtonSkin {
             // This is the fallback for any color not matched below. overlayE maps to the same
             // value explicitly.
             int colorInt = OverlayColors.alphaX;
-            // Matching uses ==, so only the exact OverlayColors instances are recognized. A
-            // separate Color object with the same components falls through to the error branch.
-            if (color == OverlayColors.overlayE) {
+            // Matching uses equals, so a separate Color object with the same components as an
+            // OverlayColors instance is recognized, just as colorCache matches its keys.
+            if (OverlayColors.overlayE.equals(color)) {
                 colorInt = OverlayColors.alphaX;
-            } else if (color == OverlayColors.overlayF) {
+            } else if (OverlayColors.overlayF.equals(color)) {
                 colorInt = OverlayColors.alphaY;
-            } else if (color == OverlayColors.overlayG) {
+            } else if (OverlayColors.overlayG.equals(color)) {
                 colorInt = OverlayColors.alphaZ;
-            } else if (color == OverlayColors.overlayH) {
+            } else if (OverlayColors.overlayH.equals(color)) {
                 colorInt = OverlayColors.alphaAa;
-            } else if (color == OverlayColors.overlayI) {
+            } else if (OverlayColors.overlayI.equals(color)) {
                 colorInt = OverlayColors.alphaBb;
-            } else if (color == OverlayColors.overlayJ) {
+            } else if (OverlayColors.overlayJ.equals(color)) {
                 colorInt = OverlayColors.alphaCc;
-            } else if (color == OverlayColors.overlayK) {
+            } else if (OverlayColors.overlayK.equals(color)) {
                 colorInt = OverlayColors.alphaDd;
-            } else if (color == OverlayColors.overlayL) {
+            } else if (OverlayColors.overlayL.equals(color)) {
                 colorInt = OverlayColors.alphaEe;
-            } else if (color == OverlayColors.overlayM) {
+            } else if (OverlayColors.overlayM.equals(color)) {
                 colorInt = OverlayColors.alphaFf;
-            } else if (color == OverlayColors.overlayN) {
+            } else if (OverlayColors.overlayN.equals(color)) {
                 colorInt = OverlayColors.alphaGg;
-            } else if (color == OverlayColors.overlayO) {
+            } else if (OverlayColors.overlayO.equals(color)) {
                 colorInt = OverlayColors.alphaHh;
-            } else if (color == OverlayColors.overlayP) {
+            } else if (OverlayColors.overlayP.equals(color)) {
                 colorInt = OverlayColors.alphaIi;
-            } else if (color == OverlayColors.overlayQ) {
+            } else if (OverlayColors.overlayQ.equals(color)) {
                 colorInt = OverlayColors.alphaJj;
-            } else if (color == OverlayColors.overlayR) {
+            } else if (OverlayColors.overlayR.equals(color)) {
                 colorInt = OverlayColors.alphaKk;
-            } else if (color == OverlayColors.overlayS) {
+            } else if (OverlayColors.overlayS.equals(color)) {
                 colorInt = OverlayColors.alphaLl;
-            } else if (color == OverlayColors.overlayT) {
+            } else if (OverlayColors.overlayT.equals(color)) {
                 colorInt = OverlayColors.alphaMm;
-            } else if (color == OverlayColors.overlayA) {
+            } else if (OverlayColors.overlayA.equals(color)) {
                 colorInt = OverlayColors.alphaU;
-            } else if (color == OverlayColors.overlayB) {
+            } else if (OverlayColors.overlayB.equals(color)) {
                 colorInt = OverlayColors.alphaV;
-            } else if (color == OverlayColors.overlayC) {
+            } else if (OverlayColors.overlayC.equals(color)) {
                 colorInt = OverlayColors.alphaW;
             } else {
                 // An unrecognized color, null included, is logged here. It still gets the alphaX
@@ -388,7 +391,7 @@ public class ButtonSkin {
             pixmapOneByOne.setColor(colorInt);
             pixmapOneByOne.fill();
             this.disposables.add(pixmapOneByOne);
-            TextureRegion textureRegion1by1 = new TextureRegion(new Texture(pixmapOneByOne));
+            TextureRegion textureRegion1by1 = new TextureRegion(newTexture(pixmapOneByOne));
             NinePatch ninePatch1by1 = new NinePatch(textureRegion1by1, 0, 0, 0, 0);
             NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(ninePatch1by1);
             this.colorCache.put(color, ninePatchDrawable);
@@ -410,7 +413,7 @@ public class ButtonSkin {
             int size = this.spec.scaled(8);
             Pixmap pixmapBeveledBox = SaveUtils.createBevelPixmapInset(size, size, border, colorInt, colorInt);
             this.disposables.add(pixmapBeveledBox);
-            TextureRegion textureRegion = new TextureRegion(new Texture(pixmapBeveledBox));
+            TextureRegion textureRegion = new TextureRegion(newTexture(pixmapBeveledBox));
             NinePatch ninePatch = new NinePatch(textureRegion, inset, inset, inset, inset);
             ninePatchDrawable = new NinePatchDrawable(ninePatch);
             this.swatchCache.put(Integer.valueOf(colorInt), ninePatchDrawable);
@@ -431,7 +434,7 @@ public class ButtonSkin {
             int size = this.spec.scaled(8);
             Pixmap pixmapCornerBevel = SaveUtils.createCornerBevelPixmap(size, size, border, baseColor, edgeColor, edgeColor);
             this.disposables.add(pixmapCornerBevel);
-            TextureRegion textureRegion = new TextureRegion(new Texture(pixmapCornerBevel));
+            TextureRegion textureRegion = new TextureRegion(newTexture(pixmapCornerBevel));
             NinePatch ninePatch = new NinePatch(textureRegion, inset, inset, inset, inset);
             ninePatchDrawable = new NinePatchDrawable(ninePatch);
             this.tileCache.put(num, ninePatchDrawable);
@@ -454,7 +457,7 @@ public class ButtonSkin {
             int size = this.spec.scaled(20);
             Pixmap pixmapCornerBevel = SaveUtils.createCornerBevelPixmap(size, size, border, baseColor, edgeColor, edgeColor);
             this.disposables.add(pixmapCornerBevel);
-            TextureRegion textureRegion = new TextureRegion(new Texture(pixmapCornerBevel));
+            TextureRegion textureRegion = new TextureRegion(newTexture(pixmapCornerBevel));
             NinePatch ninePatch = new NinePatch(textureRegion, inset, inset, inset, inset);
             ninePatchDrawable = new NinePatchDrawable(ninePatch);
             this.cornerCache.put(num, ninePatchDrawable);
@@ -472,7 +475,7 @@ public class ButtonSkin {
             int size = this.spec.scaled(10);
             Pixmap pixmapBeveledBox = SaveUtils.createBevelPixmap(size, size, 0, colorInt, colorInt, true);
             this.disposables.add(pixmapBeveledBox);
-            TextureRegion textureRegion = new TextureRegion(new Texture(pixmapBeveledBox));
+            TextureRegion textureRegion = new TextureRegion(newTexture(pixmapBeveledBox));
             NinePatch ninePatch = new NinePatch(textureRegion, 0, 0, 0, 0);
             ninePatchDrawable = new NinePatchDrawable(ninePatch);
             this.circleCache.put(Integer.valueOf(colorInt), ninePatchDrawable);
@@ -492,7 +495,7 @@ public class ButtonSkin {
             int size = this.spec.scaled(18);
             Pixmap pixmapBeveledBox = SaveUtils.createBevelPixmap(size, size, this.spec.scaled(2), baseColor, edgeColor, true);
             this.disposables.add(pixmapBeveledBox);
-            TextureRegion textureRegion = new TextureRegion(new Texture(pixmapBeveledBox));
+            TextureRegion textureRegion = new TextureRegion(newTexture(pixmapBeveledBox));
             NinePatch ninePatch = new NinePatch(textureRegion, inset, inset, inset, inset);
             ninePatchDrawable = new NinePatchDrawable(ninePatch);
             this.ringCache.put(num, ninePatchDrawable);
@@ -1036,8 +1039,21 @@ public class ButtonSkin {
 
     /** Cache key for a pair of colors. */
     public final Integer combineKey(int baseColor, int edgeColor) {
-        // The key is the XOR of the two ints. Swapping the two colors gives the same key.
-        return baseColor ^ edgeColor;
+        // Each ordered pair gets its own key, so swapped or different pairs never share one.
+        long pair = ((long) baseColor << 32) | (edgeColor & 0xFFFFFFFFL);
+        Integer key = colorPairKeys.get(pair);
+        if (key == null) {
+            key = colorPairKeys.size();
+            colorPairKeys.put(pair, key);
+        }
+        return key;
+    }
+
+    /** Creates a texture from the pixmap and tracks it in disposables. */
+    private Texture newTexture(Pixmap pixmap) {
+        Texture texture = new Texture(pixmap);
+        this.disposables.add(texture);
+        return texture;
     }
 
     /**
