@@ -194,7 +194,7 @@ public class ItemQualityTable {
         QualityTier tier = tierFor(dungeonLevel);
 
         // random is expected in [0, 1). With a seven-entry range, 0.005 picks index 6, 0.3 picks
-        // index 1 and 0.5 falls through to index 0.
+        // index 1 and 0.7 falls through to index 0.
         ItemQuality result = tier.weights.pickItemType(tier.itemTypes, random);
 
         // Extra rolls only when the last quality of the range was chosen
@@ -282,18 +282,24 @@ public class ItemQualityTable {
 
     public static class WeightTable {
         /**
-         * These are the weights exactly as given, not running totals. The array is shared by every
-         * tier of the same length, so changing an entry changes all of them.
+         * These are running totals of the given weights, summed from the highest index down. The
+         * array is shared by every tier of the same length, so changing an entry changes all of them.
          */
         public final double[] cumulativeWeights;
 
         public WeightTable(double... weights) {
-            this.cumulativeWeights = weights;
+            double[] totals = new double[weights.length];
+            double sum = 0;
+            for (int i = weights.length - 1; i >= 0; i--) {
+                sum += weights[i];
+                totals[i] = sum;
+            }
+            this.cumulativeWeights = totals;
         }
 
         /**
-         * Scans from the highest index down to 1 and returns the first entry whose weight exceeds
-         * random. itemTypes must have at least as many entries as the table, or the lookup goes
+         * Scans from the highest index down to 1 and returns the first entry whose running total
+         * exceeds random. itemTypes must have at least as many entries as the table, or the lookup goes
          * out of bounds.
          */
         public ItemQuality pickItemType(ItemQuality[] itemTypes, double random) {
