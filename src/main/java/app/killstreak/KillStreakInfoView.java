@@ -74,6 +74,7 @@ extends Table {
 		// The trailing expanding row absorbs the extra height, which keeps the paragraphs at the
 		// top.
 		textContainer.row().expand().fill();
+		textContainer.add();
 		add(textContainer).expand().fill(); }
 
 	/**
