@@ -54,9 +54,9 @@ public class EntityCache {
 
     public List<ItemInstance> getEntities(ItemType2 type, int level) {
         List<ItemInstance> result;
-        // The key is the type id digits followed by the level digits, e.g. typeId 3 and level 7
-        // give "37".
-        String key = Integer.toString(type.typeId) + level;
+        // The key is the type id digits, a colon, then the level digits, e.g. typeId 3 and level 7
+        // give "3:7".
+        String key = Integer.toString(type.typeId) + ":" + level;
         List<ItemInstance> list = result = this.cache.get(key);
         if (list == null) {
             list = result = new ArrayList<>();
