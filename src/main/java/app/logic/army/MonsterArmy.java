@@ -277,6 +277,8 @@ public class MonsterArmy
 					{
 						monster.dead = true;
 
+						this.placedCount--;
+
 						monster.stuckDetector.reset();
 
 						// Only monsters that are not alive are detached. Living ones are just
@@ -303,8 +305,8 @@ public class MonsterArmy
 			this.groups.clear();
 			this.dirty = false;
 
-			// Every placed monster, alive or dead, goes back to the count still to place. Example:
-			// 40 placed, 10 left gives 50 left, 0 placed.
+			// Every placed monster still alive goes back to the count still to place. Example:
+			// 40 placed of which 15 dead, 10 left gives 35 left, 0 placed.
 			final int p = this.placedCount;
 
 			this.monsterCount += p;
