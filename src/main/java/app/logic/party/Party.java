@@ -106,11 +106,10 @@ public class Party
 			this.characters.add(character);
 			this.members.add(character);
 
-			// An unassigned player character always takes ID 0; nextCharacterId() is not used
-			// here.
+			// An unassigned player character takes the ID given by nextCharacterId().
 			if (character.characterId == -1)
 			{
-				character.characterId = 0;
+				character.characterId = nextCharacterId();
 			}
 			updateLevel();
 			return;
