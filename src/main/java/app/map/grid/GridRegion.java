@@ -37,8 +37,8 @@ public abstract class GridRegion {
     }
 
     public boolean containsPoint(p point) {
-        if (point.b >= (float) this.origin.x && point.b < (float) (this.origin.x + this.getHeight())) {
-            return point.c_4 >= (float) this.origin.y && point.c_4 < (float) (this.origin.y + this.getWidth());
+        if (point.b >= (float) this.origin.x && point.b < (float) (this.origin.x + this.getWidth())) {
+            return point.c_4 >= (float) this.origin.y && point.c_4 < (float) (this.origin.y + this.getHeight());
         } else {
             return false;
         }
