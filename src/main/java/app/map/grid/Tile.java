@@ -148,7 +148,7 @@ public class Tile extends GridRegion {
         if (result == null) {
             // The chunk step is skipped when the chunk has no world.
             result = ((this.section.zone.world == null) ? null : this.section.zone.findTileAt(x - this.section.zone.origin.x / 16, y - this.section.zone.origin.y / 16));
-            if (result == null) {
+            if (result == null && this.section.zone.world != null) {
                 result = this.getLayer().getTileAt(x, y);
             }
         }
