@@ -26,12 +26,12 @@ public class AddCollectibleFixtureTask implements Task {
 
     @Override
     public void execute() {
-        // Rolls are 0..99 and the test is <=, so a chance of c passes on c+1 rolls in 100; even a
-        // chance of 0 passes on a roll of 0.
+        // Rolls are 0..99 and the test is <, so a chance of c passes on c rolls in 100; a
+        // chance of 0 never passes.
         int diceRoll = random.nextInt(100); // 0 to 99
         int chance = generator.game.sceneGraph.chanceOf(isCollectible, generator.game.animationSystem.rate, generator.game.itemSystem.rate);
 
-        if (diceRoll <= chance) {
+        if (diceRoll < chance) {
             final FixtureDescription sprite = generator.game.sceneGraph.findCollectible(generator.game);
             // findCollectible may return null; then nothing is placed, but the dice roll has
             // already been drawn from random.
