@@ -396,14 +396,12 @@ public class MinimapRenderer {
 		float height = tileSize * pendingCount;
 
 		// Early rejection test with tile size consideration
-		if (screenX > mapWidth || screenY > mapHeight
-				|| screenX + tileSize < 0 || screenY + height < 0) {
-			return;
+		if (!(screenX > mapWidth || screenY > mapHeight
+				|| screenX + tileSize < 0 || screenY + height < 0)) {
+			// One quad covers the whole run. With tileSize 6 and pendingCount 3 it is 6 wide and 18
+			// tall, growing up from the first tile.
+			batch.draw(pendingRegion, origin.b + screenX, origin.c_4 + screenY, tileSize, height);
 		}
-
-		// One quad covers the whole run. With tileSize 6 and pendingCount 3 it is 6 wide and 18
-		// tall, growing up from the first tile.
-		batch.draw(pendingRegion, origin.b + screenX, origin.c_4 + screenY, tileSize, height);
 
 		// reset state
 		pendingTile = null;
