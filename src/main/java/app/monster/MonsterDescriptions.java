@@ -551,7 +551,7 @@ public class MonsterDescriptions {
     public static final MonsterSprite demonBoyBrown = createMonster("db1", "demon_boy_brown", "demon_boy_brown_plural", "MONSTER_DEMON_BROWN_TAIL_YOUNG", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite demonBoyGrey = createMonster("db2", "demon_boy_grey", "demon_boy_grey_plural", "MONSTER_DEMON_BROWN_DARK_TAIL_YOUNG", alternateBrain, swordSlash, fractionHigh);
     public static final MonsterSprite demonBoyBlue = createMonster("db3", "demon_boy_blue", "demon_boy_blue_plural", "MONSTER_DEMON_BLUE_TAIL_YOUNG", standardBrain, swordSlash, fractionHigh);
-    public static final MonsterSprite demonPitiless2 = createMonster("dem15", "demon_pitiless", "_plural", "MONSTER_DEMON_GREEN_ALIEN", alternateBrain, swordSlash, fractionHigh);
+    public static final MonsterSprite demonPitiless2 = createMonster("dem15", "demon_pitiless", "demon_pitiless_plural", "MONSTER_DEMON_GREEN_ALIEN", alternateBrain, swordSlash, fractionHigh);
     public static final MonsterSprite demonTwoHeaded2 = createMonster("dem16", "demon_two_headed", "demon_two_headed_plural", "MONSTER_DEMON_GREEN_EYE_STOCKS", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite demonWinged = createMonster("dem17", "demon_winged", "demon_winged_plural", "MONSTER_DEMON_GREEN_EVIL_WINGED", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite demonHellLord = createMonster("dem18", "demon_hell_lord", "demon_hell_lord_plural", "MONSTER_DEMON_RED_DARK_WHIP", standardBrain, swordSlash, fractionHigh);
@@ -619,7 +619,7 @@ public class MonsterDescriptions {
     public static final MonsterSprite aquaticFishGrey = createMonster("aq1", "aquatic_fish_grey", "aquatic_fish_grey_plural", "MONSTER_AQUATIC_FISH_GREY", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite aquaticFishGreen = createMonster("aq2", "aquatic_fish_green", "aquatic_fish_green_plural", "MONSTER_AQUATIC_FISH_GREEN", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite aquaticLobster2 = createMonster("aq3", "aquatic_lobster", "aquatic_lobster_plural", "MONSTER_AQUATIC_LOBSTER", alternateBrain, swordSlash, fractionHigh);
-    public static final MonsterSprite aquaticJellyfishLight2 = createMonster("aq4", "aquatic_jellyfish_light", "aq5", "MONSTER_AQUATIC_JELLYFISH_LIGHT", standardBrain, swordSlash, fractionHigh);
+    public static final MonsterSprite aquaticJellyfishLight2 = createMonster("aq4", "aquatic_jellyfish_light", "aquatic_jellyfish_light_plural", "MONSTER_AQUATIC_JELLYFISH_LIGHT", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite aquaticJellyfishBlue = createMonster("aq6", "aquatic_jellyfish_blue", "aquatic_jellyfish_blue_plural", "MONSTER_AQUATIC_JELLYFISH_BLUE", standardBrain, shockWave, fractionHigh);
     public static final MonsterSprite aquaticShark = createMonster("aq7", "aquatic_shark", "aquatic_shark_plural", "MONSTER_AQUATIC_SHARK_LIGHT", standardBrain, swordSlash, fractionHigh);
     public static final MonsterSprite aquaticSharkKiller2 = createMonster("aq8", "aquatic_shark_killer", "aquatic_shark_killer_plural", "MONSTER_AQUATIC_SHARK_GREY", alternateBrain, swordSlash, fractionHigh);
