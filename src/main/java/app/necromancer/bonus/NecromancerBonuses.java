@@ -60,6 +60,7 @@ public class NecromancerBonuses {
     public ElementalSpecPart skeletonAttackBonus;
     public ElementalSpecPart skeletonDualHit;
     public ElementalSpecPart fireSkeletonHit;
+    private Element skeletonDualHitElement;
 
     /**
      * Builds the dual attack from the creature's current attack. The method resets it to power 24
@@ -107,10 +108,11 @@ public class NecromancerBonuses {
         Element element = sourcePart.getStatusEffect();
         int scaledDamage = Math.max(1, (int)(baseDamage * damageMultiplier));
 
-        // The part is reused across rebuilds and only its amount is updated. Its element stays
-        // whatever the first build supplied.
-        if (this.skeletonDualHit == null) {
+        // The part is reused across rebuilds and only its amount is updated. It is recreated
+        // when the source element differs from the one it was built with.
+        if (this.skeletonDualHit == null || this.skeletonDualHitElement != element) {
             this.skeletonDualHit = new ElementalSpecPart(scaledDamage, element, ElementType.DAMAGE, null);
+            this.skeletonDualHitElement = element;
         } else {
             this.skeletonDualHit.amount = scaledDamage;
         }
