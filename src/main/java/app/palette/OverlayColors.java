@@ -14,12 +14,12 @@ public class OverlayColors {
      */
     public static final Color translucentBlack = new Color(0x140C1C80);
     public static final Color translucentRed = new Color(0xD0464880);
-    public static final Color translucentGrey = new Color(0x4E4A4F80);
+    public static final Color translucentGrey = new Color(0x4E4A4E80);
     public static final Color translucentPlum = new Color(0x44243480);
     public static final Color black = new Color(0x140C1CFF);
     public static final Color plum = new Color(0x442434FF);
     public static final Color navy = new Color(0x30346DFF);
-    public static final Color grey = new Color(0x4E4A4FFF);
+    public static final Color grey = new Color(0x4E4A4EFF);
     public static final Color brown = new Color(0x854C30FF);
     public static final Color darkGreen = new Color(0x346524FF);
     public static final Color red = new Color(0xD04648FF);
