@@ -288,7 +288,7 @@ public class NearestTileFinder {
 	search.world = world;
 	search.origin = origin;
 	search.maxDistSq = range * range;
-	search.exclude = null;
+	search.exclude = exclude;
 	search.includeAll = includeAll;
 	search.maxLevelDiff = maxLevelDiff;
 	search.nearestDist = -1;
