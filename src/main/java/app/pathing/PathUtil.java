@@ -68,6 +68,7 @@ public class PathUtil {
 	// Reuses the stored answer while the source and target tiles match the cached ones.
 	if (cachedTile == fromTile && cache.cachedToTile == toPos.getCurrentTile()) return cache.moving;
 	cache.cachedFromTile = fromTile;
+	cache.cachedToTile = toPos.getCurrentTile();
 	final Layer grid = world.entityGroupC;
 	final p start = fromPos.offset;
 	Tile current = fromPos.getCurrentTile();
