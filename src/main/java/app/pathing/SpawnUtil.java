@@ -40,7 +40,7 @@ public class SpawnUtil {
       }
     } while (!valid && loops < 10);
 
-    if (loops == 10) {
+    if (!valid) {
       spawnLoc.b = (float)origin.x;
       spawnLoc.c_4 = (float)origin.y;
     }
@@ -82,7 +82,7 @@ public class SpawnUtil {
       valid = false;
     } while (!valid && loops < 10);
 
-    if (loops == 10) {
+    if (!valid) {
       output.b = x;
       output.c_4 = y;
     }
