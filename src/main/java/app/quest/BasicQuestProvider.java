@@ -183,8 +183,8 @@ public class BasicQuestProvider implements QuestHandler {
                         itemCreator = QuestGoals.RETRIEVE_ITEM_QUESTS[RandomUtil.nextInt(QuestGoals.RETRIEVE_ITEM_QUESTS.length)];
                         goalCreator = itemCreator;
                     } while (++questLoops < 20 && !QuestGoals.isNotInProgress(questManager, itemQuest, itemCreator.id));
-                    // After 20 draws this creator is dropped, and the outer loop rolls a new type.
-                    if (questLoops == 20) {
+                    // If all 20 draws are in progress, this creator is dropped, and the outer loop rolls a new type.
+                    if (questLoops == 20 && !QuestGoals.isNotInProgress(questManager, itemQuest, itemCreator.id)) {
                         goalCreator = null;
                     }
                 }
@@ -196,7 +196,7 @@ public class BasicQuestProvider implements QuestHandler {
                         rescueCreator = QuestGoals.RESCUE_PERSON_QUESTS[RandomUtil.nextInt(QuestGoals.RESCUE_PERSON_QUESTS.length)];
                         goalCreator = rescueCreator;
                     } while (++questLoops < 20 && !QuestGoals.isNotInProgress(questManager, rescueQuest, rescueCreator.id));
-                    if (questLoops == 20) {
+                    if (questLoops == 20 && !QuestGoals.isNotInProgress(questManager, rescueQuest, rescueCreator.id)) {
                         goalCreator = null;
                     }
                 }
