@@ -51,7 +51,7 @@ public class QuestGoals {
         NINJA_STAR = new RetrieveItemGoalCreator(6, "quest_retrieve_item_ninja_star_title", "quest_retrieve_item_ninja_star_description", QuestFixtures.starAmmo);
         SILVER_PEARLS = new RetrieveItemGoalCreator(7, "quest_retrieve_item_silver_pearls_title", "quest_retrieve_item_silver_pearls_description", QuestFixtures.silverPearlAmmo);
         BLACK_PEARLS = new RetrieveItemGoalCreator(8, "quest_retrieve_item_black_pearls_title", "quest_retrieve_item_black_pearls_description", QuestFixtures.blackPearlAmmo);
-        NECROMANCER_BOOK = new RetrieveItemGoalCreator(9, "quest_retrieve_item_book_necromancer_title", "quest_retrieve_item_black_pearls_description", QuestFixtures.necromancersBook);
+        NECROMANCER_BOOK = new RetrieveItemGoalCreator(9, "quest_retrieve_item_book_necromancer_title", "quest_retrieve_item_book_necromancer_description", QuestFixtures.necromancersBook);
         LIFE_BOOK = new RetrieveItemGoalCreator(10, "quest_retrieve_item_book_life_title", "quest_retrieve_item_book_life_description", QuestFixtures.bookOfLife);
         SECRETS_BOOK = new RetrieveItemGoalCreator(11, "quest_retrieve_item_book_secrets_title", "quest_retrieve_item_book_secrets_description", QuestFixtures.bookOfSecrets);
         COLORS_BOOK = new RetrieveItemGoalCreator(12, "quest_retrieve_item_book_colors_title", "quest_retrieve_item_book_colors_description", QuestFixtures.bookOfColors);
