@@ -61,6 +61,9 @@ public abstract class QuestListView extends Table {
 			// so it appears only once.
 			if (questType == ACTIVE) {
 				// Show the quest related to the floor we are on (if any).
+				if (currentQuest != null && !game.inventoryView.activeQuests.contains(currentQuest)) {
+					currentQuest = null;
+				}
 				if (currentQuest != null) {
 
 					int topPad = context.scaled(10);

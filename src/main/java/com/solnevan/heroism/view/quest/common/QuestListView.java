@@ -69,6 +69,10 @@ public abstract class QuestListView extends Table {
 		if (displayedChangeCount != currentChangeCount) {
 			displayedChangeCount = currentChangeCount;
 			contentTable.clearChildren();
+			// A quest abandoned or completed while the screen is open is no longer pinned.
+			if (currentDungeonQuest != null && !state.questManager.getActiveQuests().contains(currentDungeonQuest)) {
+				currentDungeonQuest = null;
+			}
 			// Only the active list pins the current dungeon quest at the top, under its own title.
 			if (questTypeCode == ACTIVE_QUESTS_CODE && currentDungeonQuest != null) {
 				populateDungeonQuestView();
