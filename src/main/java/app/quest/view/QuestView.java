@@ -34,7 +34,7 @@ public abstract class QuestView extends Table {
 	public final Quest quest;
 
 	/**
-	 * For KILL_MONSTER_OF_TYPE and dungeon goals, draw uses progressLabel or clearedLabel with no
+	 * For the three kill goals and dungeon goals, draw uses progressLabel or clearedLabel with no
 	 * null check. initialize must therefore build the progress row for those goals.
 	 */
 	public Label progressLabel;
@@ -75,7 +75,7 @@ public abstract class QuestView extends Table {
 		// Progress, marker and level labels are only updated when the quest
 		// values they show have changed.
 		QuestGoal goal = quest.goal;
-		if (goal.type == QuestType.KILL_MONSTER_OF_TYPE) {
+		if (goal.type == QuestType.KILL_MONSTER_OF_TYPE || goal.type == QuestType.KILL_MONSTERS || goal.type == QuestType.KILL_BOSS_MONSTERS) {
 			int progress = goal.progress;
 			if (progressValue != progress) {
 				progressValue = progress;
@@ -200,8 +200,7 @@ public abstract class QuestView extends Table {
 	public void addProgressRow(Table questRoot) {
 		QuestGoal goal = quest.goal;
 		QuestType goalType = goal.type;
-		// All three kill types build a progress row, but draw refreshes the count only for
-		// KILL_MONSTER_OF_TYPE.
+		// All three kill types build a progress row, and draw refreshes the count for each of them.
 		if (goalType == QuestType.KILL_MONSTER_OF_TYPE || goalType == QuestType.KILL_MONSTERS || goalType == QuestType.KILL_BOSS_MONSTERS) {
 			addKillProgress(questRoot, goal);
 		} else if (goalType.isDungeonQuest) {
