@@ -101,6 +101,11 @@ public abstract class RewardActionsView extends Table {
                 }
             } else {
                 setBackground(buttons.flatDrawable);
+
+                if (rewardLabel != null) {
+                    rewardLabel.fillPercent = 0;
+                    rewardLabel.setDisabled(true);
+                }
             }
         }
 
