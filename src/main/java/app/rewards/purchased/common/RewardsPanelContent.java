@@ -33,7 +33,7 @@ public abstract class RewardsPanelContent extends Table {
         body.row();
         // showingAd mirrors adsRemoved. It picks which child is built first.
         showingAd = game.statsTracker.adState.adsRemoved;
-        body.add(showingAd ? createCard() : createRewardView()).expand().fill();
+        body.add(showingAd ? (card = createCard()) : createRewardView()).expand().fill();
     }
 
     @Override
