@@ -1720,7 +1720,7 @@ public class SaveManager {
                         pendingXp = rawXp;
                     }
                 } else {
-                    double rawXp = SaveUtils.getLong(partySuccessState, "G");
+                    double rawXp = SaveUtils.getDouble(partySuccessState, "G");
                     pendingXp = rawXp;
                 }
                 party.pendingXp = pendingXp;
