@@ -413,7 +413,7 @@ public class SaveUtils {
                 case 17:
                 case 23:
                     base = gameContext.statsTracker.experiencePerOrb3.value;
-                    experiencePercent = gameContext.statsTracker.collXP2Mult;
+                    experiencePercent = gameContext.statsTracker.collXP3Mult;
                     break;
                 case 18:
                 case 24:
@@ -664,7 +664,7 @@ public class SaveUtils {
                 th.printStackTrace();
             }
         }
-        if (logListener != null) {
+        if (th != null && logListener != null) {
             logListener.addLog(str, true, th);
         }
     }
@@ -876,7 +876,7 @@ public class SaveUtils {
                         if (primitive != null) {
                             defValue = primitive.getAsDouble();
                         }
-                        if (defValue < -1.0d) {
+                        if (defValue > -1.0d) {
                             reward = rewardType.createDoubleReward(gameContext, level, defValue);
                         } else {
                             int defValueInt = getIntValueOrDefault(jsonObject2, "av", -1);
