@@ -56,11 +56,15 @@ public class ShieldSweepSkill extends ActiveSkill {
     @Override
     public void activate(GameContext gameContext) {
         super.activate(gameContext);
-        // While the skill is unlearned, there is no spell to refresh.
-        if (!isLearned()) {
+        // While the skill is unlearned, or its activator was never built, there is no spell to refresh.
+        if (!isLearned() || sweepSpell == null) {
             return;
         }
         EffectMap spellBook = owner.hero.getSpellBook();
+        if (spellBook == null) {
+            SaveUtils.logError("ShieldSweepActiveSkill.onActivationByPlayer() Spell book null.");
+            return;
+        }
         // Re-points the activator at the spell the book currently holds for this key, so it
         // follows any replacement made after applyEffect.
         SpellDefinition spellDefinitionActive = spellBook.activeByKey.get("shield_sweep_player");
