@@ -207,7 +207,7 @@ public class MazeTerrainGenerator extends AbstractTerrainGenerator {
                 // Up stairs are always placed; the last layer gets the portal in place of down
                 // stairs. A placement that finds no tile is only logged.
                 placeFixture(grid, tileArea, cellCountX, cellCountY, rand, StairFixtures.stairsUpLarge);
-                if (grid.parentZone.settings.index == grid.parentZone.settings.generator.lastTileId) {
+                if (grid.parentZone.settings.generator != null && grid.parentZone.settings.index == grid.parentZone.settings.generator.lastTileId) {
                     placeFixture(grid, tileArea, cellCountX, cellCountY, rand, PortalFixtures.ornateSkyPortal);
                 } else {
                     placeFixture(grid, tileArea, cellCountX, cellCountY, rand, StairFixtures.stairsDownLarge);
