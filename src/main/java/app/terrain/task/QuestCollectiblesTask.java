@@ -60,9 +60,9 @@ public class QuestCollectiblesTask implements Task {
         if (!terrainGenerator.game.sceneGraph.visitedSeeds.contains(enteredDungeonFromSeed)) {
             int random = rand.nextInt(100);
             int chance = terrainGenerator.game.sceneGraph.computeChance(quest != null, terrainGenerator.game.animationSystem.config, terrainGenerator.game.itemSystem.config);
-            // random is 0 to 99 and the test is inclusive: chance 25 passes on 26 of 100 values,
-            // chance 0 still passes on one, and 99 or more always passes.
-            if (random <= chance) {
+            // random is 0 to 99 and the test is exclusive: chance 25 passes on 25 of 100 values,
+            // chance 0 never passes, and 100 or more always passes.
+            if (random < chance) {
                 FixtureDescription creator = terrainGenerator.game.sceneGraph.createRandomFixture(terrainGenerator.game);
                 if (creator != null) {
                     terrainGenerator.placeFixture(grid, tileArea, tileCountX, tileCountY, rand, creator);

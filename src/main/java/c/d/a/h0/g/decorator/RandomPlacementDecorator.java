@@ -47,8 +47,8 @@ public class RandomPlacementDecorator implements RoomDecorator {
 		
 		boolean hasQuest = q != null;
 		int chance = gc.sceneGraph.computeChance(hasQuest, gc.animationSystem.level, gc.itemSystem.level);
-		// As in ChanceTileDecorator, chance 40 passes 41 of 100 rolls.
-		if (rand.nextInt(100) > chance) return true;
+		// chance 40 passes 40 of 100 rolls, and chance 0 never passes.
+		if (rand.nextInt(100) >= chance) return true;
 		
 		Tile tile = findTarget(grid, node, rand);
 		if (tile == null) return true;
