@@ -207,6 +207,7 @@ public abstract class PagedTable extends Table {
         }
 
         this.pageTable.clearChildren();
+        this.pageIndex = targetRangeIndex;
         CellLayout cellLayout = this.pageRanges.get(targetRangeIndex);
         fillPage(this.pageTable, cellLayout);
         showPage(targetPageIndex);
