@@ -161,14 +161,15 @@ public class CharacteristicsView extends Table {
     public void draw(Batch batch, float parentAlpha) {
         Creature leader = game.levelBuilder.getLeader();
         BattleState leaderBattleState = leader.battleState();
-        // finish() is matched by begin() in the finally block below, so every read between them is
-        // bracketed even when a lookup or label update throws.
+        // finish() is matched by begin() in the null branch or in the finally block below, so every
+        // read between them is bracketed even when a lookup or label update throws.
         leaderBattleState.finish();
         Multiplier luckBonus = leaderBattleState.extra();
         // With no Multiplier, nothing is refreshed this frame, but the table still draws its
         // children with whatever text they last held.
         if (luckBonus == null) {
             logError("CharacteristicsView.updateContents() character has null luck values.");
+            leaderBattleState.begin();
         } else {
             int referenceLevel = leaderBattleState.second;
 
@@ -201,50 +202,49 @@ public class CharacteristicsView extends Table {
 
                 // Update attributes table.
                 boolean itemBonusesExcluded = game.levelBuilder.includeItemBonuses;
+                // The color is re-evaluated every frame, as exceeds() can change with the same value.
                 int strength = strengthCounter.scaled(game, itemBonusesExcluded);
                 if (lastStrength != strength) {
                     lastStrength = strength;
                     strengthValue.setText(NumberFormatter.formatSignedInt(strength));
-                    // The color is re-evaluated only when the value changes. A change in exceeds()
-                    // alone, with the same value, leaves the old color.
-                    strengthValue.setColor(strengthCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                strengthValue.setColor(strengthCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 int accuracy = accuracyCounter.scaled(game, itemBonusesExcluded);
                 if (lastAccuracy != accuracy) {
                     lastAccuracy = accuracy;
                     accuracyValue.setText(NumberFormatter.formatSignedInt(accuracy));
-                    accuracyValue.setColor(accuracyCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                accuracyValue.setColor(accuracyCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 int evasiveness = evasivenessCounter.scaled(game, itemBonusesExcluded);
                 if (lastEvasiveness != evasiveness) {
                     lastEvasiveness = evasiveness;
                     evasivenessValue.setText(NumberFormatter.formatSignedInt(evasiveness));
-                    evasivenessValue.setColor(evasivenessCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                evasivenessValue.setColor(evasivenessCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 int intelligence = intelligenceCounter.scaled(game, itemBonusesExcluded);
                 if (lastIntelligence != intelligence) {
                     lastIntelligence = intelligence;
                     intelligenceValue.setText(NumberFormatter.formatSignedInt(intelligence));
-                    intelligenceValue.setColor(intelligenceCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                intelligenceValue.setColor(intelligenceCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 int vitality = vitalityCounter.scaled(game, itemBonusesExcluded);
                 if (lastVitality != vitality) {
                     lastVitality = vitality;
                     vitalityValue.setText(NumberFormatter.formatSignedInt(vitality));
-                    vitalityValue.setColor(vitalityCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                vitalityValue.setColor(vitalityCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 int luck = luckCounter.scaled(game, itemBonusesExcluded);
                 if (lastLuck != luck) {
                     lastLuck = luck;
                     luckValue.setText(NumberFormatter.formatSignedInt(luck));
-                    luckValue.setColor(luckCounter.exceeds(game, itemBonusesExcluded)
-                            ? Color.CYAN : Color.WHITE);
                 }
+                luckValue.setColor(luckCounter.exceeds(game, itemBonusesExcluded)
+                        ? Color.CYAN : Color.WHITE);
                 // The unspent pool drives the highlight color, the table backgrounds and the
                 // enabled state of every allocation button below.
                 int attributePoints = leader.characterStats().currentValue;
