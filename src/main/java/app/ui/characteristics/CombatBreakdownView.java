@@ -133,8 +133,8 @@ public class CombatBreakdownView extends Table {
         // resist is the multiplier on damage: appliedDamage below is damageAfterBonus times
         // resist.
         float resist = CaveGenerator.computeShare(damageAfterBonus, monsterArmor);
-        // Rounded up to a whole percent; e.g. resist 0.734 gives 74.
-        damageReductionPercent = (int) Math.ceil(100 * resist);
+        // The share let through is rounded up to a whole percent; e.g. resist 0.734 gives 100 - 74 = 26.
+        damageReductionPercent = 100 - (int) Math.ceil(100 * resist);
 
         // Bottom Line
         appliedDamage = (int) Math.ceil(damageAfterBonus * resist);
@@ -528,6 +528,8 @@ public class CombatBreakdownView extends Table {
             // Without clearing, buildContent would append a second copy of every row.
             clearChildren();
             buildContent();
+            // The rebuilt rows hold the previous type's values, so the next frame recomputes them.
+            cachedDamageLevel = Integer.MIN_VALUE;
         } else {
             Creature heroCharacter = gameContext.levelBuilder.getHero();
             int characterLevel = heroCharacter.health.level;
@@ -705,8 +707,8 @@ public class CombatBreakdownView extends Table {
                         // into appliedDamage.
                         int monsterResistanceOrArmor = isPhysical ? monsterArmor : monsterResistance;
                         resist = CaveGenerator.computeShare(damageAfterBonus, monsterResistanceOrArmor);
-                        damageReductionPercent = (int) Math.ceil(100 * resist);
-                        damageReductionLabel.setText(NumberFormatter.formatPercentFloat((int) Math.ceil(100 * resist)));
+                        damageReductionPercent = 100 - (int) Math.ceil(100 * resist);
+                        damageReductionLabel.setText(NumberFormatter.formatPercentFloat(damageReductionPercent));
                     }
 
                     // Bottom Line
