@@ -329,8 +329,8 @@ public abstract class DepotView extends Table {
 		gameOverTable.add(exitView)
 				.expandX()
 				.fillX();
-		row();
-		add().expand().fill();
+		gameOverTable.row();
+		gameOverTable.add().expand().fill();
 	}
 
 	/**
@@ -399,8 +399,8 @@ public abstract class DepotView extends Table {
 		gameOverTable.add(doneButton)
 				.expandX()
 				.fillX();
-		row();
-		add().expand().fill();
+		gameOverTable.row();
+		gameOverTable.add().expand().fill();
 	}
 
 	/**
@@ -475,8 +475,8 @@ public abstract class DepotView extends Table {
 		gameOverTable.add(doneButton)
 				.expandX()
 				.fillX();
-		row();
-		add().expand().fill();
+		gameOverTable.row();
+		gameOverTable.add().expand().fill();
 	}
 
 	/**
@@ -552,8 +552,8 @@ public abstract class DepotView extends Table {
 		gameOverTable.add(doneButton)
 				.expandX()
 				.fillX();
-		row();
-		add().expand().fill();
+		gameOverTable.row();
+		gameOverTable.add().expand().fill();
 	}
 
 	/**
