@@ -370,7 +370,7 @@ public class ArrowOverlay extends Widget {
      * sits on.
      */
     public final Direction directionOf(double angle) {
-        if ((angle > 0 && (angle < Math.PI / 4))
+        if ((angle >= 0 && (angle < Math.PI / 4))
                 || (angle >= (2 * Math.PI - Math.PI / 4)) && (angle <= 2 * Math.PI)) {
             return Direction.EAST;
         }
@@ -444,7 +444,7 @@ public class ArrowOverlay extends Widget {
         // East edge: x is pulled in by w so the arrow stays inside. y runs from the bottom at
         // 7PI/4, through the middle at 0, to the top at PI/4. With height 600 and angle PI/8, y =
         // 300 + 150 = 450.
-        if ((angle > 0 && (angle < Math.PI / 4))
+        if ((angle >= 0 && (angle < Math.PI / 4))
                 || (angle >= (2 * Math.PI - Math.PI / 4)) && (angle <= 2 * Math.PI)) {
             x = mySx;
 
