@@ -21,6 +21,8 @@ public abstract class ItemListTable extends Table {
 
     public long lastVersion;
 
+    private Hero lastHero;
+
     public ItemListTable(GameContext game, ScreenScale context) {
         super(context.skin);
 
@@ -34,10 +36,11 @@ public abstract class ItemListTable extends Table {
         Hero activeHero = game.activeMenu;
         if (activeHero != null) {
             SkillTree passives = activeHero.passives;
-            // skillCount acts as the version, so rows are rebuilt only when it changes.
+            // skillCount acts as the version, so rows are rebuilt only when it or the hero changes.
             // lastVersion starts at 0, so a count of 0 builds nothing.
-            if (lastVersion != passives.skillCount) {
+            if (lastVersion != passives.skillCount || lastHero != activeHero) {
                 lastVersion = passives.skillCount;
+                lastHero = activeHero;
                 // childCount is -1 before the first build and 0 after an empty one. Only a
                 // previous build that added rows is cleared.
                 if (childCount > 0) {
