@@ -457,6 +457,7 @@ public class MapWidget extends Widget {
             drawBar(topDownY, g, ft.startSlot.pathing);
             topDownY += renderContext.scaled(25);
             drawBar(topDownY, g, ft.startSlot.ai);
+            topDownY += renderContext.scaled(25);
             drawBar(topDownY, g, ft.startSlot.assignment);
             renderContext.shapeRenderer.end();
             batch.begin();
@@ -501,6 +502,7 @@ public class MapWidget extends Widget {
             drawLabel(topDownY, "PTH");
             topDownY += renderContext.scaled(25);
             drawLabel(topDownY, "AI");
+            topDownY += renderContext.scaled(25);
             drawLabel(topDownY, "ASN");
         }
 
@@ -830,6 +832,9 @@ public class MapWidget extends Widget {
                             // starts on the first frame it is drawn.
                             if (effect.startTime < 0) {
                                 effect.startTime = time1;
+                            }
+                            if (effect.sprite == null) {
+                                continue;
                             }
                             effect.finished = effect.sprite.isAnimationLoopCompleted(effect.startTime);
                             if (effect.finished) {
