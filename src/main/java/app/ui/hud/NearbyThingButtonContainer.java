@@ -117,7 +117,7 @@ public class NearbyThingButtonContainer extends Table implements Activatable {
                     // The sprite is swapped only when a different monster is assigned.
                     if (lastMonster != monster) {
                         lastMonster = monster;
-                        if (selectButton != null) {
+                        if (selectButton != null && monster != null) {
                             selectButton.sprite = monster.getSprite();
                         }
                     }
@@ -154,7 +154,9 @@ public class NearbyThingButtonContainer extends Table implements Activatable {
                     if (lastNearbyThing != nearbyThing) {
                         lastNearbyThing = nearbyThing;
                         if (selectButton != null) {
-                            selectButton.sprite = nearbyThing.getSprite(game);
+                            if (nearbyThing != null) {
+                                selectButton.sprite = nearbyThing.getSprite(game);
+                            }
                         } else {
                             rebuildButton();
                         }
@@ -246,7 +248,7 @@ public class NearbyThingButtonContainer extends Table implements Activatable {
         switch (type) {
             case MONSTER: {
                 Sprite monsterSprite2 = null;
-                if (monster.isDead()) {
+                if (monster == null || monster.isDead()) {
                     monsterSprite2 = game.sprites.getSprite("DECOR_SKULL_WHITE");
                 } else {
                     monsterSprite2 = monster.getSprite();
