@@ -43,11 +43,11 @@ public class TileOverlayRenderer implements TileVisitor {
                 // The font is shared, so its color is set again for every fixture.
                 owner.font.setColor(fixture.description.getTextColor(game, fixture));
                 p textPos = owner.tmpVector;
-                // Label text sits 20 right and 12 up from the tile position before the
-                // world-to-screen conversion. For example, a tile at (32, 48) puts the text at
-                // (52, 60).
+                // Label text sits 20 right and 12 up from the tile position (one row higher with a
+                // label offset) before the world-to-screen conversion. For example, a tile at
+                // (32, 48) puts the text at (52, 60).
                 textPos.b = tile.position.x + 16 + 4;
-                textPos.c_4 = tile.position.y + 8 + 4;
+                textPos.c_4 = tile.position.y + 8 + 4 + (fixture.description.hasLabelOffset() ? 16 : 0);
                 game.camera.worldToScreen(textPos, textPos);
                 owner.font.draw(owner.batch, fixture.description.getLabel(game, fixture), textPos.b, textPos.c_4);
             }
