@@ -205,16 +205,24 @@ public abstract class InventoryItemsTable extends Table {
         boolean filterActive = realFilter.allowAll;
         int sortMode = realFilter.priority;
 
-        // An inventory change, a page request or a new sort mode needs the list re-queried and the
-        // whole layout rebuilt. Filter-only changes take the cheaper branch below.
-        if(lastInventoryVersion != inventoryVersion || this.currentPage != this.requestedPage || this.lastSortMode != sortMode) {
+        // An inventory change, a page request, a new sort mode or a new filter revision needs the
+        // list re-queried and the whole layout rebuilt. Opening or closing the filter panel takes
+        // the cheaper branch below.
+        if(lastInventoryVersion != inventoryVersion || this.currentPage != this.requestedPage || this.lastSortMode != sortMode
+                || this.lastFilterVersion != filterVersion) {
 
             this.lastSortMode = sortMode;
             this.lastInventoryVersion = inventoryVersion;
+            this.lastFilterVersion = filterVersion;
+            this.lastFilterActive = filterActive;
             this.currentPage = this.requestedPage;
 
             this.itemsTable.clearChildren();
             this.refreshItemList();
+            if (this.currentPage > this.pageCount) {
+                this.currentPage = this.pageCount;
+                this.requestedPage = this.pageCount;
+            }
             this.rebuildLayout();
         } else if (this.lastFilterActive != filterActive || this.lastFilterVersion != filterVersion) {
             // only the filter panels changed, the item list stays
@@ -486,8 +494,8 @@ public abstract class InventoryItemsTable extends Table {
 
         this.items = itemsByType;
         // Integer division gives 20 items pageCount 2, so pages 0 to 2 hold 7, 7 and 6 items.
-        // Fewer than 7 items gives 0 and no page buttons.
-        this.pageCount = this.items.size() / 7;
+        // Seven or fewer items give 0 and no page buttons.
+        this.pageCount = (this.items.size() - 1) / 7;
         this.hasPages = this.pageCount > 0;
     }
 }
