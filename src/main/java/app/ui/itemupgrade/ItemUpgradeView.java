@@ -167,6 +167,8 @@ public abstract class ItemUpgradeView extends Table {
                 Table rt = new Table(uiContext.skin);
                 Attack style = upgrade.getEffects();
                 AttackPart activePart = style.getActivePart();
+                damageLabel = null;
+                dpsLabel = null;
                 if (activePart != null) {
                     int targetCount = activePart.getTargetCount();
                     Element element = activePart.getStatusEffect();
@@ -261,9 +263,13 @@ public abstract class ItemUpgradeView extends Table {
                         lastAttackSpeed = defenseStats.level;
                         attackSpeedLabel.setText(game.scheduler.formatText("item_view_attack_speed", defenseStats.getLabel(game)));
                     }
-                    damageLabel.setColor(bonusPower > 0 ? OverlayColors.highlight : OverlayColors.text);
+                    if (damageLabel != null) {
+                        damageLabel.setColor(bonusPower > 0 ? OverlayColors.highlight : OverlayColors.text);
+                    }
                     attackSpeedLabel.setColor(defenseStats != style.baseStats ? OverlayColors.highlight : OverlayColors.text);
-                    dpsLabel.setColor((defenseStats != style.baseStats || bonusPower > 0) ? OverlayColors.highlight : OverlayColors.text);
+                    if (dpsLabel != null) {
+                        dpsLabel.setColor((defenseStats != style.baseStats || bonusPower > 0) ? OverlayColors.highlight : OverlayColors.text);
+                    }
                 }
             }
         } else {
