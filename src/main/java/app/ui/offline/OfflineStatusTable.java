@@ -139,7 +139,7 @@ public abstract class OfflineStatusTable extends Table {
         // label is blanked once.
         if (isOffline) {
             int level = s.level;
-            if (lastLevel != level) {
+            if (lastLevel != level || !showingLevel) {
                 showingLevel = true;
                 lastLevel = level;
                 levelLabel.setText("x" + NumberFormatter.formatSignedInt(level));
