@@ -141,7 +141,7 @@ public abstract class OfflineStatisticsPanel extends Table {
 
     public final Label createStatLabel() {
         Label label = new Label("", getSkin());
-        label.setWidth(labelHeight);
+        label.setWidth(labelWidth);
         label.setAlignment(Align.right);
         return label;
     }
@@ -240,6 +240,7 @@ public abstract class OfflineStatisticsPanel extends Table {
         } else {
             if (wasOffline) {
                 wasOffline = false;
+                previousLevel = -1;
                 levelLabel.setText("");
             }
         }
