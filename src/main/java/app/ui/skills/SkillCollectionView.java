@@ -149,7 +149,7 @@ public abstract class SkillCollectionView extends Table {
             contentTable.clearChildren();
             rebuild();
         } else {
-            // If the available skill points have changed and the collection is not maxed but can be maxed with them, rebuild
+            // If the available skill points have changed and the collection is not maxed, rebuild
             SkillTree skillTree = skillCollection.owner;
             Creature creature;
             if (skillTree == null) {
@@ -159,15 +159,14 @@ public abstract class SkillCollectionView extends Table {
                 creature = skillTree.hero;
             }
             int availableSkillPoints = creature.getPointsSystem().available;
-            // A change in available points only rebuilds when the collection is unmaxed and now
-            // affordable. A change that makes it unaffordable leaves the current rows until
-            // bonusPoints changes.
+            // A change in available points rebuilds whenever the collection is unmaxed, so the
+            // buy-all row appears or disappears as affordability changes.
             if (cachedLevel != availableSkillPoints) {
                 cachedLevel = availableSkillPoints;
 
                 // This also rebuilds when the points change between two affordable values, for
                 // example from 12 to 15 with a cost of 10.
-                if (!skillCollection.allMaxed() && skillCollection.remainingPoints() <= availableSkillPoints) {
+                if (!skillCollection.allMaxed()) {
                     contentTable.clearChildren();
                     rebuild();
                 }
