@@ -297,7 +297,7 @@ public class DungeonFloor {
                 int size = 2;
                 settings = new DungeonConfig(
                         "ICE_CAVE4", "ICE_CAVE3", prefix1, prefix2,
-                        WallSpritesheetMetadata.CASTLE_PREFIXES[random.nextInt(WallSpritesheetMetadata.CHALLENGE_PREFIXES.length)],
+                        WallSpritesheetMetadata.CASTLE_PREFIXES[random.nextInt(WallSpritesheetMetadata.CASTLE_PREFIXES.length)],
                         PitSpritesheetMetadata.PREFIXES[random.nextInt(PitSpritesheetMetadata.PREFIXES.length)],
                         false, false, false, false,
                         true, true, false, true, size, TileSets.floorPatterns, TileSets.wallPatterns, true);
