@@ -13,6 +13,9 @@ import java.util.Random;
 
 public class CornerTileDecorator extends ChanceTileDecorator {
 
+	private final Direction northSouth;
+	private final Direction eastWest;
+
 	/**
 	 * Rejects a northSouth other than NORTH or SOUTH, and an eastWest other than EAST or WEST,
 	 * with IllegalArgumentException.
@@ -25,6 +28,8 @@ public class CornerTileDecorator extends ChanceTileDecorator {
 		if (eastWest != Direction.EAST && eastWest != Direction.WEST) {
 			throw new IllegalArgumentException("Invalid east west direction:"+eastWest);
 		}
+		this.northSouth = northSouth;
+		this.eastWest = eastWest;
 	}
 
 	@Override
@@ -34,11 +39,11 @@ public class CornerTileDecorator extends ChanceTileDecorator {
 		do {
 			Rectangle rect = node.rect;
 			int x = 0;
-			// Draws from the 2x2 block at columns rect.x..rect.x+1 and rows rect.y..rect.y+1; y is
+			// Draws from the 2x2 block in the corner given by northSouth and eastWest; y is
 			// drawn before x.
-			int y = rect.y + rand.nextInt(2);
+			int y = northSouth == Direction.NORTH ? rect.y + rect.height - 1 - rand.nextInt(2) : rect.y + rand.nextInt(2);
 			
-			x = rect.x + rand.nextInt(2);
+			x = eastWest == Direction.EAST ? rect.x + rect.width - 1 - rand.nextInt(2) : rect.x + rand.nextInt(2);
 			
 			target = grid.getTileAtPixel(x, y);
 			if (target!= null && target.type != TileType.FLOOR) target = null;
