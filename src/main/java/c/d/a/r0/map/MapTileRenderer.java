@@ -66,7 +66,7 @@ public class MapTileRenderer {
             // A locked grid always gets CAVE4_C, whether or not its area is revealed.
             if (!grid.isUnlocked(game)) {
                 sprite = game.sprites.floorSpritesheet.getSprite("CAVE4_C");
-            } else if (areaInfo.revealed) {
+            } else if (areaInfo != null && areaInfo.revealed) {
                 // Colour the area by how its level compares with the active level.
                 int activeLevelNumber = game.levelBuilder.levelNumber;
                 int mapLevelNumber = SaveUtils.getMapSummaryLevel(game, areaInfo);
