@@ -193,6 +193,8 @@ public abstract class ScientistViewBase extends Table {
             if (lastIdentifiedCount != newIdentifiedCount) {
                 lastIdentifiedCount = newIdentifiedCount;
                 clearChildren();
+                // The rebuilt gold label starts empty, so the next gold check must fill it.
+                lastGold = Double.NaN;
 
                 if (lastIdentifiedCount > 0) {
                     populateContent(game2, uiContext, screenData);
