@@ -27,6 +27,7 @@ public class AnimatedBackground extends Widget {
     public static final Vector2 SCRATCH_VECTOR = new Vector2();
 
     public int scrollOffset = 0;
+    private float scrollRemainder = 0f;
     public Batch batch;
     public long lastFrameTime = System.nanoTime();
 
@@ -60,9 +61,12 @@ public class AnimatedBackground extends Widget {
         float width = this.getWidth();
         float height = this.getHeight();
 
-        // The field is an int, so the compound assignment truncates each frame. For example, 30 +
-        // 2.11 gives 32.
-        scrollOffset += renderScale * 2 * game.camera.zoom;
+        // The field is an int, so the fractional part of each step is carried over in
+        // scrollRemainder until it adds up to a whole pixel.
+        scrollRemainder += renderScale * 2 * game.camera.zoom;
+        int wholeScroll = (int) scrollRemainder;
+        scrollOffset += wholeScroll;
+        scrollRemainder -= wholeScroll;
 
         Sprite floorSprite = this.game.sprites.floorSpritesheet.getSprite("STONE2_C");
         Sprite alternateFloorSprite = this.game.sprites.floorSpritesheet.getSprite("STONE4_C");

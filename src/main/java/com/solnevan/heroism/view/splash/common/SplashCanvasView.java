@@ -28,7 +28,7 @@ public class SplashCanvasView extends Widget {
 	private static final float MINOR_SPEEDUP_FOR_MUSIC = 1.1f;
 
 	private State state;
-	private int floorMotionOffset = 0;
+	private float floorMotionOffset = 0;
 	private Batch batch;
 	private long prevFrameNanos = System.nanoTime();
 
@@ -77,9 +77,9 @@ public class SplashCanvasView extends Widget {
 	private void renderFloor(float speedFactor) {
 		float canvasWidth = getWidth();
 		float canvasHeight = getHeight();
-		// Stored as an int, so the fractional part of each step is dropped. A step of 1.1 * 2 *
-		// 1.0 = 2.2 adds 2.
-		floorMotionOffset = (int) (floorMotionOffset + speedFactor * MOTION_DELTA * state.projection.getScreenScaleFactor());
+		// Stored as a float, so a step below one pixel (a fast frame rate or a small screen) still
+		// adds up. A step of 1.1 * 2 * 1.0 = 2.2 adds 2.2.
+		floorMotionOffset = floorMotionOffset + speedFactor * MOTION_DELTA * state.projection.getScreenScaleFactor();
 
 		Sprite floorSprite = state.sprites.floorSpritesheet.getSprite(FLOOR_SPRITE_NAME);
 		Sprite floorSprite2 = state.sprites.floorSpritesheet.getSprite(FLOOR_SPRITE_NAME2);
@@ -109,7 +109,7 @@ public class SplashCanvasView extends Widget {
 
 		// Wraps by exactly one four-tile period, so the grid lines up across the jump.
 		if (floorMotionOffset >= floorSpriteSize * 4) {
-			floorMotionOffset = (int) (floorMotionOffset - floorSpriteSize * 4);
+			floorMotionOffset = floorMotionOffset - floorSpriteSize * 4;
 		}
 	}
 
