@@ -84,7 +84,7 @@ public class SwordChickenSkills {
         @Override
         public Skill build(Game game, SkillTree tree) {
             return new ChildGroupSkill(tree, key,
-                    "skill_chicken_king_sword_chicken_spin_mastery_description",
+                    "skill_chicken_king_sword_chicken_spin_mastery_title",
                     "skill_chicken_king_sword_chicken_spin_mastery_description",
                     "skill_chicken_king_sword_chicken_spin_mastery_locked_description",
                     game.sprites.getSprite("CHICKEN_SPRITE_WHITE"),
