@@ -219,13 +219,18 @@ public class AndroidCloudSaveApi implements CloudSaveApi, PlayerConnectionListen
                                 if (progressValue < snapshot.getMetadata().getProgressValue()) {
                                     listener.onCloudSaveFailed("Save progress value: " + progressValue + " < " + snapshot.getMetadata().getProgressValue());
                                     Log.info("AndroidCloudSaveApi.saveGameToCloud() Progress of saved game state higher than current one. Did not save.");
+                                    snapshotsClient.discardAndClose(snapshot);
                                     return;
                                 }
 
                                 // Set the data payload for the snapshot
                                 byte[] saveData = cloudSave.toBytes();
                                 // Replaces the snapshot's contents with the full serialized save.
-                                snapshot.getSnapshotContents().writeBytes(saveData);
+                                if (!snapshot.getSnapshotContents().writeBytes(saveData)) {
+                                    listener.onCloudSaveFailed("Failed to write snapshot data.");
+                                    snapshotsClient.discardAndClose(snapshot);
+                                    return;
+                                }
 
                                 // Create the change operation
                                 SnapshotMetadataChange.Builder builder = new SnapshotMetadataChange.Builder().fromMetadata(snapshot.getMetadata());
@@ -337,6 +342,7 @@ public class AndroidCloudSaveApi implements CloudSaveApi, PlayerConnectionListen
                                                 Log.error("AndroidCloudSaveApi.getSaveGameFromCloud() Failed to read snapshot contents.", e);
                                             }
                                         }
+                                        snapshotsClient.discardAndClose(snapshot);
                                     }
                                 }
                             } else {

@@ -4,7 +4,8 @@
  * description, last modified time, played time, progress value) and a .data file with its
  * contents. open() reads a snapshot or, if asked to, creates and stores an empty one (played time
  * and progress value -1); commitAndClose() stores the contents and the changed metadata, stamped
- * with the current time (the cover image is ignored); load() lists the metadata of all stored
+ * with the current time (the cover image is ignored); discardAndClose() drops an opened snapshot's
+ * changes, which were never stored (the stand-in holds nothing open); load() lists the metadata of all stored
  * snapshots by unique name; delete() removes a snapshot. There is one copy only, so an open never
  * meets a conflict. Every call works at once and returns a completed Task.
  */
@@ -95,6 +96,10 @@ public class SnapshotsClient {
 			return fail(GamesClientStatusCodes.SNAPSHOT_COMMIT_FAILED);
 		}
 		return Tasks.forResult(metadata);
+	}
+
+	public Task<Void> discardAndClose(Snapshot snapshot) {
+		return Tasks.forResult(null);
 	}
 
 	/**
