@@ -47,7 +47,7 @@ class AndroidScreenShotUtil {
 			pixels = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), true);
 
 			// Force every alpha byte to fully opaque.
-			for (int i = 4; i < pixels.length; i += 4) {
+			for (int i = 4; i <= pixels.length; i += 4) {
 				// Starting at 4 and writing i - 1 hits indices 3, 7, 11 and so on, the A byte of
 				// each RGBA pixel. An 8-byte buffer gets 3 and 7.
 				pixels[i - 1] = (byte) 255;
