@@ -118,6 +118,8 @@ public class AndroidCloudSaveApi$2 implements c_2<m.a_2<a_2>> {
                 if (logger.a(4)) {
                     Log.i(tag, "Failed to write snapshot data", writeException);
                 }
+                AndroidCloudSaveApi.postSaveFailure(this.owner, this.callback, "Failed to write snapshot data.");
+                return;
             }
         }
         final c.c.b.a.g.q.e snapshotMetadata = snapshot.e0();
