@@ -93,8 +93,8 @@ public class AndroidLeaderboardApi implements GameLifecycle, TimerListener {
 		if (this.apiClient == null) {
 			return;
 		}
-		// The list is built once, on the first call with a client. The tasks keep the client
-		// passed here. The order is all top-score loads, then player-score loads, then
+		// The list is built once, on the first call with a client. onConnected hands any later
+		// client to the tasks. The order is all top-score loads, then player-score loads, then
 		// submissions.
 		if (this.tasks.isEmpty()) {
 			this.tasks.add(new LoadTopScoresTask(this.apiClient, this.activity, this.killStreakLeaderboard));
@@ -182,6 +182,9 @@ public class AndroidLeaderboardApi implements GameLifecycle, TimerListener {
 		optionsBuilder.e = 1052947;
 		f.a_2 options = optionsBuilder.a();
 		this.apiClient = new e(this.activity, options);
+		for (LeaderboardTask task : this.tasks) {
+			task.apiClient = this.apiClient;
+		}
 		// Runs at once, because the constructor backdated lastTaskTime.
 		runTaskQueue();
 	}
@@ -303,6 +306,7 @@ public class AndroidLeaderboardApi implements GameLifecycle, TimerListener {
 										c.c.b.a.g.o.h rawScore = new c.c.b.a.g.o.h(scores.b, idx);
 										topScores.add(toPlayerScore(rawScore));
 									}
+									scores.close();
 									AndroidLeaderboard androidLeaderboard = leaderboard;
 									// Entries are cleared before refilling. An empty result
 									// therefore leaves the list empty rather than stale.
