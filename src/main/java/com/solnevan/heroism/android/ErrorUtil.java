@@ -13,6 +13,7 @@ public class ErrorUtil {
     public static void logError(String errorMessage, Exception error) {
         if (error == null) {
             SaveUtils.logError(errorMessage);
+            return;
         }
 
         if (error instanceof ApiException) {
