@@ -15,7 +15,7 @@ public class DawnBringer {
 	public static final Color BLACK =		new Color(0x140c1c_ff);
 	public static final Color DARK_RED =	new Color(0x442434_ff);
 	public static final Color DARK_BLUE =	new Color(0x30346d_ff);
-	public static final Color DARK_GRAY =	new Color(0x4e4a4f_ff);
+	public static final Color DARK_GRAY =	new Color(0x4e4a4e_ff);
 	public static final Color BROWN =		new Color(0x854c30_ff);
 	public static final Color DARK_GREEN =	new Color(0x346524_ff);
 	public static final Color RED =			new Color(0xd04648_ff);
