@@ -103,8 +103,8 @@ public class HallwayDungeonBspGridTerrainGenerator extends BspGridTerrainGenerat
 	/**
 	 * Shrinks a room by one tile on any side that touches the terrain edge, so the outermost ring
 	 * stays outside every room. With terrain x=0, width 50, a node at x=0, width 20 becomes x=1,
-	 * width 19. A node at x=30, width 20 becomes width 19. Because of the else-if, a node spanning
-	 * the full width only loses its left column.
+	 * width 19. A node at x=30, width 20 becomes width 19. A node spanning the full width loses
+	 * both its left and right columns.
 	 */
 	private void createNodeSizedRoomsWithNoWalls(List<BspNode> bspNodeList, Rectangle terrainBounds) {
 		int bspNodeCount = bspNodeList.size();
@@ -119,13 +119,15 @@ public class HallwayDungeonBspGridTerrainGenerator extends BspGridTerrainGenerat
 			if (roomX == terrainBounds.x) {
 				roomX++;
 				roomWidth--;
-			} else if (roomX + roomWidth == terrainBounds.x + terrainBounds.width) {
+			}
+			if (roomX + roomWidth == terrainBounds.x + terrainBounds.width) {
 				roomWidth--;
 			}
 			if (roomY == terrainBounds.y) {
 				roomY++;
 				roomHeight--;
-			} else if (roomY + roomHeight == terrainBounds.y + terrainBounds.height) {
+			}
+			if (roomY + roomHeight == terrainBounds.y + terrainBounds.height) {
 				roomHeight--;
 			}
 			bspNode.setRoom(new Rectangle(roomX, roomY, roomWidth, roomHeight));
