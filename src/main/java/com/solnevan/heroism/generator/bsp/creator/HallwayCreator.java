@@ -117,9 +117,9 @@ public class HallwayCreator {
                 if (createdHallway) {
                     createdHallwayCount++;
                 }
-                // Only leaves the inner loop; the next outer candidate is still tried.
+                // Ends the search once the maximum is reached; no further candidates are tried.
                 if (createdHallwayCount >= maxHallwayCount) {
-                    break;
+                    return;
                 }
             }
         }
@@ -409,8 +409,8 @@ public class HallwayCreator {
 
     /**
      * Rooms share columns. When room0 is above, the walk runs from the row below room0 down to the
-     * row above room1. Otherwise it runs upward from room0's top row and stops before room1's top
-     * row y1.
+     * row above room1. Otherwise it runs upward from room0's top row and stops before room1's
+     * bottom row.
      */
     private static void createStraightVerticalHallway(Grid grid, BspNode node0, BspNode node1, Rectangle room0, Rectangle room1, Random random) {
         int x0 = room0.x;
@@ -425,7 +425,7 @@ public class HallwayCreator {
         else {
             stepY = -1;
         }
-        int wallY = y1;
+        int wallY = stepY == 1 ? y1 : y1 + room1.height - 1;
 
         // Column is drawn from the shared column range, never its last column.
         int hallwayX = OverlapUtil.getOverlapCoordinate(x0, x0 + room0.width - 1, x1, x1 + room1.width - 1, random);
@@ -478,7 +478,7 @@ public class HallwayCreator {
         else {
             stepX = -1;
         }
-        int wallX = x1;
+        int wallX = stepX == 1 ? x1 : x1 + room1.width - 1;
 
         // Row is drawn from the shared row range, never its last row.
         int hallwayY = OverlapUtil.getOverlapCoordinate(y0, y0 + room0.height - 1, y1, y1 + room1.height - 1, random);
