@@ -95,7 +95,7 @@ public class WallCreator {
     /**
      * A column reading floor, wall, wall, floor from top to bottom loses its lower wall, leaving
      * one wall below the upper floor. The y bound keeps y + 3 inside the grid: top 0, height 20
-     * stops y at 15.
+     * stops y at 16.
      */
     private static void removeVerticalDoubleWalls(Grid grid) {
         int gridWidth = grid.getTileWidth();
@@ -106,7 +106,7 @@ public class WallCreator {
         int gridRight = gridLeft + gridWidth;
         int gridBottom = gridTop + gridHeight;
         for (int x = gridLeft; x < gridRight; x++) {
-            for (int y = gridTop; y < gridBottom - 4; y++) {
+            for (int y = gridTop; y < gridBottom - 3; y++) {
                 // Convert double vertical walls to single walls.
                 // This is too brittle. It may need to take sprites into consideration.
                 if (grid.getGridTile(x, y).getTileType() == TileType.FLOOR) {
@@ -135,7 +135,7 @@ public class WallCreator {
         int gridTop = origin.y / 16;
         int gridRight = gridLeft + gridWidth;
         int gridBottom = gridTop + gridHeight;
-        for (int x = gridLeft; x < gridRight - 4; x++) {
+        for (int x = gridLeft; x < gridRight - 3; x++) {
             for (int y = gridTop; y < gridBottom; y++) {
                 // Convert double horizontal walls to single walls.
                 // This is too brittle. It may need to take sprites into consideration.
