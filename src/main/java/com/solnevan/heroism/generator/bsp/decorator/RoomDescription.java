@@ -19,6 +19,7 @@ public class RoomDescription {
     public Decoration[] decorations;
 
     RoomDescription(int maxDecorations, Decoration... decorations) {
+        this.maxDecorationsPerRoom = maxDecorations;
         this.decorations = decorations;
     }
 
