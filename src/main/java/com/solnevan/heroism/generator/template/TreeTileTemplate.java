@@ -52,7 +52,7 @@ public class TreeTileTemplate {
 		treeSWCorner = state.sprites.treeSpritesheet.getSprite(templateName + "_SW_CORNER");
 		treeSECorner = state.sprites.treeSpritesheet.getSprite(templateName + "_SE_CORNER");
 
-		treeSENW = state.sprites.treeSpritesheet.getSprite(templateName + "_SW_NE");
-		treeSWNE = state.sprites.treeSpritesheet.getSprite(templateName + "_SE_NW");
+		treeSENW = state.sprites.treeSpritesheet.getSprite(templateName + "_SE_NW");
+		treeSWNE = state.sprites.treeSpritesheet.getSprite(templateName + "_SW_NE");
 	}
 }
