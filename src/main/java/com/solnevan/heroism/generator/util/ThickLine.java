@@ -23,7 +23,7 @@ public class ThickLine {
 		// Axis-aligned lines are filled as a rectangle between the endpoints, which expects x0 <=
 		// x1 and y0 <= y1.
 		if ((x0 == x1) || (y0 == y1)) {
-			fillRect(x0, y0, x1, y1, tile);
+			fillRect(Math.min(x0, x1), Math.min(y0, y1), Math.max(x0, x1), Math.max(y0, y1), tile);
 			return;
 		}
 
@@ -187,9 +187,9 @@ public class ThickLine {
 				--wid;
 			}
 
-			// The first line uses drawLine and the remaining thickness - 1 lines use
-			// drawLineOverlap.
-			drawLine(startX, startY, endX, endY, tile);
+			// The first line uses drawLineOverlap without overlap and the remaining thickness - 1
+			// lines use drawLineOverlap with the computed overlap.
+			drawLineOverlap(startX, startY, endX, endY, LINE_OVERLAP_NONE, tile);
 			while (thickness > 1) {
 				startX += dirX;
 				endX += dirX;
@@ -231,7 +231,7 @@ public class ThickLine {
 				--wid;
 			}
 
-			drawLine(startX, startY, endX, endY, tile);
+			drawLineOverlap(startX, startY, endX, endY, LINE_OVERLAP_NONE, tile);
 			while (thickness > 1) {
 				startY += dirY;
 				endY += dirY;
