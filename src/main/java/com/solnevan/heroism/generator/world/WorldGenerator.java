@@ -76,8 +76,8 @@ public class WorldGenerator {
 		int gridTileCols = gridSettings.getGridTileCols();
 		int gridTileRows = gridSettings.getGridTileRows();
 
-		int townGridCol = (worldGridRows / 2) + 1;
-		int townGridRow = (worldGridCols / 2) + 1;
+		int townGridCol = (worldGridCols / 2) + 1;
+		int townGridRow = (worldGridRows / 2) + 1;
 
 		for (int gridCol = 0; gridCol < worldGridCols; gridCol++) {
 			int colDiff = Math.abs(gridCol - townGridCol);
