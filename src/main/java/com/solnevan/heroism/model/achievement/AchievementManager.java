@@ -233,7 +233,7 @@ public class AchievementManager {
 		@Override
 		public int compare(Achievement o1, Achievement o2) {
 			if (o1.isAchieved()) {
-				return -1;
+				return o2.isAchieved() ? 0 : -1;
 			}
 			if (o2.isAchieved()) {
 				return 1;
