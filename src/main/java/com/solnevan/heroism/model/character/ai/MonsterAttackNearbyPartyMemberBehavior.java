@@ -94,8 +94,8 @@ public class MonsterAttackNearbyPartyMemberBehavior implements CharacterBehavior
         if (path == null || path.isEmpty()) {
           diffTile = true;
         } else {
-          Vector2I targetOrigin = currentTile.getOrigin();
-          // Distance from the target's position to the centre of its current tile (origin + 8).
+          Vector2I targetOrigin = path.get(path.size() - 1).getOrigin();
+          // Distance from the target's position to the centre of the path's last tile (origin + 8).
           float dstEndToTarget = targetPosition.dst2(targetOrigin.x + 8, targetOrigin.y + 8);
           int pathSize = path.size();
           // Longer paths put up with more distance before re-pathing: 48 px above 15 steps, 32 px
