@@ -67,8 +67,8 @@ public abstract class MagicalDamageStatusEffect extends StatusEffect {
 
     /**
      * Before the first applied turn, new raw damage is added to the base amount. Afterwards it is
-     * converted, added to the pool and spread over STANDARD_EFFECT_TURN_DURATION, which can round
-     * down to 0 per turn.
+     * converted, added to the pool and spread over STANDARD_EFFECT_TURN_DURATION, with at least 1
+     * per turn.
      */
     @Override
     public void combineEffects(State state, StatusEffectDamage damage, GameCharacter character) {
@@ -80,7 +80,7 @@ public abstract class MagicalDamageStatusEffect extends StatusEffect {
                 this.damage += totalDamage;
             } else {
                 appliedDamage += DamageCalculationLogic.calculateTotalAppliedMagicalDamage(state, sourceCharacter, character, totalDamage, damageType, false);
-                damagePerTurn = Math.max(0, (int)((appliedDamage * 1.0f) / (StatusEffectCreators.STANDARD_EFFECT_TURN_DURATION * 1.0f)));
+                damagePerTurn = Math.max(1, (int)((appliedDamage * 1.0f) / (StatusEffectCreators.STANDARD_EFFECT_TURN_DURATION * 1.0f)));
             }
         }
     }
