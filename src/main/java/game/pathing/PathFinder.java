@@ -294,13 +294,16 @@ public class PathFinder {
 				if (neighbourCache.stamp != searchId) {
 					neighbourCache.reset(searchId);
 				}
+				if (wasOpen) {
+					openSet.remove(neighbour);
+				}
 				neighbourCache.cameFrom = current;
 				neighbourCache.distance = trueDistance;
 				neighbourCache.estimate = guessTotal;
 
+				// add it!
+				openSet.add(neighbour);
 				if (!wasOpen) {
-					// add it!
-					openSet.add(neighbour);
 					// The open flag is set only on first insertion; a tile already open only has
 					// its cache values overwritten.
 					neighbour.cache.update(true, searchId);

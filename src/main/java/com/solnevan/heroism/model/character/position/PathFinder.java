@@ -141,10 +141,11 @@ public class PathFinder {
                 if (!isInOpenList || cost < neighborPathData.getCost(PATH_NUMBER)) {
                     int score = cost + calculateHeuristicCostEstimate(neighbor, destination);
 
-                    neighborPathData.set(current, cost, score, PATH_NUMBER);
-                    if (!isInOpenList) {
-                        openList.add(neighbor);
+                    if (isInOpenList) {
+                        openList.remove(neighbor);
                     }
+                    neighborPathData.set(current, cost, score, PATH_NUMBER);
+                    openList.add(neighbor);
                 }
             }
         }
