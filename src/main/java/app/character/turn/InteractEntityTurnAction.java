@@ -35,9 +35,11 @@ public class InteractEntityTurnAction implements TurnAction {
 			return;
 		}
 
-		// An entity off the grid is only logged, and activeAction and the mover stay unchanged.
+		// An entity off the grid ends the action and the mover finishes.
 		if (entity.cell == null) {
 			SaveUtils.logError("InteractWithEntityTurnAction: Entity removed from the grid.");
+			character.activeAction = nextAction;
+			mover.finish();
 			return;
 		}
 

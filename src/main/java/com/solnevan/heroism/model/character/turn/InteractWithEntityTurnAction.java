@@ -32,9 +32,11 @@ public class InteractWithEntityTurnAction implements TurnAction {
             return;
         }
 
-        // This path sets no new turn action, so the same check runs again on the next call.
+        // An entity removed from the grid ends the turn and the target is dropped.
         if (targetEntity.getRegion() == null) {
             Log.error("InteractWithEntityTurnAction: Entity removed from the grid.");
+            character.setTurnAction(TurnActions.SKIP_TURN);
+            target.resetTarget();
             return;
         }
 
