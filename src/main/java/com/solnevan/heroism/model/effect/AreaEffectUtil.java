@@ -28,11 +28,11 @@ public class AreaEffectUtil {
       int startingTileCol = center.getTileCol();
       int startingTileRow = center.getTileRow();
 
-      // Both upper bounds are exclusive, so the square runs from center-radius to center+radius-1.
-      // Radius 2 gives a 4x4 square where the +2 column and row are never hit. Radius 0 affects
-      // nothing.
-      for (int col = startingTileCol - radius; col < startingTileCol + radius; col++) {
-         for (int row = startingTileRow - radius; row < startingTileRow + radius; row++) {
+      // Both bounds are inclusive, so the square runs from center-radius to center+radius.
+      // Radius 2 gives a 5x5 square centered on the epicenter. Radius 0 covers only the
+      // center.
+      for (int col = startingTileCol - radius; col <= startingTileCol + radius; col++) {
+         for (int row = startingTileRow - radius; row <= startingTileRow + radius; row++) {
             double dist = Math.abs(startingTileCol - col) + Math.abs(startingTileRow - row);
             // The chance drops 0.05 per tile of Manhattan distance, with a floor of 0.1. With
             // percNear 0.5: center 0.5, distance 2 gives 0.4, distance 8 gives 0.1. percNear is a
