@@ -6,7 +6,6 @@ import com.solnevan.heroism.model.cache.Cache;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridTile;
-import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.sprite.Sprite;
 import com.solnevan.heroism.util.Log;
 
@@ -230,8 +229,7 @@ public class EffectExpansionManager {
 
             AreaEffect existingEffect = neighborTile.getEffectHolder().getEffectWithSpriteName(spriteName);
             if (existingEffect == null || existingEffect.isEffectFinished()) {
-                Vector2I neighborPos = neighborTile.getOrigin();
-                Vector2 neighborWorldPos = new Vector2(neighborPos.x, neighborPos.y);
+                Vector2 neighborWorldPos = neighborTile.createCenterPositionVector();
 
                 AreaEffect effect = effectTile.effectCreator.createAreaEffect(this.state, cache, effectTile.effectOwner, neighborWorldPos, effectTile.areaEffectAction);
                 // Spread copies are silent; only the seed may play a sound.
