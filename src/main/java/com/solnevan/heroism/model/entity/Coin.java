@@ -177,8 +177,9 @@ public class Coin extends Entity {
 										CoinType coinType, int numCoins, float magnitude) {
 		// Large amounts are spread over fewer coins of higher value.
 		int amount = 1;
+		int totalAmount = numCoins;
 		// Example: 100 becomes 50 coins of 2, then 25 coins of 4, still totalling 100. Odd counts
-		// round down: 75 becomes 37 coins of 2, totalling 74.
+		// round down and the remainder goes on the first coin: 75 becomes 18 coins of 4, one of them worth 7.
 		while (numCoins > MAX_COIN_SPLAT) {
 			numCoins /= 2;
 			amount *= 2;
@@ -188,7 +189,7 @@ public class Coin extends Entity {
 		CoinCache coinCache = region.getCache().getCoinCache(coinType);
 		for (int i = 0; i < numCoins; i++) {
 			Coin coin = coinCache.get(state);
-			coin.amount = amount;
+			coin.amount = amount + (i == 0 ? totalAmount - numCoins * amount : 0);
 			coin.setPositionTileAndRegion(x, y, region);
 			coin.createRandomForceVector(magnitude);
 		}
