@@ -37,7 +37,7 @@ public class HeroismCoinCreator {
         int numberOfCoinType5 = Math.min(arrayLength, values.upgradeHeroismChancePercent5.getValue());
         if (numberOfCoinType5 > 0) {
             for (int i = 0; i < numberOfCoinType5; i++) {
-                percentArray[arrayIndex] = CoinType.EXPERIENCE5;
+                percentArray[arrayIndex] = CoinType.HEROISM5;
                 arrayIndex++;
             }
         }
