@@ -108,10 +108,10 @@ public class GridGroup extends GridBox {
 
     int gridGroupCol = col / gridSettings.gridTileWidth;
     int gridGroupRow = row / gridSettings.gridTileHeight;
-    if ((gridGroupCol < 0) || (gridGroupCol >= gridSettings.numGridColsInGroup)) {
+    if ((col < 0) || (gridGroupCol >= gridSettings.numGridColsInGroup)) {
       return null;
     }
-    if ((gridGroupRow < 0) || (gridGroupRow >= gridSettings.numGridRowsInGroup)) {
+    if ((row < 0) || (gridGroupRow >= gridSettings.numGridRowsInGroup)) {
       return null;
     }
     int tileGridIndex = gridGroupCol * gridSettings.numGridRowsInGroup + gridGroupRow;
