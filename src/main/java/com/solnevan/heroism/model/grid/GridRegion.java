@@ -264,6 +264,9 @@ public class GridRegion extends GridBox {
 	 * 1. Returns null when that tile is outside this region.
 	 */
 	public GridTile findGridTile(Vector2 position) {
+		if (position.x < 0 || position.y < 0) {
+			return null;
+		}
 		int entityX = (int) position.x;
 		int entityY = (int) position.y;
 		int gridTileColAbsolute = entityX / 16;

@@ -168,6 +168,10 @@ public class WorldGrid extends GridBox {
     }
 
     public GridTile findGridTile(Vector2 pos) {
+        if (pos.x < 0 || pos.y < 0) {
+            return null;
+        }
+
         int x = (int) pos.x;
         int y = (int) pos.y;
 
@@ -176,6 +180,10 @@ public class WorldGrid extends GridBox {
     }
 
     public GridTile findGridTile(Vector2I position) {
+        if (position.x < 0 || position.y < 0) {
+            return null;
+        }
+
         int x = position.x;
         int y = position.y;
 
