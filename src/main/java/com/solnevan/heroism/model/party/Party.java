@@ -512,6 +512,7 @@ public class Party {
         permanentPartyMembers.clear();
         minions.clear();
         companions.clear();
+        rewardMembers.clear();
 
         selectedCharacter = null;
     }
