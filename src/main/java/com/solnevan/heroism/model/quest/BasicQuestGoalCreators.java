@@ -32,7 +32,7 @@ public class BasicQuestGoalCreators {
     private static final FixtureQuestGoalCreator GOAL_NINJA_STAR = new FixtureQuestGoalCreator(6,"quest_retrieve_item_ninja_star_title", "quest_retrieve_item_ninja_star_description", QuestFixtureDescriptions.NINJA_STAR);
     private static final FixtureQuestGoalCreator GOAL_SILVER_PEARLS = new FixtureQuestGoalCreator(7,"quest_retrieve_item_silver_pearls_title", "quest_retrieve_item_silver_pearls_description", QuestFixtureDescriptions.SILVER_PEARLS);
     private static final FixtureQuestGoalCreator GOAL_BLACK_PEARLS = new FixtureQuestGoalCreator(8,"quest_retrieve_item_black_pearls_title", "quest_retrieve_item_black_pearls_description", QuestFixtureDescriptions.BLACK_PEARLS);
-    private static final FixtureQuestGoalCreator GOAL_BOOK_OF_NECROMANCER = new FixtureQuestGoalCreator(9,"quest_retrieve_item_book_necromancer_title", "quest_retrieve_item_black_pearls_description", QuestFixtureDescriptions.BOOK_NECROMANCER);
+    private static final FixtureQuestGoalCreator GOAL_BOOK_OF_NECROMANCER = new FixtureQuestGoalCreator(9,"quest_retrieve_item_book_necromancer_title", "quest_retrieve_item_book_necromancer_description", QuestFixtureDescriptions.BOOK_NECROMANCER);
     private static final FixtureQuestGoalCreator GOAL_BOOK_OF_LIFE = new FixtureQuestGoalCreator(10,"quest_retrieve_item_book_life_title", "quest_retrieve_item_book_life_description", QuestFixtureDescriptions.BOOK_LIFE);
     private static final FixtureQuestGoalCreator GOAL_BOOK_OF_SECRETS = new FixtureQuestGoalCreator(11, "quest_retrieve_item_book_secrets_title", "quest_retrieve_item_book_secrets_description", QuestFixtureDescriptions.BOOK_SECRETS);
     private static final FixtureQuestGoalCreator GOAL_BOOK_OF_COLORS = new FixtureQuestGoalCreator(12,"quest_retrieve_item_book_colors_title", "quest_retrieve_item_book_colors_description", QuestFixtureDescriptions.BOOK_COLORS);
@@ -151,9 +151,9 @@ public class BasicQuestGoalCreators {
             goalCreator = selectRandomFixtureQuestGoalCreator(RETRIEVE_ITEM_GOAL_CREATORS);
         } while (++attempts < 20 && !isQuestAvailable(questManager, QuestGoalType.RETRIEVE_ITEM, goalCreator.getGoalCreatorId()));
 
-        // Reaching 20 draws returns null. generateQuest counts that as one failed attempt and
-        // draws a new goal type, so one quest can take up to 400 creator draws.
-        if (attempts == 20) {
+        // 20 draws that all hit an active goal return null. generateQuest counts that as one failed
+        // attempt and draws a new goal type, so one quest can take up to 400 creator draws.
+        if (attempts == 20 && !isQuestAvailable(questManager, QuestGoalType.RETRIEVE_ITEM, goalCreator.getGoalCreatorId())) {
             return null;
         }
 
@@ -170,7 +170,7 @@ public class BasicQuestGoalCreators {
             goalCreator = selectRandomRescueQuestGoalCreator(RESCUE_PERSON_GOAL_CREATORS);
         } while (++attempts < 20 && !isQuestAvailable(questManager, QuestGoalType.RESCUE_PERSON, goalCreator.getGoalCreatorId()));
 
-        if (attempts == 20) {
+        if (attempts == 20 && !isQuestAvailable(questManager, QuestGoalType.RESCUE_PERSON, goalCreator.getGoalCreatorId())) {
             return null;
         }
 
