@@ -226,20 +226,21 @@ public class BasicQuestProvider implements QuestProvider {
     public boolean isQuestAvailable() {
         // This can generate quests as a side effect.
         checkForQuestRegeneration();
-        return !availableQuests.isEmpty();
+        return availableQuest != null || !availableQuests.isEmpty();
     }
 
     /**
      * Rejects a grid that a pooled location quest already targets, so pooled quests do not share a
-     * map. The quest currently on offer is no longer in the pool and is not checked.
+     * map. The quest currently on offer, no longer in the pool, is checked as well.
      */
     @Override
     public boolean isGridAcceptable(Grid grid) {
         Long gridSeed = grid.getGridSeed();
         int numGenerateQuests = availableQuests.size();
-        for (int i = 0; i < numGenerateQuests; i++) {
-            Quest quest = availableQuests.get(i);
-            if (quest.getGoal().isLocationGoal()) {
+        for (int i = -1; i < numGenerateQuests; i++) {
+            // Index -1 stands for the quest currently offered.
+            Quest quest = i < 0 ? availableQuest : availableQuests.get(i);
+            if (quest != null && quest.getGoal().isLocationGoal()) {
                 GridMapSummary mapSummary = quest.getGoal().getMapSummary();
                 if (mapSummary != null) {
                     if (mapSummary.getGridSeed().equals(gridSeed)) {

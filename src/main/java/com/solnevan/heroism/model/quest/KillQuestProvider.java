@@ -306,7 +306,7 @@ public class KillQuestProvider implements QuestProvider {
 	public boolean isQuestAvailable() {
 		// May refill the queue as a side effect before answering.
 		checkForQuestRegeneration();
-		return !availableQuests.isEmpty();
+		return availableQuest != null || !availableQuests.isEmpty();
 	}
 
 	/**
