@@ -106,7 +106,7 @@ class LocationSelectionUtil {
 
 	/**
 	 * Same current-area-first fallback as the general search, restricted to CHALLENGE grids; a
-	 * count other than one is only logged, not rejected.
+	 * count above one is only logged, not rejected, and no qualifying grid returns null.
 	 */
 	static GridMapSummary selectAvailableChallengeQuestLocation(State state) {
 		List<Grid> availableGrids = getAcceptableGrids(state, UNLOCKED_CURRENT_AREA_CODE_CHALLENGE_GRID);
@@ -114,6 +114,11 @@ class LocationSelectionUtil {
 		if (availableGrids == null || availableGrids.isEmpty()) {
 			Log.info("LocationSelectionUtil.selectAvailableChallengeQuestLocation DID NOT FIND CHALLENGE GRID IN CURRENT AREA");
 			availableGrids = getAcceptableGrids(state, UNLOCKED_CHALLENGE_GRID);
+		}
+
+		if (availableGrids == null || availableGrids.isEmpty()) {
+			Log.error("LocationSelectionUtil.selectAvailableChallengeQuestLocation() failed to find available challenge quest location. ");
+			return null;
 		}
 
 		if (availableGrids.size() != 1) {
@@ -135,6 +140,11 @@ class LocationSelectionUtil {
 		if (availableGrids == null || availableGrids.isEmpty()) {
 			Log.info("LocationSelectionUtil.selectAvailableCastleQuestLocation DID NOT FIND CASTLE GRID IN CURRENT AREA");
 			availableGrids = getAcceptableGrids(state, UNLOCKED_CASTLE_GRID);
+		}
+
+		if (availableGrids == null || availableGrids.isEmpty()) {
+			Log.error("LocationSelectionUtil.selectAvailableCastleQuestLocation() failed to find available castle quest location. ");
+			return null;
 		}
 
 		if (availableGrids.size() != 1) {
