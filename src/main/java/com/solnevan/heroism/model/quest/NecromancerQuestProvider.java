@@ -216,7 +216,8 @@ public class NecromancerQuestProvider implements QuestProvider {
     private Quest availableQuest;
 
     /**
-     * Generates at most one quest and caches it until acceptQuest or resetQuestProvider clears it.
+     * Generates at most one quest and caches it until acceptQuest, resetQuestProvider or
+     * onCompanionSelection clears it.
      * requiredSubQuests is only recalculated here. If generation fails, nothing is cached and the
      * next call tries again.
      */
@@ -304,6 +305,7 @@ public class NecromancerQuestProvider implements QuestProvider {
         state.party.addCompanion(companionCharacter);
 
         mainQuestComplete = false;
+        availableQuest = null;
 
         PositionComponent companionPositionComponents = companionCharacter.getPositionComponent();
         state.effectManager.addEffect(EffectCreators.RESURRECTION_EFFECT
