@@ -67,6 +67,7 @@ public class Quest {
     void onCompletion(State state) {
         if (status == QuestStatus.CANCELED ||
             status == QuestStatus.COMPLETED ||
+            status == QuestStatus.REWARDED ||
             status == QuestStatus.FAILED) {
 
             Log.error("Quest.onCompletion() Cannot complete a quest that has already been completed.");
