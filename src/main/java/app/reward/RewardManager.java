@@ -378,8 +378,9 @@ public class RewardManager {
     }
 
     /**
-     * Returns null for an empty list. Draws that equal filter by reference are retried, and null
-     * is returned once 25 retries are used, so a list holding only the filter yields null.
+     * Returns null for an empty list. Draws that equal filter by reference are retried up to 25
+     * times, and null is returned if the last draw still equals it, so a list holding only the
+     * filter yields null.
      */
     public final RewardType pickCreator(List<RewardType> creators, RewardType filter) {
         if (creators.isEmpty()) {
@@ -394,7 +395,7 @@ public class RewardManager {
             count++;
         }
 
-        if (count == 25) {
+        if (creator == filter) {
             return null;
         }
 

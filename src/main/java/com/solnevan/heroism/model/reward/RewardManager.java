@@ -243,7 +243,7 @@ public class RewardManager implements AdvertisementCallback {
     }
 
     /**
-     * Draws once, then redraws up to MAX_REWARD_ATTEMPTS times; reaching that count yields null.
+     * Draws once, then redraws up to MAX_REWARD_ATTEMPTS times; no eligible draw yields null.
      */
     private RewardCreator chooseRewardCreator(Set<String> activeRewardIds, RewardCreator disallowedRewardCreator) {
         int chooseRandomRewardAttemptCount = 0;
@@ -255,7 +255,7 @@ public class RewardManager implements AdvertisementCallback {
             chooseRandomRewardAttemptCount++;
         }
 
-        if (chooseRandomRewardAttemptCount == MAX_REWARD_ATTEMPTS) {
+        if (! isRewardAvailable(rewardCreator, activeRewardIds, disallowedRewardCreator)) {
             return null;
         }
 
