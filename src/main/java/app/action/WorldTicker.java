@@ -536,7 +536,7 @@ public class WorldTicker {
 					( shop.lastUpdate < 0 || context.frameStart - shop.lastUpdate > 6000 )) {
 				shop.reset();
 				shop.cache.clear();
-				if (shop.lastUpdate > 0) {
+				if (shop.lastUpdate >= 0) {
 					String restockText = shop.context.scheduler.bundle.get("notification_item_shop_restocked");
 					shop.context.pathfinder.addColoredText(restockText == null ? "" : restockText, OverlayColors.overlayP);
 				}

@@ -106,9 +106,9 @@ public class Shop {
     public void restockShop(boolean notifyPlayer) {
         this.itemsByKey.clear();
 
-        // The stockTurn > 0 check skips the notice for the first stock after a reset, when
+        // The stockTurn >= 0 check skips the notice for the first stock after a reset, when
         // stockTurn is -1.
-        if (this.stockTurn > 0 && notifyPlayer) {
+        if (this.stockTurn >= 0 && notifyPlayer) {
             this.state.notificationManager.addNotification(this.state.lang.get("notification_item_shop_restocked"), DawnBringer.LIGHT_GREEN);
         }
 
@@ -141,8 +141,8 @@ public class Shop {
     }
 
     private String createKey(ItemType itemType, int universeLevel) {
-        // The key is the type code followed by the level digits. For example, code 3 and level 7
-        // give "37".
-        return Integer.toString(itemType.getCode()) + universeLevel;
+        // The key is the type code, a colon, then the level digits. For example, code 3 and level 7
+        // give "3:7".
+        return Integer.toString(itemType.getCode()) + ":" + universeLevel;
     }
 }
