@@ -186,9 +186,20 @@ public class SkillTree {
 
         character.getCharacterPoints().incrementSkillPoints(skillPointsRefund);
 
-        // All registries are emptied and the active-skill count is bumped so readers notice the
+        // All registries are emptied, attack-against-player handlers are registered again from
+        // their static support flag, and the active-skill count is bumped so readers notice the
         // cleared list.
         attackAgainstPlayerHandlers.clear();
+        for (int i = 0; i < n1; i++) {
+            List<Skill> skills = skillCollections.get(i).getSkills();
+            int n2 = skills.size();
+            for (int j = 0; j < n2; j++) {
+                Skill skill = skills.get(j);
+                if (skill.isAttackAgainstPlayerEventSupported()) {
+                    attackAgainstPlayerHandlers.add(skill);
+                }
+            }
+        }
         attackByPlayerManager.clearHandlers();
         skillBehaviors.clear();
         activeSkills.clear();
