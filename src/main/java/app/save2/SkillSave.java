@@ -74,6 +74,7 @@ public class SkillSave {
         if (saveData == null) return;
 
         SkillTree skillTree = hero.getSkillTree();
+        if (skillTree == null) return;
 
         for (int i = 0, n = saveData.size(); i < n; i++) {
             JsonElement element = saveData.get(i);

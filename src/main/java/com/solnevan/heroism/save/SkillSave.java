@@ -61,6 +61,9 @@ class SkillSave {
         }
 
         SkillTree skillTree = character.getSkillTree();
+        if (skillTree == null) {
+            return;
+        }
         int skillCount = saveState.size();
         for (int i = 0; i < skillCount; i++) {
             JsonObject skillState = saveState.get(i).getAsJsonObject();
