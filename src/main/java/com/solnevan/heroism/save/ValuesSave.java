@@ -187,7 +187,7 @@ class ValuesSave {
             // is, even if this build no longer knows it.
             if (valueStateA != null && valueStateB != null) {
                 JsonObject mergedValueState = getMergedGlobalValueState(state, id, valueStateA, valueStateB);
-                mergedState.add(mergedValueState);
+                mergedState.add(mergedValueState != null ? mergedValueState : valueStateA);
             } else if (valueStateA != null) {
                 Log.info("ValuesSave. id=" + id + " : using LOCAL state");
                 mergedState.add(valueStateA);
