@@ -368,8 +368,8 @@ public class CloudSaveManager implements CloudSaveTaskHost {
             SaveUtils.logInfo("CloudSaveManager.onComplete() Completed successfully.");
         }
 
-        // The first completion after startSync moves the status to ACTIVE.
-        if (status == ManagerStatus.PROCESSING_CURRENT) {
+        // Completing the current save download moves the status to ACTIVE.
+        if (status == ManagerStatus.PROCESSING_CURRENT && task.type == TaskType.RETRIEVE_CURRENT_SAVE_FROM_CLOUD) {
             status = ManagerStatus.ACTIVE;
         }
         currentTask = null;

@@ -36,6 +36,7 @@ public class CloudSaveManager implements CloudSaveTaskListener {
      */
     private int processingTasksChangeCount;
     private CloudSaveTask currentTask;
+    private CloudSaveTask currentSaveRetrieveTask;
     /**
      * Pending tasks are removed when started. Displayed tasks stay until the user dismisses them
      * or a new run begins.
@@ -409,12 +410,12 @@ public class CloudSaveManager implements CloudSaveTaskListener {
                                     Log.info("CloudSaveManager.createGlobalSaveTasks() Global Cloud save retrieved.");
                                     state.saveManager.saveAndMergeGlobalCloudSaveToLocal(cloudSave);
 
-                                    onSuccessfulTaskCompletion();
-
                                     SaveLogic.onGlobalStateUpdated(state);
 
                                     // Upload the merged global save back to the cloud.
                                     createRemoteSaveTask("GLOBAL_SAVE_ID", false);
+
+                                    onSuccessfulTaskCompletion();
                                 }
 
                                 @Override
@@ -480,6 +481,9 @@ public class CloudSaveManager implements CloudSaveTaskListener {
         };
 
         addTask(task);
+        if (isCurrentSave) {
+            currentSaveRetrieveTask = task;
+        }
     }
 
     /**
@@ -653,8 +657,8 @@ public class CloudSaveManager implements CloudSaveTaskListener {
             Log.error("CloudSaveManager.onComplete() TASK DID NOT COMPLETE CORRECTLY.");
         }
 
-        // The first completed task after a sync starts lowers PROCESSING_CURRENT to ACTIVE.
-        if (status == CloudSaveManagerStatus.PROCESSING_CURRENT) {
+        // Completing the current save download lowers PROCESSING_CURRENT to ACTIVE.
+        if (status == CloudSaveManagerStatus.PROCESSING_CURRENT && completedTask == currentSaveRetrieveTask) {
             status = CloudSaveManagerStatus.ACTIVE;
         }
         currentTask = null;
