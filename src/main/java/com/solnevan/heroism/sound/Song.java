@@ -53,6 +53,9 @@ class Song implements Music.OnCompletionListener {
 
     private void createAndPlayInternal(State state) {
         playInternal(state);
+        if (music == null) {
+            return;
+        }
 
         // A fresh start also resets the loop count.
         music.setPosition(0);
@@ -61,6 +64,9 @@ class Song implements Music.OnCompletionListener {
 
     private void createAndResumeInternal(State state, float startPosition) {
         playInternal(state);
+        if (music == null) {
+            return;
+        }
 
         music.setPosition(startPosition);
     }
@@ -70,6 +76,7 @@ class Song implements Music.OnCompletionListener {
             music = Gdx.audio.newMusic(Gdx.files.internal(songPath));
         } catch (GdxRuntimeException e) {
             Log.error("Failed to load music: " + songPath, e);
+            return;
         }
         finished = false;
         music.setOnCompletionListener(this);
