@@ -115,6 +115,8 @@ public class GervaisAnimatedSprite implements Sprite {
         int frameIndex;
         if (fastAnimation) {
             frameIndex = state.spriteAnimationManager.getFastGervaisFrameIndex(START_TIME, textureRegionFrames.size());
+        } else if (superFastAnimation) {
+            frameIndex = state.spriteAnimationManager.getSuperFastGervaisFrameIndex(START_TIME, textureRegionFrames.size());
         } else {
             frameIndex = state.spriteAnimationManager.getGervaisFrameIndex(START_TIME, textureRegionFrames.size());
         }
