@@ -175,7 +175,7 @@ public class FixturesSpritesheetMetadata extends BaseSpritesheetMetadata {
 	
 	public static final String DECOR_RUG_RED_W = "DECOR_RUG_RED_W";
 	public static final String DECOR_RUG_RED_CENTER = "DECOR_RUG_RED_CENTER";
-	public static final String DECOR_RUG_RED_E = "DECOR_RUC_RED_E";
+	public static final String DECOR_RUG_RED_E = "DECOR_RUG_RED_E";
 	public static final String DECOR_RUG_GREY_W = "DECOR_RUG_GREY_W";
 	public static final String DECOR_RUG_GREY_CENTER = "DECOR_RUG_GREY_CENTER";
 	public static final String DECOR_RUG_GREY_E = "DECOR_RUG_GREY_E";
