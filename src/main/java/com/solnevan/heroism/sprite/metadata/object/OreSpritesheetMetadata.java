@@ -88,6 +88,8 @@ public class OreSpritesheetMetadata extends BaseSpritesheetMetadata {
   /**
    * Base names that combine with the suffixes above to form full names.
    */
+  public static final String ORE_RUBY = "ORE_RUBY";
+
   public static final String ORE_AMBER = "ORE_AMBER";
 
   public static final String ORE_GOLD = "ORE_GOLD";
@@ -107,6 +109,8 @@ public class OreSpritesheetMetadata extends BaseSpritesheetMetadata {
   public static final String ORE_TANZANITE = "ORE_TANZANITE";
 
   public static final String ORE_IRON = "ORE_IRON";
+
+  public static final String ORE_PLATINUM = "ORE_PLATINUM";
 
   /**
    * Builds a new list on every call. Rows 1 to 6 each hold two ores: four names for one ore, a
