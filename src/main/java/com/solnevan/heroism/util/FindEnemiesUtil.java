@@ -254,6 +254,7 @@ public class FindEnemiesUtil {
         }
 
         this.enemy = enemy;
+        return;
       }
     }
   }
