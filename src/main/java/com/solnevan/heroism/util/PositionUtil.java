@@ -39,12 +39,12 @@ public class PositionUtil {
             currentAttempt++;
         } while (!isPositionValid(grid, result) && currentAttempt < MAX_ATTEMPTS);
 
-        if (currentAttempt == MAX_ATTEMPTS) {
+        if (currentAttempt == MAX_ATTEMPTS && !isPositionValid(grid, result)) {
             Log.info("PositionUtil.getNearbyPosition() 1 made max attempts: " + currentAttempt);
         }
 
         // On fallback the caller's own center object is returned, not a copy.
-        return (currentAttempt != MAX_ATTEMPTS ? result : center);
+        return (currentAttempt != MAX_ATTEMPTS || isPositionValid(grid, result) ? result : center);
     }
 
     /**
@@ -62,7 +62,7 @@ public class PositionUtil {
             currentAttempt++;
         } while (!isPositionValid(grid, result) && currentAttempt < MAX_ATTEMPTS);
 
-        if (currentAttempt == MAX_ATTEMPTS) {
+        if (currentAttempt == MAX_ATTEMPTS && !isPositionValid(grid, result)) {
             result.set(center);
         }
     }
@@ -79,7 +79,7 @@ public class PositionUtil {
             currentAttempt++;
         } while (!isPositionValidAndVisible(grid, result) && currentAttempt < MAX_ATTEMPTS);
 
-        if (currentAttempt == MAX_ATTEMPTS) {
+        if (currentAttempt == MAX_ATTEMPTS && !isPositionValidAndVisible(grid, result)) {
             Log.info("PositionUtil.getNearbyVisiblePosition() made max attempts: " + currentAttempt);
             result.set(center);
         }
@@ -108,7 +108,7 @@ public class PositionUtil {
             currentAttempt++;
         } while (!isPositionValid(grid, result) && currentAttempt < MAX_ATTEMPTS);
 
-        if (currentAttempt == MAX_ATTEMPTS) {
+        if (currentAttempt == MAX_ATTEMPTS && !isPositionValid(grid, result)) {
             Log.info("PositionUtil.getNearbyPosition() 3 made max attempts: " + currentAttempt);
             result.x = center.x;
             result.y = center.y;
