@@ -66,6 +66,7 @@ public class ViewHelper {
     private Map<Integer, NinePatchDrawable> borderlessBackgroundDrawableByColor = new HashMap<>();
     private Map<Integer, NinePatchDrawable> borderedPanelDrawableByColorKey = new HashMap<>();
     private Map<Integer, NinePatchDrawable> buttonDrawableByColorKey = new HashMap<>();
+    private Map<Long, Integer> colorPairKeys = new HashMap<>();
 
     private NinePatchDrawable borderedPanelDrawable;
     private NinePatchDrawable disabledButtonDrawable;
@@ -90,7 +91,7 @@ public class ViewHelper {
     private NinePatchDrawable verticalPrevNextTabButtonDrawable;
 
     /**
-     * Holds every pixmap created by this class, in creation order.
+     * Holds every pixmap and texture created by this class, in creation order.
      */
     private List<Disposable> disposables = new ArrayList<>();
     private ViewContext viewContext;
@@ -133,6 +134,7 @@ public class ViewHelper {
         disposables.add(backgroundPixmap);
 
         Texture backgroundTexture = new Texture(backgroundPixmap);
+        disposables.add(backgroundTexture);
         TextureRegion backgroundRegion = new TextureRegion(backgroundTexture);
         NinePatch backgroundPatch = new NinePatch(backgroundRegion, 0, 0, 0, 0);
         return new NinePatchDrawable(backgroundPatch);
@@ -166,7 +168,13 @@ public class ViewHelper {
     }
 
     private Integer createKey(int color1, int color2) {
-        return color1 ^ color2;
+        long pair = ((long) color1 << 32) | (color2 & 0xFFFFFFFFL);
+        Integer key = colorPairKeys.get(pair);
+        if (key == null) {
+            key = colorPairKeys.size();
+            colorPairKeys.put(pair, key);
+        }
+        return key;
     }
 
     /**
@@ -183,6 +191,7 @@ public class ViewHelper {
         Pixmap pixmap = PixmapUtil.createRetroButtonPixmap(pixmapSize, pixmapSize, (int) borderThickness, backgroundColor, borderColor, borderColor);
         disposables.add(pixmap);
         Texture texture = new Texture(pixmap);
+        disposables.add(texture);
         TextureRegion region = new TextureRegion(texture);
         // A NinePatchDrawable takes its padding from these insets, so content inside a panel is
         // pushed in by the scaled 8 on each side.
@@ -203,6 +212,7 @@ public class ViewHelper {
         Pixmap pixmap = PixmapUtil.createRetroButtonPixmap(pixmapSize, pixmapSize, (int) borderThickness, backgroundColor, borderColor, borderColor);
         disposables.add(pixmap);
         Texture texture = new Texture(pixmap);
+        disposables.add(texture);
         TextureRegion region = new TextureRegion(texture);
         NinePatch patch = new NinePatch(region, (int)borderInset, (int)borderInset, (int)borderInset, (int)borderInset);
         tabContainerPanelDrawable = new NinePatchDrawable(patch);
@@ -221,6 +231,7 @@ public class ViewHelper {
         Pixmap pixmap = PixmapUtil.createRetroButtonPixmap(pixmapSize, pixmapSize, (int) borderThickness, backgroundColor, borderColor, borderColor);
         disposables.add(pixmap);
         Texture texture = new Texture(pixmap);
+        disposables.add(texture);
         TextureRegion region = new TextureRegion(texture);
         // Left, right, top, bottom: the vertical panel gets the larger scaled-4 band at the top,
         // and 1 on the other sides.
@@ -253,6 +264,9 @@ public class ViewHelper {
         Texture defaultButtonTexture = new Texture(defaultButtonPixmap);
         Texture disabledButtonTexture = new Texture(disabledButtonPixmap);
         Texture pressedButtonTexture = new Texture(pressedButtonPixmap);
+        disposables.add(defaultButtonTexture);
+        disposables.add(disabledButtonTexture);
+        disposables.add(pressedButtonTexture);
         TextureRegion defaultRegion = new TextureRegion(defaultButtonTexture);
         TextureRegion disabledRegion = new TextureRegion(disabledButtonTexture);
         TextureRegion pressedRegion = new TextureRegion(pressedButtonTexture);
@@ -279,6 +293,7 @@ public class ViewHelper {
         disposables.add(buttonPixmap);
 
         Texture buttonTexture = new Texture(buttonPixmap);
+        disposables.add(buttonTexture);
         TextureRegion buttonRegion = new TextureRegion(buttonTexture);
         NinePatch buttonPatch = new NinePatch(buttonRegion, cornerSize, cornerSize, cornerSize, cornerSize);
         return new NinePatchDrawable(buttonPatch);
@@ -300,6 +315,8 @@ public class ViewHelper {
 
         Texture selectableButtonTexture = new Texture(selectableButtonPixmap);
         Texture selectedButtonTexture = new Texture(selectedButtonPixmap);
+        disposables.add(selectableButtonTexture);
+        disposables.add(selectedButtonTexture);
         TextureRegion selectableRegion = new TextureRegion(selectableButtonTexture);
         TextureRegion selectedRegion = new TextureRegion(selectedButtonTexture);
 
@@ -339,10 +356,12 @@ public class ViewHelper {
 
 
         Texture verticalTabButtonTexture = new Texture(verticalTabButtonPixmap);
+        disposables.add(verticalTabButtonTexture);
         TextureRegion verticalTabButtonRegion = new TextureRegion(verticalTabButtonTexture);
         verticalPrevNextTabButtonDrawable = new NinePatchDrawable(new NinePatch(verticalTabButtonRegion, cornerSize, cornerSize, cornerSize, cornerSize));
 
         Texture horizontalTabButtonTexture = new Texture(horizontalTabButtonPixmap);
+        disposables.add(horizontalTabButtonTexture);
         TextureRegion horizontalTabButtonRegion = new TextureRegion(horizontalTabButtonTexture);
         horizontalPrevNextTabButtonDrawable = new NinePatchDrawable(new NinePatch(horizontalTabButtonRegion, cornerSize, cornerSize, cornerSize, cornerSize));
     }
@@ -378,6 +397,8 @@ public class ViewHelper {
         NinePatch selectedTabButtonPatch = new NinePatch(selectedTabButtonRegion, cornerSize, cornerSize, cornerSize, cornerSize);
         verticalTabSelectableButtonDrawable = new NinePatchDrawable(selectableTabButtonPatch);
         verticalTabSelectedButtonDrawable = new NinePatchDrawable(selectedTabButtonPatch);
+        disposables.add(selectableTabButtonTexture);
+        disposables.add(selectedTabButtonTexture);
     }
 
     /**
@@ -409,6 +430,8 @@ public class ViewHelper {
         NinePatch selectedTabButtonPatch = new NinePatch(selectedTabButtonRegion, cornerSize, cornerSize, cornerSize, cornerSize);
         horizontalTabSelectableButtonDrawable = new NinePatchDrawable(selectableTabButtonPatch);
         horizontalTabSelectedButtonDrawable = new NinePatchDrawable(selectedTabButtonPatch);
+        disposables.add(selectableTabButtonTexture);
+        disposables.add(selectedTabButtonTexture);
     }
 
     private int getButtonForegroundSize() {
@@ -938,7 +961,7 @@ public class ViewHelper {
     }
 
     /**
-     * Releases every pixmap added to disposables. Entries are not removed afterwards, and libGDX
+     * Releases every pixmap and texture added to disposables. Entries are not removed afterwards, and libGDX
      * throws when a pixmap is disposed a second time, so call this only once.
      */
     public void dispose() {
@@ -959,6 +982,7 @@ public class ViewHelper {
         disposables.add(colorPixmap);
 
         Texture colorTexture = new Texture(colorPixmap);
+        disposables.add(colorTexture);
         TextureRegion colorTextureRegion = new TextureRegion(colorTexture);
         NinePatch colorPatch = new NinePatch(colorTextureRegion, 0, 0, 0, 0);
 
