@@ -227,44 +227,44 @@ public class CharacteristicsView extends Table {
 			long nextLevelExperience = characteristicsComponent.getExperienceForNextLevel();
 			long heroism = state.party.getHeroism();
 
-			// Text and colour are written together and only when the total changes. Cyan marks a
+			// Text is written only when the total changes; the colour is set every frame. Cyan marks a
 			// magically increased attribute.
 			int strength = strengthAttribute.getTotalValue();
 			if (displayedStrength != strength) {
 				displayedStrength = strength;
 				strengthValue.setText(Formatter.formatBig(strength));
-				strengthValue.setColor(strengthAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			strengthValue.setColor(strengthAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			int accuracy = accuracyAttribute.getTotalValue();
 			if (displayedAccuracy != accuracy) {
 				displayedAccuracy = accuracy;
 				accuracyValue.setText(Formatter.formatBig(accuracy));
-				accuracyValue.setColor(accuracyAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			accuracyValue.setColor(accuracyAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			int evasiveness = evasivenessAttribute.getTotalValue();
 			if (displayedEvasiveness != evasiveness) {
 				displayedEvasiveness = evasiveness;
 				evasivenessValue.setText(Formatter.formatBig(evasiveness));
-				evasivenessValue.setColor(evasivenessAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			evasivenessValue.setColor(evasivenessAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			int intelligence = intelligenceAttribute.getTotalValue();
 			if (displayedIntelligence != intelligence) {
 				displayedIntelligence = intelligence;
 				intelligenceValue.setText(Formatter.formatBig(intelligence));
-				intelligenceValue.setColor(intelligenceAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			intelligenceValue.setColor(intelligenceAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			int vitality = vitalityAttribute.getTotalValue();
 			if (displayedVitality != vitality) {
 				displayedVitality = vitality;
 				vitalityValue.setText(Formatter.formatBig(vitality));
-				vitalityValue.setColor(vitalityAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			vitalityValue.setColor(vitalityAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			int luck = luckAttribute.getTotalValue();
 			if (displayedLuck != luck) {
 				displayedLuck = luck;
 				luckValue.setText(Formatter.formatBig(luck));
-				luckValue.setColor(luckAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 			}
+			luckValue.setColor(luckAttribute.isMagicallyIncreased() ? Color.CYAN : Color.WHITE);
 
 			// These are the points still unspent after the pending candidate changes.
 			int attributePoints = character.getCharacterPoints().getCandidateAttributePoints();
