@@ -43,10 +43,9 @@ public class CloudSaveTaskRow extends Table {
         add(taskNameLabel).expandX().fillX();
 
         row().padTop(VERTICAL_PADDING);
-        status = task.state;
-        descriptionLabel = new Label(game.localization.getText(status.labelKey), screenContext.skin);
+        descriptionLabel = new Label(game.localization.getText(task.state.labelKey), screenContext.skin);
         descriptionLabel.setWrap(true);
-        descriptionLabel.setColor(status.color);
+        descriptionLabel.setColor(task.state.color);
         add(descriptionLabel).expandX().fillX();
     }
 

@@ -87,12 +87,12 @@ public class CloudSaveTaskView extends Table {
 
 		row().padTop(padSize);
 
-		// Recording the state at build time means the first draw changes nothing unless the task
-		// has moved on since.
-		displayedState = task.getTaskState();
-		stateLabel = new Label(displayedState.getDisplayName(state), viewContext.SKIN);
+		// The state is not recorded at build time, so the first draw applies the background and
+		// any error message for the current state.
+		CloudSaveTaskState initialState = task.getTaskState();
+		stateLabel = new Label(initialState.getDisplayName(state), viewContext.SKIN);
 		stateLabel.setWrap(true);
-		stateLabel.setColor(displayedState.getColor());
+		stateLabel.setColor(initialState.getColor());
 		add(stateLabel)
 				.expandX()
 				.fillX();
