@@ -142,10 +142,12 @@ public abstract class ItemView extends Table {
             }
 
             // Cyan marks a value that differs from the weapon's base stats.
-            if (unequippedDamageBonus > 0) {
-                damageLabel.setColor(DawnBringer.CYAN);
-            } else {
-                damageLabel.setColor(DawnBringer.WHITE);
+            if (damageLabel != null) {
+                if (unequippedDamageBonus > 0) {
+                    damageLabel.setColor(DawnBringer.CYAN);
+                } else {
+                    damageLabel.setColor(DawnBringer.WHITE);
+                }
             }
             if (coolDownTurns != attack.getBaseCoolDownTurns()) {
                 attackSpeedLabel.setColor(DawnBringer.CYAN);
@@ -154,10 +156,12 @@ public abstract class ItemView extends Table {
             }
             // DPS depends on both cooldown and damage, so either difference turns it cyan. This is
             // the same rule as in createDamageTable.
-            if ((coolDownTurns != attack.getBaseCoolDownTurns()) || (unequippedDamageBonus > 0)) {
-                dpsLabel.setColor(DawnBringer.CYAN);
-            } else {
-                dpsLabel.setColor(DawnBringer.WHITE);
+            if (dpsLabel != null) {
+                if ((coolDownTurns != attack.getBaseCoolDownTurns()) || (unequippedDamageBonus > 0)) {
+                    dpsLabel.setColor(DawnBringer.CYAN);
+                } else {
+                    dpsLabel.setColor(DawnBringer.WHITE);
+                }
             }
         }
 
@@ -334,7 +338,7 @@ public abstract class ItemView extends Table {
     protected Label createLevelLabel(Item item) {
         levelLabel = new Label(state.lang.format("item_view_level", item.getItemLevel()), viewContext.SKIN);
         levelLabel.setAlignment(Align.right);
-        if (getCharacter().getCharacterLevel() < item.getItemLevel()) {
+        if (!isLevelRequirementMet(item)) {
             levelLabel.setColor(DawnBringer.RED);
         } else {
             levelLabel.setColor(DawnBringer.WHITE);
