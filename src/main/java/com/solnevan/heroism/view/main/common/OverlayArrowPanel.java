@@ -143,7 +143,7 @@ public class OverlayArrowPanel extends Widget {
 	 */
 	private Direction getDirection(double angleRadians) {
 		Direction direction;
-		if ((angleRadians > 0 && angleRadians < PI_OVER_FOUR) ||
+		if ((angleRadians >= 0 && angleRadians < PI_OVER_FOUR) ||
 				(angleRadians >= (TWO_PIE - PI_OVER_FOUR) && angleRadians <= TWO_PIE)) {
 			direction = Direction.EAST;
 		} else if (angleRadians >= PI_OVER_FOUR && angleRadians < (2 * PI_OVER_FOUR + PI_OVER_FOUR)) {
@@ -397,7 +397,7 @@ public class OverlayArrowPanel extends Widget {
 		float actualWidth = iconScaleX * (textureRegion.getRegionWidth() * actualZoom);
 		float actualHeight = iconScaleY * (textureRegion.getRegionHeight() * actualZoom);
 
-		if ((angleRadians > 0 && angleRadians < PI_OVER_FOUR) ||
+		if ((angleRadians >= 0 && angleRadians < PI_OVER_FOUR) ||
 				(angleRadians >= (TWO_PIE - PI_OVER_FOUR) && angleRadians <= TWO_PIE)) {
 			float startY = widgetHeight / 2;
 			float endX = widgetWidth - actualWidth;
