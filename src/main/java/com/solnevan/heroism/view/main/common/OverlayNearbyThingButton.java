@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
@@ -34,6 +35,10 @@ public class OverlayNearbyThingButton extends Table {
 	private Sprite deadMonsterSprite;
 	private SpriteButton selectButton;
 
+	private Drawable defaultUp;
+	private Drawable defaultDown;
+	private Drawable defaultChecked;
+
 	OverlayNearbyThingButton(State state, ViewContext viewContext) {
 		super(viewContext.SKIN);
 		this.state = state;
@@ -46,6 +51,10 @@ public class OverlayNearbyThingButton extends Table {
 		selectButton = viewContext.viewHelper.createSelectImageButton(state, deadMonsterSprite);
 		add(selectButton);
 		selectButton.setVisible(false);
+		ImageButton.ImageButtonStyle initialStyle = selectButton.getStyle();
+		defaultUp = initialStyle.up;
+		defaultDown = initialStyle.down;
+		defaultChecked = initialStyle.checked;
 		selectButton.addListener(new ChangeListener() {
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
@@ -101,6 +110,7 @@ public class OverlayNearbyThingButton extends Table {
 		if (this.monster != monster) {
 			selectButton.setChecked(false);
 		}
+		restoreDefaultStyle();
 		this.monster = monster;
 		this.npcSubFeature = null;
 	}
@@ -128,6 +138,7 @@ public class OverlayNearbyThingButton extends Table {
 		selectButton.setChecked(false);
 		selectButton.setDisabled(false);
 		selectButton.setSprite(getExitSprite());
+		restoreDefaultStyle();
 	}
 
 	void clearButtonContents() {
@@ -137,6 +148,13 @@ public class OverlayNearbyThingButton extends Table {
 		selectButton.setVisible(false);
 		selectButton.setChecked(false);
 		selectButton.setDisabled(true);
+	}
+
+	private void restoreDefaultStyle() {
+		ImageButton.ImageButtonStyle style = selectButton.getStyle();
+		style.up = defaultUp;
+		style.down = defaultDown;
+		style.checked = defaultChecked;
 	}
 
 	private Sprite getExitSprite() {
