@@ -66,9 +66,9 @@ public class MyInputProcessor extends InputAdapter implements CanvasInput {
         // Scrolling becomes a multiplicative zoom factor: amountY 1 gives 0.95, and amountY -1 gives
         // 1 / 0.95 ≈ 1.053.
         if (amountY > 0) {
-            zoomDelta = amountY * 0.95f;
+            zoomDelta = (float) Math.pow(0.95f, amountY);
         } else {
-            zoomDelta = 1f / (-amountY * 0.95f);
+            zoomDelta = 1f / (float) Math.pow(0.95f, -amountY);
         }
 
         return true;
