@@ -52,6 +52,14 @@ public class RewardsAdErrorView extends Table {
     }
 
     @Override
+    public void act(float delta) {
+        Game game1 = game.npcSystem.game;
+        setVisible((!game1.statsTracker.adState.adsRemoved) &&
+                (((AndroidAdvertisementController) game1.platformFactory).state == VideoState.VIDEO_FAILED_TO_LOAD));
+        super.act(delta);
+    }
+
+    @Override
     public void draw(Batch batch, float parentAlpha) {
         Game game1 = game.npcSystem.game;
         // Visibility is recomputed every frame. This relies on platformFactory being an

@@ -27,6 +27,12 @@ public class ErrorMessageView extends Table  {
 	}
 
 	@Override
+	public void act(float delta) {
+		updateContents();
+		super.act(delta);
+	}
+
+	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		updateContents();
 		super.draw(batch, parentAlpha);
