@@ -491,8 +491,8 @@ public abstract class BaseRoomPainter extends AbstractTerrainGenerator {
 				GridRegion region = (GridRegion) roomInfo.get( rng.nextInt( roomInfo.c_4 ) );
 				int rx = region.getColumn();
 				int ry = region.getRow();
-				int rw = region.getZoneHeight();
-				int rh = region.getZoneWidth();
+				int rw = region.getZoneWidth();
+				int rh = region.getZoneHeight();
 				// Up to 7 random pixels inside the chosen region are tried. Only an empty FLOOR
 				// tile is used, and the first hit ends the round.
 				for ( int t = 0; t < 7; t++ ) {
