@@ -12,9 +12,15 @@ import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.logic.CharacterCreationLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.entity.Coin;
+import com.solnevan.heroism.model.entity.CoinType;
+import com.solnevan.heroism.model.entity.Entity;
+import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.monster.MonsterDescriptions;
+import com.solnevan.heroism.model.quest.BasicQuestGoalCreators;
 import com.solnevan.heroism.model.quest.KillMonstersGoalCreator;
 import com.solnevan.heroism.model.quest.Quest;
+import com.solnevan.heroism.model.quest.QuestGoal;
 import com.solnevan.heroism.model.quest.QuestGoalType;
 import com.solnevan.heroism.model.quest.QuestProvider;
 import com.solnevan.heroism.model.quest.QuestReward;
@@ -158,5 +164,34 @@ public class QuestRulesTest {
 		Quest quest = new Quest(giverId, new KillMonstersGoalCreator().createGoal(state), reward);
 		quest.setStatus(QuestStatus.COMPLETED);
 		return quest;
+	}
+
+	@Test
+	public void aGoldRewardDropsTheWholeAmount () {
+		State state = UserSteps.newGame().state();
+		GridRegion region = state.playerCharacter.getPositionComponent().getCurrentTile().getRegion();
+		int goldBefore = goldOnTheFloor(region);
+		Quest kill = returned(state, "k", new QuestReward(QuestRewardType.GOLD, 75, null));
+		state.questManager.setReturnQuestsFromSave(new ArrayList<>(List.of(kill)));
+
+		state.killQuestProvider.receiveReward();
+		// 75 is spread over fewer coins of higher value, and none of it is lost.
+		assertEquals(goldBefore + 75, goldOnTheFloor(region));
+	}
+
+	@Test
+	public void theNecromancerBookGoalDescribesTheBook () {
+		State state = UserSteps.newGame().state();
+		QuestGoal goal = BasicQuestGoalCreators.getFixtureQuestGoalCreator(9).createGoalFromSave(state, null);
+		assertEquals(state.lang.get("quest_retrieve_item_book_necromancer_title"), goal.getTitle(state));
+		assertTrue(goal.getDescription(state), goal.getDescription(state).contains("Book of the Necromancer"));
+	}
+
+	private static int goldOnTheFloor (GridRegion region) {
+		int gold = 0;
+		for (Entity entity : region.getEntities()) {
+			if (entity instanceof Coin && ((Coin) entity).getCoinType() == CoinType.GOLD) gold += ((Coin) entity).getAmount();
+		}
+		return gold;
 	}
 }

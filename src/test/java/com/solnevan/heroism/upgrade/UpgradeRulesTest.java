@@ -2,11 +2,13 @@ package com.solnevan.heroism.upgrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.logic.WorldAreaLogic;
+import com.solnevan.heroism.model.entity.CoinType;
 import com.solnevan.heroism.model.upgrade.Upgrade;
 import com.solnevan.heroism.model.upgrade.UpgradeCollection;
 import com.solnevan.heroism.model.upgrade.heroism.HeroismUpgradeCreators;
@@ -91,5 +93,14 @@ public class UpgradeRulesTest {
 		castle.purchase(state);
 		assertEquals(1, state.values.unlockedCastlePurchaseCount.getValue());
 		assertEquals(heroismBefore - castleCost, state.party.getHeroism());
+	}
+
+	@Test
+	public void theTopHeroismOrbChanceDropsTopHeroismOrbs () {
+		State state = UserSteps.newGame().state();
+		// Every slot of the table goes to tier 5.
+		state.values.upgradeHeroismChancePercent5.setValue(100);
+		state.heroismCoinCreator.onHeroismChancePercentUpgrade(state);
+		assertSame(CoinType.HEROISM5, state.heroismCoinCreator.getCoinType());
 	}
 }
