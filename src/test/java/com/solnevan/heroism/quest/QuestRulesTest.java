@@ -194,4 +194,18 @@ public class QuestRulesTest {
 		}
 		return gold;
 	}
+
+	@Test
+	public void aQuestLeftOnOfferStillShowsTheGiverHasAQuest () {
+		State state = UserSteps.newGame().state();
+		for (QuestProvider giver : List.of(state.basicQuestProvider, state.killQuestProvider)) {
+			giver.resetConversation();
+			assertTrue(hasOffer(giver));
+			// Each offer, the last one too, is still there when the player walks away unanswered.
+			while (hasOffer(giver)) {
+				assertTrue(giver.getProviderId(), giver.isQuestAvailable());
+				giver.acceptQuest();
+			}
+		}
+	}
 }
