@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Color;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
+import com.solnevan.heroism.host.Control;
 import com.solnevan.heroism.host.GameHost;
 import com.solnevan.heroism.logic.CharacterCreationLogic;
 import com.solnevan.heroism.model.character.GameCharacter;
@@ -14,6 +16,8 @@ import com.solnevan.heroism.model.character.characteristics.CharacteristicsCompo
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The characteristics screen: attributes and derived values shown, points spent by hand and automatically, confirmed; its info screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,34 @@ public class CharacteristicsTest {
 		host.tap("MISC_PLUS_BUTTON#1");
 		assertEquals("5", UserSteps.valueOf(host, "Attribute points"));
 		assertFalse(host.find("MISC_MINUS_BUTTON#1").disabled);
+	}
+
+	/** A point spent on strength shows it cyan (raised above its base); once confirmed it is the base again, and white. */
+	@Test
+	public void aConfirmedPointNoLongerShowsCyan () {
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
+		GameCharacter fighter = state.playerCharacter;
+		CharacterCreationLogic.levelUpPartyMember(state, fighter);
+		UserSteps.open(host, UserSteps.GAME_TAB, "Characteristics", "CHARACTERISTICS");
+
+		host.tap("MISC_PLUS_BUTTON#1");
+		assertEquals(Color.CYAN, strengthValue(host).actor.getColor());
+		host.tap("Auto");
+		host.tap("Confirm");
+		assertFalse(fighter.getCharacteristicsComponent().getStrengthAttribute().isMagicallyIncreased());
+		assertEquals(Color.WHITE, strengthValue(host).actor.getColor());
+	}
+
+	/** The label after "Strength": its value. */
+	private static Control strengthValue (GameHost host) {
+		List<Control> controls = host.controls();
+		for (int i = 0; i < controls.size(); i++) {
+			if (!"Strength".equals(controls.get(i).text)) continue;
+			for (int j = i + 1; j < controls.size(); j++) {
+				if ("label".equals(controls.get(j).kind)) return controls.get(j);
+			}
+		}
+		throw new AssertionError("No value for Strength\n" + host.describe());
 	}
 }

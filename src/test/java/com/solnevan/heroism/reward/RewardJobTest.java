@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
@@ -75,5 +77,21 @@ public class RewardJobTest {
 		UserSteps.dragSlider(host, "slider#1", -400);
 		assertEquals(1, state.autoAttack.getTileRadius());
 		assertTrue(host.visibleTexts().contains("Radius: 1 tiles"));
+	}
+
+	@Test
+	public void aVideoThatFailsToLoadShowsItsErrorAndRetry () {
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
+		UserSteps.open(host, UserSteps.GAME_TAB, "Rewards#2", "REWARDS");
+		assertFalse(host.visibleTexts().contains("Retry"));
+
+		// The ad service reports that it has no video to give, while the rewards screen is shown.
+		((RewardedVideoAdListener) state.advertisementController).onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+		host.frames(GameHost.SETTLE_FRAMES);
+
+		List<String> texts = host.visibleTexts();
+		assertTrue(host.describe(), texts.contains(state.lang.get("admob_error_no_fill")));
+		assertTrue(host.describe(), texts.contains("Retry"));
 	}
 }
