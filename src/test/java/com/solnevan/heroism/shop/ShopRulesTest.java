@@ -41,6 +41,9 @@ public class ShopRulesTest {
 			assertSame(TYPE, stock.get(i).getType());
 		}
 		assertSame(stock, state.shop.getItems(TYPE, 1));
+		// Rings at level 1 and one-handed weapons at level 11 are stocked apart.
+		state.shop.getItems(ItemType.RING, 1);
+		assertSame(ItemType.WEAPON_MELEE_ONE_HANDED, state.shop.getItems(ItemType.WEAPON_MELEE_ONE_HANDED, 11).get(0).getType());
 
 		long restockTurns = TurnSettings.TURNS_PER_SECOND_INT * 60 * 10;
 		state.turnNumber += restockTurns;
