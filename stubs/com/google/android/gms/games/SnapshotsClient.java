@@ -5,8 +5,8 @@
  * contents. open() reads a snapshot or, if asked to, creates and stores an empty one (played time
  * and progress value -1); commitAndClose() stores the contents and the changed metadata, stamped
  * with the current time (the cover image is ignored); discardAndClose() drops an opened snapshot's
- * changes, which were never stored (the stand-in holds nothing open); load() lists the metadata of all stored
- * snapshots by unique name; delete() removes a snapshot. There is one copy only, so an open never
+ * changes, which were never stored (the stand-in holds nothing open); load() lists the metadata
+ * of all stored snapshots by unique name; delete() removes a snapshot. There is one copy only, so an open never
  * meets a conflict. Every call works at once and returns a completed Task.
  */
 package com.google.android.gms.games;

@@ -79,7 +79,7 @@ public class SplashCanvasView extends Widget {
 		float canvasHeight = getHeight();
 		// Stored as a float, so a step below one pixel (a fast frame rate or a small screen) still
 		// adds up. A step of 1.1 * 2 * 1.0 = 2.2 adds 2.2.
-		floorMotionOffset = floorMotionOffset + speedFactor * MOTION_DELTA * state.projection.getScreenScaleFactor();
+		floorMotionOffset += speedFactor * MOTION_DELTA * state.projection.getScreenScaleFactor();
 
 		Sprite floorSprite = state.sprites.floorSpritesheet.getSprite(FLOOR_SPRITE_NAME);
 		Sprite floorSprite2 = state.sprites.floorSpritesheet.getSprite(FLOOR_SPRITE_NAME2);
@@ -109,7 +109,7 @@ public class SplashCanvasView extends Widget {
 
 		// Wraps by exactly one four-tile period, so the grid lines up across the jump.
 		if (floorMotionOffset >= floorSpriteSize * 4) {
-			floorMotionOffset = floorMotionOffset - floorSpriteSize * 4;
+			floorMotionOffset -= floorSpriteSize * 4;
 		}
 	}
 
