@@ -143,8 +143,8 @@ public class RuinsDungeonGenerator
     int chunkY = levelOrigin.y / 16;
     int chunksWidth = grid.getZoneWidth();
     int chunksHeight = grid.getZoneHeight();
-    // Halves round down. With 5 chunks, each quadrant is 2 wide and offsets reach only chunk 4
-    // relative to the origin chunk, so the last column is not decorated.
+    // Halves round down. The second quadrant in each direction takes the remainder, so with 5
+    // chunks the quadrants are 2 and 3 wide and the last column is decorated.
     int midRectChunksWidth = chunksWidth / 2;
     int midRectChunksHeight = chunksHeight / 2;
     // Decorate the level one quadrant at a time
@@ -152,9 +152,9 @@ public class RuinsDungeonGenerator
     // One placer with one Random covers all four quadrants. Changing the quadrant order changes
     // the decoration.
     treeAndPlantPlacer.decorateQuadrant(grid, chunkX, chunkY, midRectChunksWidth, midRectChunksHeight);
-    treeAndPlantPlacer.decorateQuadrant(grid, chunkX, chunkY + midRectChunksHeight, midRectChunksWidth, midRectChunksHeight);
-    treeAndPlantPlacer.decorateQuadrant(grid, chunkX + midRectChunksWidth, chunkY + midRectChunksHeight, midRectChunksWidth, midRectChunksHeight);
-    treeAndPlantPlacer.decorateQuadrant(grid, chunkX + midRectChunksWidth, chunkY, midRectChunksWidth, midRectChunksHeight);
+    treeAndPlantPlacer.decorateQuadrant(grid, chunkX, chunkY + midRectChunksHeight, midRectChunksWidth, chunksHeight - midRectChunksHeight);
+    treeAndPlantPlacer.decorateQuadrant(grid, chunkX + midRectChunksWidth, chunkY + midRectChunksHeight, chunksWidth - midRectChunksWidth, chunksHeight - midRectChunksHeight);
+    treeAndPlantPlacer.decorateQuadrant(grid, chunkX + midRectChunksWidth, chunkY, chunksWidth - midRectChunksWidth, midRectChunksHeight);
     
     this.game.gameLoop.tasks.add(new MonsterDestinationTask(this, grid, rooms));
     // Walled ruins queue monsters directly. With noOuterWalls, monster tasks go into the caller's
