@@ -18,7 +18,7 @@ public class DamageSpecPart extends AttackPart {
 
     public DamageSpecPart(EffectFactory effectTiming, EffectTemplate spec, IntStat damageType) {
         // The visual is taken from spec.kind, so a null spec throws here.
-        super(spec.kind, null);
+        super(spec.kind, effectTiming);
         this.spec = spec;
         this.damageType = damageType;
     }
