@@ -35,8 +35,6 @@ public class AutoSettingsContent extends CharacteristicsView {
         row();
         add(new CombatBreakdownView(game, scale)).expandX().fillX().padTop(padding);
         row();
-        add(new CombatBreakdownView(game, scale)).expandX().fillX().padTop(padding);
-        row();
         add(createCombatTable()).expandX().fillX().padTop(padding);
         row();
         add(createDerivedStatsTable()).expandX().fillX().padTop(padding);
