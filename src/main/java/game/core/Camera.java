@@ -155,8 +155,8 @@ public class Camera {
     }
 
     public void screenToTile(c.b.a.t.p screen, Point tile) {
-        tile.x = (int) (screen.b * zoom - offset.b);
-        tile.y = (int) (screen.c_4 * zoom - offset.c_4);
+        tile.x = (int) ((screen.b + offset.b) / zoom);
+        tile.y = (int) ((screen.c_4 + offset.c_4) / zoom);
     }
 
     public void tileToScreen(Point tile, c.b.a.t.p screen) {
