@@ -218,7 +218,7 @@ public class DungeonTools {
         if (generator == null) { return null; }
         // The leader's level must be the floor's last level, or there is no quest tile.
         if (entityGroup.levelIndex != generator.lastLevel) { return null; }
-        ActorState questData = generator.getTile(game.currentLayer.levelIndex);
+        ActorState questData = generator.getTile(entityGroup.levelIndex);
         if (questData == null) { return null; }
         Tile endTile = questData.endTile;
         if (endTile == null) { return null; }
