@@ -273,7 +273,7 @@ public class Minions {
             false, false,
             Minions.emptyEffect, Minions.af, 1.5f);
     public static final MinionDescription beholderMinion = new MinionDescription(
-            "beholder", "elemental_eye_beholder", "MONSTER_AQUATIC_WHALE_LIGHT",
+            "beholder", "elemental_eye_beholder", "MONSTER_ELEMENTAL_EYE_BEHOLDER",
             beholderClass, StatGrowth.strongStats, bannerBehaviors,
             AttackPresets.fireBlast, true, true, false,
             false, false,
