@@ -30,7 +30,7 @@ public class CastleDefeatedView extends Table {
     Label label = new Label(text == null ? "" : text, getSkin());
     label.setAlignment(Align.center);
     label.setWrap(true);
-    button.add(label).padLeft(textPadding);
+    button.add(label).padLeft(textPadding).expandX().fillX();
     button.addListener(new ChangeListener() {
       @Override
       public void changed(ChangeEvent event, Actor actor) {

@@ -33,7 +33,7 @@ public class QuestProviderButton extends Table {
         actionLabel.setWrap(true);
         actionLabel.setAlignment(Align.center);
 
-        unlockChallengeButton.add(actionLabel).padLeft(iconPadding);
+        unlockChallengeButton.add(actionLabel).padLeft(iconPadding).expandX().fillX();
         unlockChallengeButton.addListener(
             new ChangeListener() {
                 @Override
