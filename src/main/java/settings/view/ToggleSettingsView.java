@@ -95,6 +95,10 @@ public abstract class ToggleSettingsView extends Table {
         if (lastEnabled != enabled) {
             lastEnabled = enabled;
 
+            if (buttonLabel != null) {
+                buttonLabel.setText(enabled ? getDisabledText(game) : getEnabledText(game));
+            }
+
             if (enabled) {
                 statusLabel.setText(game.scheduler.lookup(enabledKey));
                 statusLabel.setColor(OverlayColors.positive);

@@ -83,6 +83,10 @@ public abstract class BooleanSettingView extends Table {
         if (displayedValue != newValue) {
             displayedValue = newValue;
 
+            if (enableButtonLabel != null) {
+                enableButtonLabel.setText(state.lang.get(newValue ? "settings_view_button_disable" : "settings_view_button_enable"));
+            }
+
             if (newValue) {
                 statusLabel.setText(state.lang.get(activeStatusKey));
                 statusLabel.setColor(DawnBringer.LIGHT_GREEN);
@@ -128,8 +132,7 @@ public abstract class BooleanSettingView extends Table {
         final String disableButtonText = state.lang.get("settings_view_button_disable");
         final String enableButtonText = state.lang.get("settings_view_button_enable");
 
-        // updateContents never touches the button text. It follows the setting only through this
-        // initial value and the click handler.
+        // updateContents also sets the button text when the setting is changed elsewhere.
         boolean currentValue = getCurrentValue();
         String activeButtonText = currentValue ? disableButtonText : enableButtonText;
 
