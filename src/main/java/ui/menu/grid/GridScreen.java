@@ -57,8 +57,8 @@ public class GridScreen extends ShopView {
                 ItemType2 type = types[i];
                 ImageButton btn = ctx2.disposables.createImageButton(g, type.getSprite(g), false);
                 GridSlotFactory view = new GridSlotFactory(g, ctx2, type);
-                // items is created on first use and only appended to here, so each rebuild adds
-                // one more view per catalog type.
+                // items is created on first use and ShopView.clearState empties it before each
+                // rebuild, so it holds one view per catalog type.
                 if (items == null) {
                     items = new ArrayList<>();
                 }
