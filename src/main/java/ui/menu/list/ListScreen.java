@@ -53,8 +53,8 @@ public class ListScreen extends ShopView {
             ItemType2 type = types[i];
             ImageButton btn = scale.disposables.createImageButton(game, type.getSprite(game), true);
             ListSlotFactory view = new ListSlotFactory(game, scale, type);
-            // items is created on first use and only appended to, so each rebuild adds one more
-            // view per catalog type.
+            // items is created on first use and ShopView.clearState empties it before each
+            // rebuild, so it holds one view per catalog type.
             if (items == null) {
                 items = new ArrayList<>();
             }
