@@ -304,8 +304,8 @@ public class PathFinder {
 				// add it!
 				openSet.add(neighbour);
 				if (!wasOpen) {
-					// The open flag is set only on first insertion; a tile already open only has
-					// its cache values overwritten.
+					// The open flag is set only on first insertion; a tile already open is re-inserted
+					// with its new cache values.
 					neighbour.cache.update(true, searchId);
 				}
 			}
