@@ -2,6 +2,8 @@ package com.solnevan.heroism.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.ads.AdRequest;
@@ -77,6 +79,24 @@ public class RewardJobTest {
 		UserSteps.dragSlider(host, "slider#1", -400);
 		assertEquals(1, state.autoAttack.getTileRadius());
 		assertTrue(host.visibleTexts().contains("Radius: 1 tiles"));
+	}
+
+	@Test
+	public void theAutoAttackSettingShowsTheMainScreensToggle () {
+		GameHost host = UserSteps.newGame();
+		State state = host.state();
+		UserSteps.open(host, UserSteps.META_TAB, "Auto attack settings", "AUTO_ATTACK");
+		assertNotNull(host.describe(), UserSteps.button(host, "Disable"));
+
+		// Turned off with the main screen's auto-attack button, then the settings screen opened again.
+		host.tap("DOOR_WOOD_FRONT");
+		host.tap("ITEM_MEDIUM_WEAPON_SWORD1");
+		assertFalse(state.autoAttack.isEnabled());
+		UserSteps.open(host, UserSteps.META_TAB, "Auto attack settings", "AUTO_ATTACK");
+		assertTrue(host.describe(), host.visibleTexts().contains("Auto attack is off"));
+		assertNull(host.describe(), UserSteps.button(host, "Disable"));
+		UserSteps.tapButton(host, "Enable");
+		assertTrue(state.autoAttack.isEnabled());
 	}
 
 	@Test
