@@ -1,6 +1,6 @@
 package collectible;
 
-import app.Game;
+import game.core.Game;
 
 import app.stats.IntStat;
 

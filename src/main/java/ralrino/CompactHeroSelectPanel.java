@@ -1,6 +1,6 @@
 package ralrino;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import ralsanix.QuestListView;

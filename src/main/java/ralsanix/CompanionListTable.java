@@ -1,6 +1,6 @@
 package ralsanix;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.classes.CharacterClass;
 import app.reward.definitions.CompanionRecord;
 import app.reward.definitions.CompanionRegistry;

@@ -1,6 +1,6 @@
 package ralsanix;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.quest.QuestHandler;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package ralsanix;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.action.CharacterCreationLogic;
 import app.audio.SoundEvent;
 import c.d.a.l0.character.Creature;

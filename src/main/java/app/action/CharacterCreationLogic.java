@@ -1,6 +1,6 @@
 package app.action;
 
-import app.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import game.attack.Attack;
 import game.attack.AttackFactory;

@@ -1,6 +1,6 @@
 package app.light;
 
-import app.Game;
+import game.core.Game;
 import c.d.a.l0.character.CharacterQueues;
 import app.map.grid.Observer;
 import app.map.grid.Tile;

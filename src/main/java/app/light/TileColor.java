@@ -1,6 +1,6 @@
 package app.light;
 
-import app.Game;
+import game.core.Game;
 import com.badlogic.gdx.graphics.Color;
 
 /**

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.palette.OverlayColors;
 import app.game.ScreenManager;

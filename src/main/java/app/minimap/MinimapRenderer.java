@@ -1,6 +1,6 @@
 package app.minimap;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.save2.SaveUtils;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.monster;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.pathing.Direction;
 import app.pathing.RandomUtil;

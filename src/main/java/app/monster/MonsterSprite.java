@@ -1,6 +1,6 @@
 package app.monster;
 
-import com.game.app.Game;
+import game.core.Game;
 import game.attack.AttackFactory;
 import ai.monster.behavior.BehaviorList;
 import c.d.a.l0.character.classes.CharacterStats;

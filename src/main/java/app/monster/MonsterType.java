@@ -1,6 +1,6 @@
 package app.monster;
 
-import com.game.app.Game;
+import game.core.Game;
 
 /**
  * A type is a name plus its sprite variants. MonsterCreatorGroup draws one sprite uniformly, so

@@ -1,6 +1,6 @@
 package app.pathing;
 
-import app.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import c.d.a.l0.character.Creature;
 import movement.position.PositionComponent;

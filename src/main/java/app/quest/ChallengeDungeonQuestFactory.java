@@ -1,7 +1,7 @@
 package app.quest;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.rpg.app.Game;
+import game.core.Game;
 import app.map.feature.FeatureData;
 import app.map.feature.MapFeatureType;
 import app.map.feature.MapLocation;

@@ -1,7 +1,7 @@
 package app.quest;
 
 import com.badlogic.gdx.graphics.Color;
-import com.rpg.app.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.palette.OverlayColors;
 import com.rpg.app.save.DungeonStateStore;

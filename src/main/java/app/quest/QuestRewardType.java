@@ -1,7 +1,7 @@
 package app.quest;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.rpg.app.Game;
+import game.core.Game;
 import app.item.loot.ItemType2;
 import app.stats.StatType;
 

@@ -1,6 +1,6 @@
 package app.quest;
 
-import com.rpg.app.Game;
+import game.core.Game;
 import game.level.fixture.StairsFixture2;
 import app.map.feature.MapLocation;
 

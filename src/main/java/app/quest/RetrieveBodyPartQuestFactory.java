@@ -1,6 +1,6 @@
 package app.quest;
 
-import com.rpg.app.Game;
+import game.core.Game;
 import app.map.feature.MapLocation;
 import app.effect.splat.BodyPartDef;
 

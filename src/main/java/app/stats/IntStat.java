@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.pathing.RandomUtil;
 

@@ -1,7 +1,7 @@
 package battle.effect;
 
 import c.b.a.t.p;
-import com.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package battle.effect;
 
-import com.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.effect.ElementType;
 

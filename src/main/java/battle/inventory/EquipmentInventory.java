@@ -1,6 +1,6 @@
 package battle.inventory;
 
-import com.game.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import game.attack.Attack;
 import c.d.a.l0.character.Creature;

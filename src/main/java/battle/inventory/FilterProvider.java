@@ -1,6 +1,6 @@
 package battle.inventory;
 
-import com.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 
 import java.util.HashMap;

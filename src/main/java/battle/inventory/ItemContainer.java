@@ -1,6 +1,6 @@
 package battle.inventory;
 
-import com.game.core.Game;
+import game.core.Game;
 import app.item.loot.ItemInstance;
 import app.item.loot.ItemType2;
 import c.d.a.l0.s.n.effects.GameEvent;

@@ -1,6 +1,6 @@
 package chicken.skill;
 
-import app.rpg.game.Game;
+import game.core.Game;
 import app.necromancer.bonus.DualAttackState;
 import app.skill.ActiveSkill;
 import app.skill.SkillTree;

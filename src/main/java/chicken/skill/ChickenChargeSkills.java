@@ -1,6 +1,6 @@
 package chicken.skill;
 
-import app.rpg.game.Game;
+import game.core.Game;
 import app.skill.BaseSkillFactory;
 import app.skill.ChildGroupSkill;
 import app.skill.ChildSkillFactory;

@@ -1,6 +1,6 @@
 package chicken.skill;
 
-import app.rpg.game.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.effect.ElementType;
 import app.skill.SkillGroup;

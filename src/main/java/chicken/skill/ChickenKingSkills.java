@@ -6,7 +6,7 @@ import app.skill.Skill;
 import app.skill.SkillCreator;
 import app.skill.SkillTree;
 import app.stats.IntStat;
-import com.example.game.Game;
+import game.core.Game;
 
 /**
  * Top-level chicken king skills. Each value is one stat of getHeroHealth(), and

@@ -1,6 +1,6 @@
 package chicken.skill;
 
-import app.rpg.game.Game;
+import game.core.Game;
 import game.attack.Attack;
 import c.d.a.l0.character.Creature;
 import app.necromancer.bonus.DualAttackState;

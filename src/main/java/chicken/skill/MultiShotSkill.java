@@ -11,7 +11,7 @@ import app.pathing.NearestTileFinder;
 import app.pathing.RandomUtil;
 import app.skill.SkillChain;
 import c.d.a.l0.character.Creature;
-import com.example.game.Game;
+import game.core.Game;
 
 /**
  * Adds strength − 1 extra attacks or hits, with strength taken from the attacker's

@@ -11,7 +11,7 @@ import app.skill.SkillTree;
 import app.skill.TriggerType;
 import app.stats.BooleanStat;
 import app.stats.IntStat;
-import com.example.game.Game;
+import game.core.Game;
 
 /**
  * Factories for the spear chicken multi-shot group. Each child skill exposes one stat of

@@ -10,7 +10,7 @@ import app.skill.SkillTree;
 import app.skill.TriggerType;
 import app.stats.BooleanStat;
 import app.stats.IntStat;
-import com.example.game.Game;
+import game.core.Game;
 
 /**
  * Factories for the sword chicken spin group. It is laid out like the spear multi-shot group but

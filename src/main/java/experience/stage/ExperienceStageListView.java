@@ -1,6 +1,6 @@
 package experience.stage;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.upgrade.Upgrade;
 import app.game.ScreenScale;
 import experience.view.ExperienceListView;

@@ -1,6 +1,6 @@
 package experience.view;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.upgrade.Upgrade;
 import app.palette.OverlayColors;
 import app.pathing.NumberFormatter;

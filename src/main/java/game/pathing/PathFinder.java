@@ -2,7 +2,7 @@ package game.pathing;
 
 import com.game.core.FrameSlot;
 import game.core.FrameTimer;
-import com.game.core.Game;
+import game.core.Game;
 import game.core.GameContext;
 import app.save2.SaveUtils;
 import c.d.a.l0.character.Creature;

@@ -2,7 +2,7 @@ package movement.position;
 
 import c.b.a.t.p;
 import game.core.FrameTimer;
-import com.rpg.game.Game;
+import game.core.Game;
 import game.core.GameContext;
 import game.core.GameState;
 import app.pathing.PathUtil;

@@ -1,6 +1,6 @@
 package ui.itemsets;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import c.d.a.l0.character.classes.CharacterClass;
 import battle.inventory.ItemContainer;

@@ -1,6 +1,6 @@
 package ai.monster.behavior;
 
-import com.game.app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 
 public interface Behavior {

@@ -1,7 +1,7 @@
 package ai.monster.behavior;
 
 import c.b.a.t.p;
-import com.game.app.Game;
+import game.core.Game;
 import movement.position.PositionComponent;
 import fixture.core.FixtureInstance;
 import com.game.app.pathing.FixtureFinder;

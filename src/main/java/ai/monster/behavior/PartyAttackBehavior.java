@@ -1,7 +1,7 @@
 package ai.monster.behavior;
 
 import c.b.a.t.p;
-import com.game.app.Game;
+import game.core.Game;
 import game.attack.Attack;
 import c.d.a.l0.character.CharacterMover;
 import c.d.a.l0.character.Creature;

@@ -1,6 +1,6 @@
 package app.camera.input;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.b.a.t.p;
 
 public class CameraController {

@@ -1,6 +1,6 @@
 package app.dungeon.gen;
 
-import com.dungeon.game.Game;
+import game.core.Game;
 import app.terrain.Rectangle;
 import dungeon.generator.BspNode;
 import app.dungeon.gen.CaveGenerator;

@@ -1,6 +1,6 @@
 package app.item.bonus;
 
-import com.studio.game.Game;
+import game.core.Game;
 import app.item.loot.ItemQuality;
 
 public interface Bonus {

@@ -1,6 +1,6 @@
 package app.item.bonus;
 
-import com.studio.game.Game;
+import game.core.Game;
 import game.attack.AttackPart;
 import game.attack.Element;
 import game.attack.ElementalAttackPart;

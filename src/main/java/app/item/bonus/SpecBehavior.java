@@ -1,6 +1,6 @@
 package app.item.bonus;
 
-import com.studio.game.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 
 /**

@@ -1,7 +1,7 @@
 package app.item.loot;
 
 import game.core.Camera;
-import app.game.core.Game;
+import game.core.Game;
 import game.core.GameConfig;
 import app.audio.SoundEvent;
 import app.palette.OverlayColors;

@@ -1,6 +1,6 @@
 package app.item.loot;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.stats.speed.AttackSpeedLevel;
 import app.stats.speed.AttackSpeeds;
 import game.attack.Attack;

@@ -1,6 +1,6 @@
 package app.logic.army;
 
-import app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import c.d.a.l0.character.StatefulCharacter;
 import app.geom.Point;

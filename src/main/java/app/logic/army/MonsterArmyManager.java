@@ -1,6 +1,6 @@
 package app.logic.army;
 
-import app.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.geom.Point;
 import app.map.grid.Grid;

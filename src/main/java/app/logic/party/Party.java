@@ -1,6 +1,6 @@
 package app.logic.party;
 
-import app.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import c.d.a.l0.character.BossCharacter;
 import c.d.a.l0.character.Creature;

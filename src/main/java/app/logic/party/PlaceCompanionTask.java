@@ -1,6 +1,6 @@
 package app.logic.party;
 
-import app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.pathing.SpawnUtil;
 import app.task.Task;

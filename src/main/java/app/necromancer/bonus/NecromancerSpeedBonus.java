@@ -1,6 +1,6 @@
 package app.necromancer.bonus;
 
-import game.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.effect.ScaledDamageAreaEffectAction;
 

@@ -1,6 +1,6 @@
 package app.skill.barbarian;
 
-import app.rpg.game.Game;
+import game.core.Game;
 import app.action.AddMinionAction;
 import app.action.CharacterCreationLogic;
 import c.d.a.l0.character.Creature;

@@ -1,6 +1,6 @@
 package app.terrain.gen;
 
-import com.app.game.Game;
+import game.core.Game;
 import app.map.grid.Chunk;
 import app.map.grid.Grid;
 import app.map.grid.Tile;

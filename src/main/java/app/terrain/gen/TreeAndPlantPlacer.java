@@ -1,6 +1,6 @@
 package app.terrain.gen;
 
-import com.app.game.Game;
+import game.core.Game;
 import fixture.core.FixtureDescription;
 import fixture.core.FixturePool;
 import game.level.fixture.TreeSprite;

@@ -1,6 +1,6 @@
 package app.terrain.task;
 
-import app.Game;
+import game.core.Game;
 import fixture.core.FixtureDescription;
 import game.level.fixture.PortalFixtures;
 import game.level.fixture.StairFixtures;

@@ -1,6 +1,6 @@
 package app.ui.characteristics;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenScale;
 import c.d.a.l0.character.classes.CharacterClass;

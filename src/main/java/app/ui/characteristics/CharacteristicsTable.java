@@ -1,6 +1,6 @@
 package app.ui.characteristics;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.game.core.graphics.UiColors;
 import app.save2.SaveUtils;

@@ -1,6 +1,6 @@
 package app.ui.characteristics;
 
-import app.Game;
+import game.core.Game;
 import app.battle.character.CharacterStats;
 import c.d.a.l0.character.Creature;
 import app.battle.character.SpellBook;

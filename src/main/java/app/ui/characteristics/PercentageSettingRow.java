@@ -1,6 +1,6 @@
 package app.ui.characteristics;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import settings.view.SliderSettingsView;
 

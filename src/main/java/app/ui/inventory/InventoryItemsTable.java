@@ -1,6 +1,6 @@
 package app.ui.inventory;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import c.d.a.l0.character.Creature;
 import battle.inventory.FilterProvider;

@@ -1,7 +1,7 @@
 package app.ui.itemupgrade;
 
 import app.common.scene.layout.LayoutUtil;
-import app.core.game.Game;
+import game.core.Game;
 import game.attack.Attack;
 import game.attack.AttackPart;
 import game.attack.Element;

@@ -1,6 +1,6 @@
 package app.ui.leaderboard;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenScale;
 import leaderboard.ui.LeaderboardInfoPanel;

@@ -1,6 +1,6 @@
 package app.ui.shop;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.dungeon.gen.CaveGenerator;
 import app.item.loot.ItemInstance;

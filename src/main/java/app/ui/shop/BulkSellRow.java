@@ -1,6 +1,6 @@
 package app.ui.shop;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.item.loot.ItemInstance;
 import app.item.loot.ItemQuality;
 import app.palette.OverlayColors;

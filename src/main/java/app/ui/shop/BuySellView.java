@@ -1,6 +1,6 @@
 package app.ui.shop;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import app.game.ButtonSkin;
 import app.game.ScreenManager;

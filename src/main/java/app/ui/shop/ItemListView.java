@@ -1,6 +1,6 @@
 package app.ui.shop;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.core.model.character.equipment.EquipmentSlots;
 import app.item.loot.ItemInstance;
 import app.item.loot.ItemType2;

@@ -1,6 +1,6 @@
 package app.ui.skills;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.skill.Skill;
 import app.stats.IntStat;

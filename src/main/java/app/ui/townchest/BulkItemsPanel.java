@@ -1,6 +1,6 @@
 package app.ui.townchest;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.item.loot.ItemInstance;
 import app.palette.OverlayColors;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.ui.townchest;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.ButtonSkin;
 import app.game.ScreenManager;

@@ -1,6 +1,6 @@
 package app.ui.townchest;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.item.loot.ItemInstance;
 import app.item.loot.ItemType2;
 import c.d.a.l0.character.Creature;

@@ -1,6 +1,6 @@
 package app.ui.townchest;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.ui.SpriteUtil;

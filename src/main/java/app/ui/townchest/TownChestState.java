@@ -1,6 +1,6 @@
 package app.ui.townchest;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.item.loot.ItemType2;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.ui.upgrade;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import c.d.a.l0.upgrade.Upgrade;
 import app.palette.OverlayColors;

@@ -1,6 +1,6 @@
 package app.ui.upgrade;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.pathing.NumberFormatter;
 import app.stats.StatType;

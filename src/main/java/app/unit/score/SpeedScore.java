@@ -1,6 +1,6 @@
 package app.unit.score;
 
-import com.game.app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.necromancer.bonus.NecromancerBonuses;
 

@@ -1,6 +1,6 @@
 package app.upgrade.deathpoint;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.upgrade.Upgrade;
 import c.d.a.l0.upgrade.UpgradeDefinition;
 import app.stats.speed.GrowthCurve;

@@ -1,6 +1,6 @@
 package app.upgrade.deathpoint;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.effect.ElementType;
 import c.d.a.l0.upgrade.AlwaysVisibleCondition;
 import app.stats.speed.GrowthCurve;

@@ -1,6 +1,6 @@
 package app.upgrade.heroism;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import app.effect.splat.PickupType;
 import c.d.a.l0.upgrade.Upgrade;

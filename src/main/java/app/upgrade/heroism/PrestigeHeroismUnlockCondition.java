@@ -1,6 +1,6 @@
 package app.upgrade.heroism;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.stats.IntStat;
 import c.d.a.l0.upgrade.Upgrade;
 import c.d.a.l0.upgrade.UpgradeCondition;

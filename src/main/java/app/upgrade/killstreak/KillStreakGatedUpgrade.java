@@ -1,6 +1,6 @@
 package app.upgrade.killstreak;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import app.stats.IntStat;
 import c.d.a.l0.upgrade.UpgradeCondition;

@@ -1,6 +1,6 @@
 package app.upgrade.killstreak;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import app.stats.StatRegistry;
 import c.d.a.l0.upgrade.AlwaysVisibleCondition;

@@ -1,6 +1,6 @@
 package dungeon.tools.options;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.action.DungeonTransition;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

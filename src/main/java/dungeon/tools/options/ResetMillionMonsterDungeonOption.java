@@ -1,6 +1,6 @@
 package dungeon.tools.options;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.map.feature.MapFeatureType;
 import app.game.ScreenManager;

@@ -1,7 +1,7 @@
 package dungeon.tools.options;
 
 import game.core.DungeonTools;
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 

@@ -1,6 +1,6 @@
 package dungeon.tools.view;
 
-import game.app.core.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 

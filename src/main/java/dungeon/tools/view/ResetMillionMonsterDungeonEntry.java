@@ -1,6 +1,6 @@
 package dungeon.tools.view;
 
-import game.app.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.map.feature.MapFeatureType;
 import app.game.ScreenManager;

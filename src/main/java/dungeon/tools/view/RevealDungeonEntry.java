@@ -1,7 +1,7 @@
 package dungeon.tools.view;
 
 import game.core.DungeonTools;
-import game.app.core.Game;
+import game.core.Game;
 import game.core.GameScreenListener;
 import app.dungeon.gen.CaveGenerator;
 import app.game.ScreenManager;

@@ -2,7 +2,7 @@ package dungeon.tools.view;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.solnevan.heroism.sprite.Sprite;
-import game.app.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import game.ui.tools.base.ToolView;
 

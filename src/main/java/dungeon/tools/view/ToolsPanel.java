@@ -2,7 +2,7 @@ package dungeon.tools.view;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import game.app.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package game.level.spawn;
 
-import app.rpg.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import game.attack.Attack;
 import game.attack.AttackFactory;

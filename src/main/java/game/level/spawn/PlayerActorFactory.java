@@ -1,6 +1,6 @@
 package game.level.spawn;
 
-import app.rpg.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.MinionCharacter;
 import c.d.a.l0.character.Creature;
 import c.d.a.l0.character.OwnedCharacter;

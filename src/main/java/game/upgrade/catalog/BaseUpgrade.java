@@ -1,6 +1,6 @@
 package game.upgrade.catalog;
 
-import game.engine.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import app.logic.party.Party;
 import app.stats.StatType;

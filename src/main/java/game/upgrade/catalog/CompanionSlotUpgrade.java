@@ -1,6 +1,6 @@
 package game.upgrade.catalog;
 
-import game.engine.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import c.d.a.l0.upgrade.AlwaysVisibleCondition;
 

@@ -1,6 +1,6 @@
 package game.upgrade.experience;
 
-import game.engine.core.Game;
+import game.core.Game;
 import app.stats.IntStat;
 import c.d.a.l0.upgrade.Upgrade;
 import c.d.a.l0.upgrade.UpgradeCondition;

@@ -1,6 +1,6 @@
 package game.upgrade.experience;
 
-import game.engine.core.Game;
+import game.core.Game;
 import app.stats.speed.GrowthCurve;
 import app.effect.splat.PickupType;
 import app.stats.DoubleStat;

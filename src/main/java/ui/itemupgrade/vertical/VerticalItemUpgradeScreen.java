@@ -1,7 +1,7 @@
 package ui.itemupgrade.vertical;
 
 import app.common.scene.layout.LayoutUtil;
-import app.core.game.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.game.ScreenType;

@@ -1,6 +1,6 @@
 package ui.itemupgrade.vertical;
 
-import app.core.game.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.ui.itemupgrade.ItemUpgradeView;

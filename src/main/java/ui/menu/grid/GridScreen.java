@@ -1,6 +1,6 @@
 package ui.menu.grid;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.item.loot.ItemType2;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;

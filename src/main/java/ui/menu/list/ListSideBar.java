@@ -1,6 +1,6 @@
 package ui.menu.list;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.game.ScreenScale;
 import app.menu.AbstractMenuPanel;

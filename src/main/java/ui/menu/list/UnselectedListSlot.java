@@ -1,6 +1,6 @@
 package ui.menu.list;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.item.loot.ItemInstance;
 import app.game.ScreenScale;
 import app.ui.charselect.CharacterRowPanel;

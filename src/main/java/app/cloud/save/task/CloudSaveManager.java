@@ -1,7 +1,7 @@
 package app.cloud.save.task;
 
 import c.c.d.v;
-import app.game.core.Game;
+import game.core.Game;
 import app.action.ReloadCommand;
 import app.pathing.NumberFormatter;
 import app.save2.SaveManager;

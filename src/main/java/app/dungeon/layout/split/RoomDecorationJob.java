@@ -1,6 +1,6 @@
 package app.dungeon.layout.split;
 
-import com.game.app.Game;
+import game.core.Game;
 import dungeon.generator.BspNode;
 import app.dungeon.gen.CaveGenerator;
 import app.task.Task;

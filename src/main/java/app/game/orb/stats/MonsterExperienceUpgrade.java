@@ -1,6 +1,6 @@
 package app.game.orb.stats;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.action.CharacterCreationLogic;
 import c.d.a.l0.character.BossCharacter;
 import app.game.core.logic.character.CharacterPoints;

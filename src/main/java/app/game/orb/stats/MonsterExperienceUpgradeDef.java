@@ -1,6 +1,6 @@
 package app.game.orb.stats;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.upgrade.Upgrade;
 import c.d.a.l0.upgrade.UpgradeDefinition;
 import app.stats.speed.GrowthCurve;

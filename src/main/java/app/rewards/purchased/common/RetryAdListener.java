@@ -1,6 +1,6 @@
 package app.rewards.purchased.common;
 
-import app.game.core.Game;
+import game.core.Game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;

@@ -1,6 +1,6 @@
 package app.rewards.purchased.common;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.reward.Reward;
 import app.palette.OverlayColors;
 import app.pathing.NumberFormatter;

@@ -1,6 +1,6 @@
 package app.rewards.purchased.common;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.video.VideoState;
 import app.palette.OverlayColors;
 import app.game.ScreenScale;

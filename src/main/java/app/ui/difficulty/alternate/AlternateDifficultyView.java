@@ -1,6 +1,6 @@
 package app.ui.difficulty.alternate;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import app.ui.difficulty.base.DifficultyTableView;
 

@@ -1,6 +1,6 @@
 package app.ui.difficulty.base;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.audio.SoundEvent;
 import app.action.CharacterCreationLogic;
 import app.save2.SaveUtils;

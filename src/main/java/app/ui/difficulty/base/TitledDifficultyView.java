@@ -1,7 +1,7 @@
 package app.ui.difficulty.base;
 
 import app.common.ui.layout.LayoutUtil;
-import app.game.core.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.ui.loadgame.view;
 
-import c.game.core.Game;
+import game.core.Game;
 import app.save.SaveSummary;
 import app.game.ScreenScale;
 import app.ui.save.SaveSlotDeletablePanel;

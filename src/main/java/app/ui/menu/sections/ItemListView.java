@@ -1,6 +1,6 @@
 package app.ui.menu.sections;
 
-import com.game.app.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.ui.menu.sections;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.game.ScreenType;

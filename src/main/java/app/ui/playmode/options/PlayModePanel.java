@@ -1,6 +1,6 @@
 package app.ui.playmode.options;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.ScreenScale;
 import com.shared.scene.layout.LayoutUtil;

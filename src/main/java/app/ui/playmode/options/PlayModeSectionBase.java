@@ -1,6 +1,6 @@
 package app.ui.playmode.options;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import settings.view.SliderSettingsView;
 

@@ -1,6 +1,6 @@
 package app.ui.resume.first;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.game.ButtonSkin;
 import app.game.ScreenScale;

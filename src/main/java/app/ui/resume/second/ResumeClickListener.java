@@ -1,6 +1,6 @@
 package app.ui.resume.second;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

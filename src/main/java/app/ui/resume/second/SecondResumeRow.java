@@ -1,6 +1,6 @@
 package app.ui.resume.second;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ButtonSkin;
 import app.game.ScreenScale;
 import app.ui.offline.OfflineStatusTable;

@@ -1,6 +1,6 @@
 package app.ui.settings.base;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

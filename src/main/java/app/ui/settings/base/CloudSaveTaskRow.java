@@ -1,6 +1,6 @@
 package app.ui.settings.base;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.cloud.save.task.CloudSaveTask;
 import app.cloud.save.task.TaskState;

@@ -1,7 +1,7 @@
 package app.ui.settings.base;
 
 import app.common.layout.util.LayoutUtil;
-import app.game.core.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import app.palette.OverlayColors;
 import app.cloud.save.task.CloudSaveManager;

@@ -1,6 +1,6 @@
 package app.ui.skills.view;
 
-import app.game.core.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.game.ScreenScale;
 import app.ui.skills.SkillResetView;

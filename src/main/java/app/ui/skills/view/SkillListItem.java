@@ -1,6 +1,6 @@
 package app.ui.skills.view;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.skill.Skill;
 import app.palette.OverlayColors;
 import app.game.ScreenScale;

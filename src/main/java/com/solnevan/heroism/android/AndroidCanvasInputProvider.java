@@ -2,7 +2,7 @@ package com.solnevan.heroism.android;
 
 import c.b.a.i;
 import c.b.a.s.a_2;
-import c.game.core.Game;
+import game.core.Game;
 import app.camera.input.CameraGestureHandler;
 import app.camera.input.InputSink;
 

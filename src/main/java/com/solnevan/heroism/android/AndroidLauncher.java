@@ -21,7 +21,7 @@ import c.b.a.q.a.v;
 import c.b.a.q.a.w;
 import c.b.a.v.i;
 import c.c.b.a.c.k;
-import game.Game;
+import game.core.Game;
 import game.GameState;
 import game.OrientationChangeTask;
 import game.task.TaskQueue;

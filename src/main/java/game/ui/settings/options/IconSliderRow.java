@@ -2,7 +2,7 @@ package game.ui.settings.options;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import game.app.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import settings.view.BrightnessSettingsView;
 

@@ -1,6 +1,6 @@
 package game.ui.settings.options;
 
-import game.app.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 
 /**

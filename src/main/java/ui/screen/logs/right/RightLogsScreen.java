@@ -1,6 +1,6 @@
 package ui.screen.logs.right;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

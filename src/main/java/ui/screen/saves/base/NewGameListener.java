@@ -1,6 +1,6 @@
 package ui.screen.saves.base;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.action.GameStateReset;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

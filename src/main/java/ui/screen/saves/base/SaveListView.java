@@ -1,6 +1,6 @@
 package ui.screen.saves.base;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.save.SaveMetadata;
 import app.save.SaveSummary;
 import app.palette.OverlayColors;

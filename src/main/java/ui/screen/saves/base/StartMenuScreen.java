@@ -1,6 +1,6 @@
 package ui.screen.saves.base;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package ui.screen.saves.list;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.save.SaveSummary;
 import app.game.ScreenScale;
 import ui.screen.saves.base.ContinueSaveView;

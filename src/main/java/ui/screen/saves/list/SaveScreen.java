@@ -1,6 +1,6 @@
 package ui.screen.saves.list;
 
-import game.core.app.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package c.d.a.h0.terrain;
 
-import com.rpg.game.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.task.Task;
 import app.geom.Point;

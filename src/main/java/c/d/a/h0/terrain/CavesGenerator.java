@@ -1,6 +1,6 @@
 package c.d.a.h0.terrain;
 
-import com.rpg.game.Game;
+import game.core.Game;
 import app.mapgen.steps.CellularAutomataGenerator;
 import app.map.feature.MapFeatureType;
 import fixture.core.FixtureDescription;

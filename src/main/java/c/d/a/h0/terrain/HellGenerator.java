@@ -1,6 +1,6 @@
 package c.d.a.h0.terrain;
 
-import com.rpg.game.Game;
+import game.core.Game;
 import app.terrain.Rectangle;
 import dungeon.generator.DungeonConfig;
 import dungeon.generator.TileSpriteBuilder;

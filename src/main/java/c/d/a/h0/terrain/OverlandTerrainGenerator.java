@@ -1,6 +1,6 @@
 package c.d.a.h0.terrain;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.task.Task;
 import app.terrain.Rectangle;
 import app.terrain.TerrainGenerator;

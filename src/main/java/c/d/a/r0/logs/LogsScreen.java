@@ -1,6 +1,6 @@
 package c.d.a.r0.logs;
 
-import com.app.game.Game;
+import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package c.d.a.r0.logs;
 
-import com.app.game.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import app.log.LogBuffer;
 import app.log.LogEntry;

@@ -1,7 +1,7 @@
 package c.d.a.r0.map;
 
 import app.common.ui.layout.LayoutUtil;
-import app.game.core.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import app.palette.OverlayColors;
 import app.game.ScreenManager;

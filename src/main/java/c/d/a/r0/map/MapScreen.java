@@ -1,7 +1,7 @@
 package c.d.a.r0.map;
 
 import app.game.core.Camera;
-import app.game.core.Game;
+import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

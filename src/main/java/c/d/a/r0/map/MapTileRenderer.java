@@ -2,7 +2,7 @@ package c.d.a.r0.map;
 
 import c.b.a.t.p;
 import game.core.Camera;
-import app.game.core.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.palette.OverlayColors;
 import app.geom.Point;

@@ -1,6 +1,6 @@
 package c.d.a.r0.map;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import app.geom.Point;
 import app.map.grid.GridRegion;

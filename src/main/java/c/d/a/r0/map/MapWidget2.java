@@ -1,6 +1,6 @@
 package c.d.a.r0.map;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.core.render.map.util.ViewBounds;
 import app.game.ScreenScale;

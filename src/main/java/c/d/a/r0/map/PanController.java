@@ -1,7 +1,7 @@
 package c.d.a.r0.map;
 
 import app.game.core.Camera;
-import app.game.core.Game;
+import game.core.Game;
 import app.camera.input.InputHandler;
 import c.b.a.t.p;
 

@@ -1,7 +1,7 @@
 package c.d.a.r0.shop;
 
 import app.common.ui.layout.LayoutUtil;
-import app.game.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package c.d.a.r0.splash;
 
-import com.app.game.Game;
+import game.core.Game;
 import c.d.a.l0.character.classes.CharacterClasses;
 import app.save2.SaveUtils;
 import app.ui.SpriteUtil;

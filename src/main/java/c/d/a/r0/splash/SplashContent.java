@@ -1,6 +1,6 @@
 package c.d.a.r0.splash;
 
-import com.app.game.Game;
+import game.core.Game;
 import app.palette.OverlayColors;
 import app.game.ScreenScale;
 

@@ -2,7 +2,7 @@ package c.d.a.r0.splash;
 
 import b.e.b.b_2;
 import c.b.a.q.a.m;
-import com.app.game.Game;
+import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package app.game.core.ui.map.south;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import c.d.a.r0.map.MapButtonsPanel;

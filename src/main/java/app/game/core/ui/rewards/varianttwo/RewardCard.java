@@ -1,6 +1,6 @@
 package app.game.core.ui.rewards.varianttwo;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.reward.Reward;
 import app.game.ScreenScale;
 import app.rewards.purchased.common.RewardCardView;

@@ -1,6 +1,6 @@
 package app.game.core.ui.rewards.varianttwo;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package c.d.a.h0.g.decorator;
 
-import app.game.core.Game;
+import game.core.Game;
 import app.terrain.Rectangle;
 import dungeon.generator.BspNode;
 import fixture.core.FixtureDescription;

@@ -1,6 +1,6 @@
 package c.d.a.l0.n0.ranger;
 
-import com.studio.game.Game;
+import game.core.Game;
 import app.skill.BaseSkillFactory;
 import app.skill.ChildGroupSkill;
 import app.skill.ChildSkillFactory;

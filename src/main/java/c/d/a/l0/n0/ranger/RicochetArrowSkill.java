@@ -1,7 +1,7 @@
 package c.d.a.l0.n0.ranger;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.studio.game.Game;
+import game.core.Game;
 import game.attack.AreaEffectPart;
 import game.attack.Attack;
 import c.d.a.l0.character.Creature;

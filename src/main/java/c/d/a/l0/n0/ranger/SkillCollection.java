@@ -1,6 +1,6 @@
 package c.d.a.l0.n0.ranger;
 
-import com.studio.game.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import app.effect.ElementType;
 import app.skill.SkillGroup;

@@ -1,7 +1,7 @@
 package c.d.a.l0.n0.wizard;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.studio.game.Game;
+import game.core.Game;
 import game.attack.Attack;
 import c.d.a.l0.character.Creature;
 import app.necromancer.bonus.NecromancerState;

@@ -1,7 +1,7 @@
 package c.d.a.l0.n0.wizard;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.studio.game.Game;
+import game.core.Game;
 import app.necromancer.bonus.NecromancerState;
 import app.skill.ActiveSkill;
 import app.skill.SkillTree;

@@ -1,7 +1,7 @@
 package c.d.a.r0.o0.profilerows;
 
 import app.common.layout.util.LayoutUtil;
-import app.game.core.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,7 +1,7 @@
 package c.d.a.r0.scientist.base;
 
 import app.common.ui.layout.LayoutUtil;
-import app.game.main.Game;
+import game.core.Game;
 import app.pathing.NumberFormatter;
 import collectible.Collectible;
 import app.palette.OverlayColors;

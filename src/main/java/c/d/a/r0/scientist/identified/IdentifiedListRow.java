@@ -1,6 +1,6 @@
 package c.d.a.r0.scientist.identified;
 
-import app.game.main.Game;
+import game.core.Game;
 import collectible.Collectible;
 import app.game.ScreenScale;
 import c.d.a.r0.scientist.base.CollectibleViewBase;

@@ -1,6 +1,6 @@
 package c.d.a.r0.scientist.unidentified;
 
-import app.game.main.Game;
+import game.core.Game;
 import collectible.Collectible;
 import app.game.ScreenManager;
 import app.game.ScreenScale;

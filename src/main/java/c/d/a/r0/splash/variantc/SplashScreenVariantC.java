@@ -1,6 +1,6 @@
 package c.d.a.r0.splash.variantc;
 
-import com.app.game.Game;
+import game.core.Game;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import c.d.a.r0.splash.SplashScreen;

@@ -1,6 +1,6 @@
 package com.game.app.ui.playmode.toggles;
 
-import com.game.app.Game;
+import game.core.Game;
 import app.game.ScreenScale;
 import app.ui.playmode.options.PlayModeSectionBase;
 

@@ -1,6 +1,6 @@
 package game.client.core.ui.characteristics.compact;
 
-import game.client.core.Game;
+import game.core.Game;
 
 import app.game.ScreenManager;
 import app.game.ScreenScale;

@@ -1,6 +1,6 @@
 package game.client.core.ui.characteristics.wide;
 
-import game.client.core.Game;
+import game.core.Game;
 
 import app.game.ScreenScale;
 import app.ui.characteristics.PercentageSettingRow;

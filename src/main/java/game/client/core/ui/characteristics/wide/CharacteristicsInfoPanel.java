@@ -1,6 +1,6 @@
 package game.client.core.ui.characteristics.wide;
 
-import game.client.core.Game;
+import game.core.Game;
 
 import app.save2.SaveUtils;
 import app.game.ScreenManager;

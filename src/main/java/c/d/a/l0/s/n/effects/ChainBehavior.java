@@ -1,6 +1,6 @@
 package c.d.a.l0.s.n.effects;
 
-import com.studio.game.Game;
+import game.core.Game;
 import app.dungeon.gen.CaveGenerator;
 import app.pathing.NearestTileFinder;
 import app.stats.speed.AttackSpeeds;

@@ -1,7 +1,7 @@
 package c.d.a.l0.s.n.effects;
 
 import com.solnevan.heroism.sprite.Sprite;
-import com.studio.game.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import c.d.a.l0.character.Creature;
 import movement.position.PositionComponent;

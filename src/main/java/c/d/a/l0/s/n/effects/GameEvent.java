@@ -1,6 +1,6 @@
 package c.d.a.l0.s.n.effects;
 
-import com.studio.game.Game;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import ai.monster.behavior.Behavior;
 

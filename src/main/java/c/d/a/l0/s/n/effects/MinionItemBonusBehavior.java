@@ -1,6 +1,6 @@
 package c.d.a.l0.s.n.effects;
 
-import com.studio.game.Game;
+import game.core.Game;
 import app.save2.SaveUtils;
 import c.d.a.l0.character.Creature;
 import app.character.turn.RemoveMinionTurnAction;
