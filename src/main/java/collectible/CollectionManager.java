@@ -23,12 +23,12 @@ import collectible.potion.PotionCollection.PotionEntry;
 import collectible.potion.PotionDescription;
 
 import fixture.core.FixtureDescription;
-import fixture.reward.GoldFixture;
-import fixture.reward.ItemBonusFixture;
+import game.level.fixture.GoldFixture;
+import game.level.fixture.ItemBonusFixture;
 import game.level.fixture.ItemQueueFixture;
-import fixture.reward.KillStreakFixture;
+import game.level.fixture.KillStreakFixture;
 import fixture.reward.OrbFountainFixture;
-import fixture.reward.PotionFixture;
+import game.level.fixture.PotionFixture;
 
 import app.item.loot.ItemType2;
 

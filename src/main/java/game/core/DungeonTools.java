@@ -1,7 +1,7 @@
 package game.core;
 
 import app.action.CombatCalc;
-import app.action.TransitionType;
+import app.action.DungeonTransition.TransitionType;
 import app.dungeon.gen.CaveGenerator;
 import app.logic.army.MonsterArmyManager;
 import c.d.a.l0.character.Creature;

@@ -7,7 +7,7 @@ import com.rpg.game.logic.CharacterCreators;
 import app.save2.SaveUtils;
 import app.pathing.SpawnUtil;
 import c.d.a.l0.character.Creature;
-import com.rpg.game.world.character.MinionCharacter;
+import c.d.a.l0.character.MinionCharacter;
 import c.d.a.l0.character.classes.CharacterClass;
 import com.rpg.game.world.character.creator.CharacterCreator;
 import com.rpg.game.world.character.speed.ConstantWalkingSpeed;

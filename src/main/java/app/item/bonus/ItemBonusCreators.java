@@ -37,7 +37,7 @@ import app.item.bonus.effects.KillStreakPerRapidEffect;
 import c.d.a.l0.s.n.effects.LevelEffect;
 import app.item.bonus.effects.LightningArrowSideEffect;
 import app.item.bonus.effects.MinionEffect;
-import app.item.bonus.effects.NoOpBehavior;
+import c.d.a.l0.s.n.effects.NoOpBehavior;
 import app.item.bonus.effects.PartyAccuracyEffect;
 import app.item.bonus.effects.PartyArmorEffect;
 import app.item.bonus.effects.PartyEvasivenessEffect;

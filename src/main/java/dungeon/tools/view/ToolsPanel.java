@@ -8,7 +8,7 @@ import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.game.ScreenType;
 import app.ui.menu.sections.ShortcutBar;
-import game.app.core.ui.tools.base.ToolScreen;
+import game.ui.tools.base.ToolScreen;
 import game.common.layout.util.LayoutUtil;
 
 public class ToolsPanel extends ToolScreen {

@@ -1,6 +1,6 @@
 package c.d.a.r0.map;
 
-import app.game.core.Camera;
+import game.core.Camera;
 
 public class MapCamera extends Camera {
     // Zoom stays between 3% and 10% of the base scale

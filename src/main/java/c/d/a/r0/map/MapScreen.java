@@ -1,6 +1,6 @@
 package c.d.a.r0.map;
 
-import app.game.core.Camera;
+import game.core.Camera;
 import game.core.Game;
 import app.game.BaseScreen;
 import app.game.ScreenManager;

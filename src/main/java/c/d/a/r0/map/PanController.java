@@ -1,6 +1,6 @@
 package c.d.a.r0.map;
 
-import app.game.core.Camera;
+import game.core.Camera;
 import game.core.Game;
 import app.camera.input.InputHandler;
 import c.b.a.t.p;

@@ -1,6 +1,6 @@
 package c.d.a.l0.s.n.counters;
 
-import game.core.app.model.item.bonus.ItemBehaviorFactory;
+import app.item.bonus.ItemBehaviorFactory;
 import app.pool.Poolable;
 
 /**
