@@ -7,8 +7,8 @@ import com.solnevan.heroism.view.questProvider.common.QuestProviderMenuBar;
 
 class HorizontalQuestProviderMenuBar extends QuestProviderMenuBar {
 
-	HorizontalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	HorizontalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 
 		add(createMainScreenButton());
 		row();

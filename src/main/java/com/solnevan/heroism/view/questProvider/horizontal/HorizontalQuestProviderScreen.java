@@ -11,8 +11,8 @@ import com.solnevan.heroism.view.questProvider.common.QuestProviderView;
 
 public class HorizontalQuestProviderScreen extends QuestProviderScreen {
 
-	public HorizontalQuestProviderScreen(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	public HorizontalQuestProviderScreen(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 
 		// Computed once and reused for the outer padding and for the gap between the menu and the
 		// view.
@@ -25,7 +25,7 @@ public class HorizontalQuestProviderScreen extends QuestProviderScreen {
 		stageTable.setFillParent(true);
 		stage.addActor(stageTable);
 
-		Table leftMenuTable = new HorizontalQuestProviderMenuBar(state, viewContext, gvcm);
+		Table leftMenuTable = new HorizontalQuestProviderMenuBar(state, viewContext, gameView);
 		Actor questProviderView = createMainView();
 
 		stageTable.row();

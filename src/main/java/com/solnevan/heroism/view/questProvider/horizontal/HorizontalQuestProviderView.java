@@ -11,8 +11,8 @@ import com.solnevan.heroism.view.upgrades.horizontal.HorizontalUpgradeView;
 
 class HorizontalQuestProviderView extends QuestProviderView {
 
-	HorizontalQuestProviderView(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	HorizontalQuestProviderView(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 	}
 
 	@Override

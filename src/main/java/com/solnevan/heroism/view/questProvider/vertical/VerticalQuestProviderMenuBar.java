@@ -7,8 +7,8 @@ import com.solnevan.heroism.view.questProvider.common.QuestProviderMenuBar;
 
 class VerticalQuestProviderMenuBar extends QuestProviderMenuBar {
 
-	VerticalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	VerticalQuestProviderMenuBar(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 
 		add(createMainScreenButton());
 		// An empty cell that grows horizontally pushes the main screen button to the left edge.

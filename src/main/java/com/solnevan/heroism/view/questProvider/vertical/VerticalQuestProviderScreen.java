@@ -11,8 +11,8 @@ import com.solnevan.heroism.view.questProvider.common.QuestProviderView;
 
 public class VerticalQuestProviderScreen extends QuestProviderScreen {
 
-	public VerticalQuestProviderScreen(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	public VerticalQuestProviderScreen(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 
 		int padSize = viewContext.getScaledSize(5);
 
@@ -23,7 +23,7 @@ public class VerticalQuestProviderScreen extends QuestProviderScreen {
 		stageTable.setFillParent(true);
 		stage.addActor(stageTable);
 
-		Table topMenuTable = new VerticalQuestProviderMenuBar(state, viewContext, gvcm);
+		Table topMenuTable = new VerticalQuestProviderMenuBar(state, viewContext, gameView);
 		Actor questProviderView = createMainView();
 
 		stageTable.row();

@@ -11,8 +11,8 @@ import com.solnevan.heroism.view.upgrades.vertical.VerticalUpgradeView;
 
 class VerticalQuestProviderView extends QuestProviderView {
 
-	VerticalQuestProviderView(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	VerticalQuestProviderView(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public class ResumeScreen extends GameScreen {
 
 	private ResumeView resumeView;
 
-	public ResumeScreen(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	public ResumeScreen(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 
 		Stage stage = getStage();
 		Table stageTable = new Table(viewContext.SKIN);

@@ -10,7 +10,7 @@ import com.solnevan.heroism.view.resume.common.ResumeScreen;
  */
 public class HorizontalResumeScreen extends ResumeScreen {
 
-	public HorizontalResumeScreen(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	public HorizontalResumeScreen(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 	}
 }

@@ -9,8 +9,8 @@ import com.solnevan.heroism.view.ViewContext;
 
 public abstract class RewardOfferingScreen extends GameScreen {
 
-	public RewardOfferingScreen(State state, ViewContext viewContext, GameView gvcm) {
-		super(state, viewContext, gvcm);
+	public RewardOfferingScreen(State state, ViewContext viewContext, GameView gameView) {
+		super(state, viewContext, gameView);
 	}
 
 	/**
@@ -30,5 +30,5 @@ public abstract class RewardOfferingScreen extends GameScreen {
 	/**
 	 * Subclasses supply the offering view for their orientation.
 	 */
-	protected abstract Actor createRewardOfferingView(State state, ViewContext viewContext, GameView gvcm);
+	protected abstract Actor createRewardOfferingView(State state, ViewContext viewContext, GameView gameView);
 }

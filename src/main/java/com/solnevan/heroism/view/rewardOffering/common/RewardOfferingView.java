@@ -30,12 +30,12 @@ public abstract class RewardOfferingView extends Table {
 
 	private Table rewardOfferingTable;
 
-	public RewardOfferingView(State state, ViewContext viewContext, GameView gvcm) {
+	public RewardOfferingView(State state, ViewContext viewContext, GameView gameView) {
 		super(viewContext.SKIN);
 
 		this.state = state;
 		this.viewContext = viewContext;
-		this.gameView = gvcm;
+		this.gameView = gameView;
 
 		createView(state, viewContext);
 	}
