@@ -34,36 +34,36 @@ public abstract class HorizontalItemView extends ItemView {
         Cell imageCell = add(viewContext.viewHelper.createBorderedSpriteImage(itemSprite)).left();
         imageCell.padRight(spriteAndGoldBoxPadding);
 
-        Table tempTable = new Table(viewContext.SKIN);
+        Table detailsTable = new Table(viewContext.SKIN);
 
-        Table tempTable2 = new Table(viewContext.SKIN);
-        tempTable2.row();
+        Table topRowTable = new Table(viewContext.SKIN);
+        topRowTable.row();
         Label nameLabel = new Label(itemName, viewContext.SKIN);
         nameLabel.setAlignment(Align.left);
-        tempTable2.add(nameLabel).left();
+        topRowTable.add(nameLabel).left();
         Label rarityLabel = createRarityLabel(state, item);
         // The rarity label takes the spare width, pushing the gold box to the right edge.
-        tempTable2.add(rarityLabel).left().expandX().fillX().padLeft(spriteAndGoldBoxPadding);
-        tempTable2.add(createGoldTable()).width(boxWidth).right();
+        topRowTable.add(rarityLabel).left().expandX().fillX().padLeft(spriteAndGoldBoxPadding);
+        topRowTable.add(createGoldTable()).width(boxWidth).right();
 
-        tempTable.add(tempTable2).expandX().fillX();
-        tempTable.row();
+        detailsTable.add(topRowTable).expandX().fillX();
+        detailsTable.row();
 
-        Table tempTable3 = new Table(viewContext.SKIN);
+        Table bottomRowTable = new Table(viewContext.SKIN);
         // Weapons show attack speed here. Every other type shows armor and resistance side by
         // side.
         if (itemType.isWeapon()) {
-            tempTable3.add(createAttackSpeedLabel());
+            bottomRowTable.add(createAttackSpeedLabel());
         } else {
-            tempTable3.add(createArmorLabel());
-            tempTable3.add(createResistanceLabel()).padLeft(viewContext.getScaledSize(40));
+            bottomRowTable.add(createArmorLabel());
+            bottomRowTable.add(createResistanceLabel()).padLeft(viewContext.getScaledSize(40));
         }
         Label levelLabel = createLevelLabel(item);
         levelLabel.setAlignment(Align.right);
         levelLabel.setWidth(boxWidth);
-        tempTable3.add(levelLabel).width(boxWidth).expandX().fillX().right();
-        tempTable.add(tempTable3).expandX().fillX();
-        add(tempTable).expandX().fillX();
+        bottomRowTable.add(levelLabel).width(boxWidth).expandX().fillX().right();
+        detailsTable.add(bottomRowTable).expandX().fillX();
+        add(detailsTable).expandX().fillX();
 
 
         // Damage gets its own row, spanning the sprite and details columns.

@@ -36,25 +36,25 @@ public abstract class VerticalItemView extends ItemView {
         Cell imageCell = add(viewContext.viewHelper.createBorderedSpriteImage(itemSprite)).left();
         imageCell.padRight(spriteAndGoldBoxPadding);
 
-        Table tempTable = new Table(viewContext.SKIN);
+        Table detailsTable = new Table(viewContext.SKIN);
 
-        tempTable.row();
+        detailsTable.row();
         Label rarityLabel = createRarityLabel(state, item);
         rarityLabel.setWidth(rarityLabelWidth);
-        tempTable.add(rarityLabel).left().expandX().fillX();
-        tempTable.add(createGoldTable()).width(goldLabelWidth).right();
+        detailsTable.add(rarityLabel).left().expandX().fillX();
+        detailsTable.add(createGoldTable()).width(goldLabelWidth).right();
 
-        tempTable.row();
+        detailsTable.row();
         Label nameLabel = new Label(itemName, viewContext.SKIN);
         nameLabel.setAlignment(Align.left);
         nameLabel.setWidth(rarityLabelWidth);
-        tempTable.add(nameLabel).left().expandX().fillX();
+        detailsTable.add(nameLabel).left().expandX().fillX();
         Label levelLabel = createLevelLabel(item);
         levelLabel.setAlignment(Align.right);
         levelLabel.setWidth(goldLabelWidth);
-        tempTable.add(levelLabel).width(goldLabelWidth).right();
+        detailsTable.add(levelLabel).width(goldLabelWidth).right();
 
-        add(tempTable).expandX().fillX();
+        add(detailsTable).expandX().fillX();
 
 
         // These type checks are independent, so an item can get any mix of the armor, resistance

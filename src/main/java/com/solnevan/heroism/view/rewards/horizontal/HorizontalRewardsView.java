@@ -18,18 +18,18 @@ public class HorizontalRewardsView extends RewardsView {
 
     @Override
     protected void createView(State state, ViewContext viewContext) {
-        final int padSize2 = viewContext.getScaledSize(10);
+        final int padSize = viewContext.getScaledSize(10);
 
         row();
         add(createTitleLabel()).expandX().fillX();
 
-        row().padTop(padSize2);
+        row().padTop(padSize);
         add(createActiveRewardsTable()).expandX().fillX();
 
-        row().padTop(padSize2);
+        row().padTop(padSize);
         add(createOnDemandRewardOfferingView()).expandX().fillX();
 
-        row().padTop(padSize2);
+        row().padTop(padSize);
         add(createErrorMessageView()).expandX().fillX();
 
         row();
