@@ -696,7 +696,7 @@ public class CanvasPanel extends Widget {
 		this.batch.begin();
 	}
 
-	private void renderEffectSprite(Effect effect, float screeX, float screenY) {
+	private void renderEffectSprite(Effect effect, float screenX, float screenY) {
 		Sprite sprite = effect.getSprite();
 		if (sprite == null) {
 			return;
@@ -715,7 +715,7 @@ public class CanvasPanel extends Widget {
 		renderManager.renderTextureRegion(
 				textureRegion,
 				sprite.getScale(),
-				screeX,
+				screenX,
 				screenY);
 	}
 
@@ -1090,9 +1090,9 @@ public class CanvasPanel extends Widget {
 		// the bar is 16 wide and 12 of it is red. Widths are truncated to whole pixels.
 		if (health < maxHealth) {
 			renderHealthBar(healthBarX, healthBarY, healthBarWidth, healthBarHeight, Color.WHITE);
-			float missingHealth = (float) health / (float) maxHealth;
-			int missingHealthWidth = (int) (healthBarWidth * missingHealth);
-			renderHealthBar(healthBarX, healthBarY, missingHealthWidth, healthBarHeight, DawnBringer.RED);
+			float remainingHealth = (float) health / (float) maxHealth;
+			int remainingHealthWidth = (int) (healthBarWidth * remainingHealth);
+			renderHealthBar(healthBarX, healthBarY, remainingHealthWidth, healthBarHeight, DawnBringer.RED);
 		}
 	}
 

@@ -84,15 +84,15 @@ public abstract class MainScreen extends GameScreen {
 	}
 
 	private Actor createOverlayArrowView(State state) {
-		OverlayArrowPanel canvasPanel = new OverlayArrowPanel(state);
-		canvasPanel.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		return canvasPanel;
+		OverlayArrowPanel overlayArrowPanel = new OverlayArrowPanel(state);
+		overlayArrowPanel.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		return overlayArrowPanel;
 	}
 
 	private Actor createNotificationView(State state, ViewContext viewContext) {
-		NotificationPanel canvasPanel = new NotificationPanel(state, viewContext);
-		canvasPanel.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		return canvasPanel;
+		NotificationPanel notificationPanel = new NotificationPanel(state, viewContext);
+		notificationPanel.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		return notificationPanel;
 	}
 
 	@Override
