@@ -35,14 +35,14 @@ public abstract class CharacteristicsScreen extends PartyMemberGameScreen {
 		// The count starts at 0 and the comparison is strict, so members with zero points are
 		// never picked. Ties go to the earliest member in list order. For example, with points 0,
 		// 3, 3 the second member is chosen.
-		int numSkillPoints = 0;
+		int mostAttributePoints = 0;
 		int partyMembersSize = partyMembers.size();
 		for (int i = 0; i < partyMembersSize; i++) {
 			GameCharacter character = partyMembers.get(i);
 			int characterAttributePoints = character.getCharacterPoints().getAttributePoints();
-			if (characterAttributePoints > numSkillPoints) {
+			if (characterAttributePoints > mostAttributePoints) {
 				characterWithMostPoints = character;
-				numSkillPoints = characterAttributePoints;
+				mostAttributePoints = characterAttributePoints;
 			}
 		}
 

@@ -515,22 +515,22 @@ public class StatisticsView extends Table {
 	private Table createLootingTable() {
 		ViewContext uiContext = getViewContext();
 
-		Table levelClearedTable = new Table(uiContext.SKIN);
-		levelClearedTable.setBackground(uiContext.viewHelper.getBorderedPanelDrawable());
+		Table lootingTable = new Table(uiContext.SKIN);
+		lootingTable.setBackground(uiContext.viewHelper.getBorderedPanelDrawable());
 
-		addSectionTitleRow(levelClearedTable, "statistics_view_section_title_looting");
+		addSectionTitleRow(lootingTable, "statistics_view_section_title_looting");
 		chestsLootedValue = createRightLabel();
-		addTableRow(levelClearedTable, "statistics_chests_looted", chestsLootedValue);
+		addTableRow(lootingTable, "statistics_chests_looted", chestsLootedValue);
 		barrelsLootedValue = createRightLabel();
-		addTableRow(levelClearedTable, "statistics_barrels_looted", barrelsLootedValue);
+		addTableRow(lootingTable, "statistics_barrels_looted", barrelsLootedValue);
 		sacksLootedValue = createRightLabel();
-		addTableRow(levelClearedTable, "statistics_sacks_looted", sacksLootedValue);
+		addTableRow(lootingTable, "statistics_sacks_looted", sacksLootedValue);
 		potsLootedValue = createRightLabel();
-		addTableRow(levelClearedTable, "statistics_pots_looted", potsLootedValue);
+		addTableRow(lootingTable, "statistics_pots_looted", potsLootedValue);
 		coffinsLootedValue = createRightLabel();
-		addTableRow(levelClearedTable, "statistics_coffins_looted", coffinsLootedValue);
+		addTableRow(lootingTable, "statistics_coffins_looted", coffinsLootedValue);
 
-		return levelClearedTable;
+		return lootingTable;
 	}
 
 	private Table createMiscTable() {

@@ -16,8 +16,8 @@ import com.solnevan.heroism.view.statistics.common.StatisticsView;
  */
 public class HorizontalStatisticsScreen extends StatisticsScreen {
 
-    public HorizontalStatisticsScreen(State state, ViewContext viewContext, GameView gameView, boolean displayGlobalCharacteristics) {
-        super(state, viewContext, gameView, displayGlobalCharacteristics);
+    public HorizontalStatisticsScreen(State state, ViewContext viewContext, GameView gameView, boolean displayGlobalStatistics) {
+        super(state, viewContext, gameView, displayGlobalStatistics);
 
         Stage stage = getStage();
 
@@ -29,7 +29,7 @@ public class HorizontalStatisticsScreen extends StatisticsScreen {
         rootTable.setFillParent(true);
         stage.addActor(rootTable);
         // Takes all space the menu bar leaves free.
-        rootTable.add(createCharacteristicsView()).expand().fill();
+        rootTable.add(createStatisticsView()).expand().fill();
         // Added in the same row, so it becomes a second column on the right that stretches to full
         // height.
         rootTable.add(new HorizontalMenuBar(state, viewContext, gameView, getGameScreenView())).right().fillY().expandY();
@@ -37,7 +37,7 @@ public class HorizontalStatisticsScreen extends StatisticsScreen {
         rootTable.top();
     }
 
-    private Actor createCharacteristicsView() {
+    private Actor createStatisticsView() {
         return createScrollingPanel(new StatisticsView(getState(), getViewContext(), isDisplayGlobalStatistics()));
     }
 }

@@ -16,8 +16,8 @@ import com.solnevan.heroism.view.statistics.common.StatisticsView;
  */
 public class VerticalStatisticsScreen extends StatisticsScreen {
 
-    public VerticalStatisticsScreen(State state, ViewContext viewContext, GameView gameView, boolean displayGlobalCharacteristics) {
-        super(state, viewContext, gameView, displayGlobalCharacteristics);
+    public VerticalStatisticsScreen(State state, ViewContext viewContext, GameView gameView, boolean displayGlobalStatistics) {
+        super(state, viewContext, gameView, displayGlobalStatistics);
 
         Stage stage = getStage();
 
@@ -30,7 +30,7 @@ public class VerticalStatisticsScreen extends StatisticsScreen {
         stage.addActor(rootTable);
         rootTable.row();
         // Takes all space the menu bar leaves free.
-        rootTable.add(createCharacteristicsView()).expand().fill();
+        rootTable.add(createStatisticsView()).expand().fill();
         // A new row puts the menu bar under the panel rather than beside it.
         rootTable.row();
         // Stretches across the full width but takes only the height it needs.
@@ -38,7 +38,7 @@ public class VerticalStatisticsScreen extends StatisticsScreen {
         rootTable.top();
     }
 
-    private Actor createCharacteristicsView() {
+    private Actor createStatisticsView() {
         return createScrollingPanel(new StatisticsView(getState(), getViewContext(), isDisplayGlobalStatistics()));
     }
 }
