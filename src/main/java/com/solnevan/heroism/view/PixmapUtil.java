@@ -6,10 +6,10 @@ class PixmapUtil {
 
     /**
      * Draws a bevelled button: lightColor on the left and top edges, darkColor on the right and
-     * bottom, each buttonSize pixels thick over a buttonColor fill. Colors are RGBA8888 ints, as
+     * bottom, each borderSize pixels thick over a buttonColor fill. Colors are RGBA8888 ints, as
      * Pixmap.setColor(int) expects.
      */
-    static Pixmap createRetroButtonPixmap(int pixmapWidth, int pixmapHeight, int buttonSize, int buttonColor, int darkColor, int lightColor) {
+    static Pixmap createRetroButtonPixmap(int pixmapWidth, int pixmapHeight, int borderSize, int buttonColor, int darkColor, int lightColor) {
         Pixmap pixmap = new Pixmap(pixmapWidth, pixmapHeight, Pixmap.Format.RGBA8888);
         int width = pixmap.getWidth();
         int height = pixmap.getHeight();
@@ -25,7 +25,7 @@ class PixmapUtil {
         int endY = height - 1;
         // Each inner line is one pixel shorter at both ends, so the edges meet at the corners on a
         // 45-degree seam.
-        for (int depth = 0; depth < buttonSize; depth++) {
+        for (int depth = 0; depth < borderSize; depth++) {
             pixmap.drawLine(startX, startY, startX, endY);
             startX++;
             startY++;
@@ -34,7 +34,7 @@ class PixmapUtil {
         startX = 0;
         endX = width - 1;
         startY = 0;
-        for (int depth = 0; depth < buttonSize; depth++) {
+        for (int depth = 0; depth < borderSize; depth++) {
             pixmap.drawLine(startX, startY, endX, startY);
             startY++;
             startX++;
@@ -46,7 +46,7 @@ class PixmapUtil {
         startX = width - 1;
         startY = 0;
         endY = height - 1;
-        for (int depth = 0; depth < buttonSize; depth++) {
+        for (int depth = 0; depth < borderSize; depth++) {
             pixmap.drawLine(startX, startY, startX, endY);
             startX--;
             startY++;
@@ -55,7 +55,7 @@ class PixmapUtil {
         startX = 0;
         endX = width - 1;
         startY = height - 1;
-        for (int depth = 0; depth < buttonSize; depth++) {
+        for (int depth = 0; depth < borderSize; depth++) {
             pixmap.drawLine(startX, startY, endX, startY);
             startY--;
             startX++;

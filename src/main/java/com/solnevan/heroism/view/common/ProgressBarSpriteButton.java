@@ -16,8 +16,8 @@ public class ProgressBarSpriteButton extends SpriteButton {
     private Drawable foregroundDrawable;
     private ViewContext viewContext;
 
-    public ProgressBarSpriteButton(Sprite sprite, ImageButton.ImageButtonStyle buttonStyle, int initialFrameNumber, Color progressBarColor, ViewContext viewContext) {
-        super(sprite, buttonStyle, initialFrameNumber);
+    public ProgressBarSpriteButton(Sprite sprite, ImageButton.ImageButtonStyle buttonStyle, int foregroundSize, Color progressBarColor, ViewContext viewContext) {
+        super(sprite, buttonStyle, foregroundSize);
         this.viewContext = viewContext;
 
         this.foregroundDrawable = this.viewContext.viewHelper.getColorDrawable(progressBarColor);
