@@ -11,12 +11,12 @@ import com.solnevan.heroism.view.GameView;
 import com.solnevan.heroism.view.ViewContext;
 
 /**
- * questReceiveRewardsView is a lang key used for the button text. A click claims the reward and
+ * textKey is a lang key used for the button text. A click claims the reward and
  * then leaves for the main screen.
  */
 class PlayerReceiveRewardPanel extends Table {
 	
-	PlayerReceiveRewardPanel(State state, ViewContext viewContext, final QuestProvider questProvider, String questReceiveRewardsView, final GameView gameView) {
+	PlayerReceiveRewardPanel(State state, ViewContext viewContext, final QuestProvider questProvider, String textKey, final GameView gameView) {
 		super(viewContext.SKIN);
 
 		setBackground(viewContext.viewHelper.getBorderedPanelDrawable());
@@ -26,7 +26,7 @@ class PlayerReceiveRewardPanel extends Table {
 		Image playerIcon = viewContext.viewHelper.createSpriteImage(state.playerCharacter.getIconSprite());
 		add(playerIcon).top().left().padRight(iconPadding);
 
-		Button receiveRewardButton = viewContext.viewHelper.createSelectableTextButton(state, state.lang.get(questReceiveRewardsView));
+		Button receiveRewardButton = viewContext.viewHelper.createSelectableTextButton(state, state.lang.get(textKey));
 		receiveRewardButton.addListener(new ChangeListener() {
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
