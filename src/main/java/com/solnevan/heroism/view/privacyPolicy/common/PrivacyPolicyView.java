@@ -21,7 +21,7 @@ public class PrivacyPolicyView extends Table {
 		int padding = viewContext.getScaledSize(10);
 
 		row().padTop(padding);
-		add(createCreditsPanel(
+		add(createPrivacyPolicyPanel(
 				state,
 				viewContext,
 				"privacy_policy_view_link_title",
@@ -39,30 +39,30 @@ public class PrivacyPolicyView extends Table {
 	 * Builds a bordered panel: a green title, one wrapped label per delimited line of the content
 	 * key, and a button that opens a link.
 	 */
-	private Actor createCreditsPanel(final State state, ViewContext viewContext, String titleKey, String contentKey, String textKey, final String linkAddressKey) {
+	private Actor createPrivacyPolicyPanel(final State state, ViewContext viewContext, String titleKey, String contentKey, String textKey, final String linkAddressKey) {
 		int padding = viewContext.getScaledSize(10);
 
-		Table creditsPanel = new Table(viewContext.SKIN);
-		creditsPanel.setBackground(viewContext.viewHelper.getBorderedPanelDrawable());
+		Table privacyPolicyPanel = new Table(viewContext.SKIN);
+		privacyPolicyPanel.setBackground(viewContext.viewHelper.getBorderedPanelDrawable());
 
-		creditsPanel.row();
+		privacyPolicyPanel.row();
 		Label titleLabel = new Label(state.lang.get(titleKey), viewContext.SKIN);
 		titleLabel.setColor(DawnBringer.LIGHT_GREEN);
-		creditsPanel.add(titleLabel).left();
+		privacyPolicyPanel.add(titleLabel).left();
 
 		// Each delimited term becomes its own padded row. If no terms come back, the panel shows
 		// only the title and the button.
 		String[] privacyLines = LangUtil.getDelimitedTerms(state.lang, contentKey);
 		for (int i = 0; i < privacyLines.length; i++) {
-			creditsPanel.row().padTop(padding);
+			privacyPolicyPanel.row().padTop(padding);
 			Label privacyLabel = new Label(privacyLines[i], viewContext.SKIN);
 			// Wrapping depends on the width that fillX gives the cell. Without it, long lines
 			// would widen the panel instead of breaking.
 			privacyLabel.setWrap(true);
-			creditsPanel.add(privacyLabel).expandX().fillX();
+			privacyPolicyPanel.add(privacyLabel).expandX().fillX();
 		}
 
-		creditsPanel.row().padTop(padding);
+		privacyPolicyPanel.row().padTop(padding);
 		Button button = viewContext.viewHelper.createSelectableTextButton(state, state.lang.get(textKey));
 		button.addListener(new ChangeListener() {
 			@Override
@@ -72,8 +72,8 @@ public class PrivacyPolicyView extends Table {
 				Gdx.net.openURI(state.lang.get(linkAddressKey));
 			}
 		});
-		creditsPanel.add(button);
+		privacyPolicyPanel.add(button);
 
-		return creditsPanel;
+		return privacyPolicyPanel;
 	}
 }
