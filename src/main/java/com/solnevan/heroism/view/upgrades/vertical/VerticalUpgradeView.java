@@ -7,8 +7,8 @@ import com.solnevan.heroism.view.ViewContext;
 import com.solnevan.heroism.view.upgrades.common.UpgradeView;
 
 public class VerticalUpgradeView extends UpgradeView {
-    public VerticalUpgradeView(State state, ViewContext viewContext, Upgrade upgrade, Sprite heroismSprite) {
-        super(state, viewContext, upgrade, heroismSprite);
+    public VerticalUpgradeView(State state, ViewContext viewContext, Upgrade upgrade, Sprite costSprite) {
+        super(state, viewContext, upgrade, costSprite);
     }
 
     @Override
