@@ -28,8 +28,8 @@ public class ResumeScreen extends GameScreen {
 
 		resumeView = new ResumeView(getState(), getViewContext());
 
-		Actor mainScreenView = createScrollingPanel(resumeView);
-		stageTable.add(mainScreenView).expand().fill();
+		Actor scrollingResumeView = createScrollingPanel(resumeView);
+		stageTable.add(scrollingResumeView).expand().fill();
 
 		stageTable.top();
 	}

@@ -65,10 +65,10 @@ class ResumeView extends Table {
 		add(gameNameLabel).center().expandX().fillX();
 
 		row().padTop(textListPadSize);
-		Label numberOfQuestsLabel = new Label(state.lang.get("resume_game_first_label"), getSkin());
-		numberOfQuestsLabel.setWrap(true);
-		numberOfQuestsLabel.setColor(DawnBringer.CYAN);
-		add(numberOfQuestsLabel).center().expandX().fillX();
+		Label welcomeBackLabel = new Label(state.lang.get("resume_game_first_label"), getSkin());
+		welcomeBackLabel.setWrap(true);
+		welcomeBackLabel.setColor(DawnBringer.CYAN);
+		add(welcomeBackLabel).center().expandX().fillX();
 
 		row().padTop(textListPadSize);
 		resumeButton = viewContext.viewHelper.createBasicTextButton(state, state.lang.get("resume_game_button"));
