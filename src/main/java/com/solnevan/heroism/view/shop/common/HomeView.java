@@ -83,10 +83,10 @@ public abstract class HomeView extends Table {
     protected Actor createScrollingPanel(Actor view) {
         Table containerTable = new Table(viewContext.SKIN);
 
-        ScrollPane attributeTableScrollPane = new ScrollPane(view);
+        ScrollPane scrollPane = new ScrollPane(view);
         // Only vertical scrolling is allowed, so the content is laid out to the pane's width.
-        attributeTableScrollPane.setScrollingDisabled(true, false);
-        containerTable.add(attributeTableScrollPane).expand().fill();
+        scrollPane.setScrollingDisabled(true, false);
+        containerTable.add(scrollPane).expand().fill();
 
         return containerTable;
     }
@@ -125,9 +125,9 @@ public abstract class HomeView extends Table {
     }
 
     protected Actor createTitleLabel(State state, ViewContext viewContext, String titleKey) {
-        Label partyStatsLabel = new Label(state.lang.get(titleKey), viewContext.SKIN);
-        partyStatsLabel.setColor(DawnBringer.WHITE);
-        partyStatsLabel.setAlignment(Align.center);
-        return partyStatsLabel;
+        Label titleLabel = new Label(state.lang.get(titleKey), viewContext.SKIN);
+        titleLabel.setColor(DawnBringer.WHITE);
+        titleLabel.setAlignment(Align.center);
+        return titleLabel;
     }
 }
