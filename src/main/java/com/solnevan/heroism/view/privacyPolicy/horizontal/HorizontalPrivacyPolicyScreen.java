@@ -45,8 +45,6 @@ public class HorizontalPrivacyPolicyScreen extends PrivacyPolicyScreen {
 
     private Actor createView() {
         Table view = new HorizontalPrivacyPolicyView(getState(), getViewContext());
-        Table scrollPane = createScrollingPanel(view);
-
-        return scrollPane;
+        return createScrollingPanel(view);
     }
 }

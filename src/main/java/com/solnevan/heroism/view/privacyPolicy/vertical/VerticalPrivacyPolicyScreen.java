@@ -48,8 +48,6 @@ public class VerticalPrivacyPolicyScreen extends PrivacyPolicyScreen {
 
     private Actor createView() {
         Table view = new VerticalPrivacyPolicyView(getState(), getViewContext());
-        Table scrollPane = createScrollingPanel(view);
-
-        return scrollPane;
+        return createScrollingPanel(view);
     }
 }

@@ -71,8 +71,7 @@ public class BulkSellView extends Table {
 
         // createSellButton also assigns the goldLabel and sellButton fields that updateContents
         // writes to, so it must run before the first draw.
-        Button createSellButton = createSellButton();
-        add(createSellButton);
+        add(createSellButton());
     }
 
     @Override

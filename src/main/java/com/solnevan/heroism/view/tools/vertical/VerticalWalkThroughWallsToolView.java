@@ -28,8 +28,7 @@ public class VerticalWalkThroughWallsToolView extends VerticalActionButtonView {
 
     @Override
     protected void onButtonPressed(State state) {
-        State s = getState();
-        s.tools.onWalkThroughWallsActivated(state);
+        getState().tools.onWalkThroughWallsActivated(state);
         gameView.setCurrentScreen(gameView.getMainScreen());
     }
 
