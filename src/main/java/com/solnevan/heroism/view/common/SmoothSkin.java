@@ -52,7 +52,7 @@ public class SmoothSkin extends Skin {
         float smallestDimension = Math.min(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         float scaleFactor;
-        if (0.5625f < smallestDimension / (float) largestDimension) {
+        if (0.5625f < smallestDimension / largestDimension) {
             scaleFactor = largestDimension / 640f;
         } else {
             scaleFactor = smallestDimension / 360f;
