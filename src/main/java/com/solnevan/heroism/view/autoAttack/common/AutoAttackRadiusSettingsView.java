@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
+import com.solnevan.heroism.model.autoattack.AutoAttack;
 import com.solnevan.heroism.sprite.Sprite;
 import com.solnevan.heroism.view.ViewContext;
 import com.solnevan.heroism.view.ViewHelper;
@@ -87,7 +88,7 @@ public abstract class AutoAttackRadiusSettingsView extends Table {
 		
 		// The range is 1 to 16 tiles in whole steps. The float value is rounded back to an int in
 		// the change listener.
-		radiusSlider = new Slider(1, 16, 1, false, sliderStyle);
+		radiusSlider = new Slider(1, AutoAttack.MAX_TILE_RADIUS, 1, false, sliderStyle);
 		radiusSlider.setWidth(sliderWidth);
 		radiusSlider.setValue(displayedRadius);
 		radiusSlider.addListener(new ChangeListener() {
