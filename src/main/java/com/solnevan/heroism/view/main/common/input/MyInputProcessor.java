@@ -2,6 +2,7 @@ package com.solnevan.heroism.view.main.common.input;
 
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.math.Vector2;
+import com.solnevan.heroism.settings.ProjectionSettings;
 
 /**
  * Mouse and touch CanvasInput that detects taps itself from the distance and time between touch
@@ -66,9 +67,9 @@ public class MyInputProcessor extends InputAdapter implements CanvasInput {
         // Scrolling becomes a multiplicative zoom factor: amountY 1 gives 0.95, and amountY -1 gives
         // 1 / 0.95 ≈ 1.053.
         if (amountY > 0) {
-            zoomDelta = (float) Math.pow(0.95f, amountY);
+            zoomDelta = (float) Math.pow(ProjectionSettings.MOUSE_WHEEL_ZOOM_STEP, amountY);
         } else {
-            zoomDelta = 1f / (float) Math.pow(0.95f, -amountY);
+            zoomDelta = 1f / (float) Math.pow(ProjectionSettings.MOUSE_WHEEL_ZOOM_STEP, -amountY);
         }
 
         return true;
