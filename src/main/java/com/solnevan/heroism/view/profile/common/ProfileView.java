@@ -12,6 +12,7 @@ import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
 import com.solnevan.heroism.sound.SoundEvent;
 import com.solnevan.heroism.util.Formatter;
+import com.solnevan.heroism.util.TimeUtil;
 import com.solnevan.heroism.view.ViewContext;
 
 /**
@@ -294,7 +295,7 @@ public class ProfileView extends Table {
      * shows as 0.
      */
     private long nanoToMilli(long nano) {
-        return nano / 1000000;
+        return nano / TimeUtil.MILLI_IN_NANOSECONDS;
     }
 
     /**
