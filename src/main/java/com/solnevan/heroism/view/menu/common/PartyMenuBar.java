@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.model.party.Party;
 import com.solnevan.heroism.sprite.Sprite;
 import com.solnevan.heroism.view.GameView;
 import com.solnevan.heroism.view.ViewContext;
@@ -55,7 +56,7 @@ public abstract class PartyMenuBar extends Table {
      * buttons. At 5 or more, nothing is added.
      */
     protected void populateRemainderSlots(State state, ViewContext viewContext, Table table, int numberOfPopulatedSlots) {
-        int maxNumberOfCharacters = 5;
+        int maxNumberOfCharacters = Party.MAX_POSSIBLE_PARTY_SIZE;
         if (numberOfPopulatedSlots < maxNumberOfCharacters) {
             int remainingEmptySlots = maxNumberOfCharacters - numberOfPopulatedSlots;
             for (int emptySlot = 0; emptySlot < remainingEmptySlots; emptySlot++) {

@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Align;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
 import com.solnevan.heroism.model.character.descriptions.CharacterClassDescription;
+import com.solnevan.heroism.model.party.Party;
 import com.solnevan.heroism.model.save.PartyMemberSummary;
 import com.solnevan.heroism.model.save.SaveSummary;
 import com.solnevan.heroism.sprite.Sprite;
@@ -80,7 +81,7 @@ abstract class BaseSaveSummaryView extends Table {
 	 */
 	protected Actor createPartyTable() {
 		final int padSize = viewContext.getScaledSize(5);
-		final int maxPartySize = 5;
+		final int maxPartySize = Party.MAX_POSSIBLE_PARTY_SIZE;
 
 		Table characterIconsTable = new Table(viewContext.SKIN);
 		characterIconsTable.setBackground(viewContext.viewHelper.getDisabledButtonDrawable());
