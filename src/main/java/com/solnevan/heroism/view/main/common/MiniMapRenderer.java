@@ -18,6 +18,7 @@ import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.GridZone;
 import com.solnevan.heroism.model.grid.TileType;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.view.ViewContext;
 
 import java.util.List;
@@ -89,7 +90,7 @@ class MiniMapRenderer {
 		float screenScaleFactor = calculateScreenScaleFactor();
 		float scaleFactor = SCREEN_TO_MAP_CONVERSION_FACTOR / screenScaleFactor;
 		scaledMapTileSize = MAP_TILE_SIZE * screenScaleFactor;
-		screenCoordinateFactor = scaledMapTileSize / 16.0f;
+		screenCoordinateFactor = scaledMapTileSize / TileConstants.SIZE;
 
 		float centerX = getGridCenterX();
 		float centerY = getGridCenterY();

@@ -14,6 +14,7 @@ import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.GridZone;
 import com.solnevan.heroism.model.grid.TileType;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.view.ViewContext;
 
 import java.util.List;
@@ -220,8 +221,8 @@ class LocalMapRenderer extends BaseMapRenderer {
 		float scaledObjectSize = MAP_TILE_SIZE * screenScaleFactor;
 
 		// World tiles are 16 pixels wide; objects snap to whole map pixels.
-		int mapX = mapHalfWidth + (int) (translatedCoordinate.x * scaledObjectSize / 16F);
-		int mapY = mapHalfHeight + (int) (translatedCoordinate.y * scaledObjectSize / 16F);
+		int mapX = mapHalfWidth + (int) (translatedCoordinate.x * scaledObjectSize / TileConstants.SIZE);
+		int mapY = mapHalfHeight + (int) (translatedCoordinate.y * scaledObjectSize / TileConstants.SIZE);
 
 		if (mapX > mapWidth || mapY > mapHeight) {
 			return;
@@ -255,8 +256,8 @@ class LocalMapRenderer extends BaseMapRenderer {
 		float scaledTileSize = MAP_TILE_SIZE * screenScaleFactor;
 
 		// World tiles are 16 pixels wide.
-		float mapX = mapHalfWidth + (translatedCoordinate.x * scaledTileSize / 16F);
-		float mapY = mapHalfHeight + (translatedCoordinate.y * scaledTileSize / 16F);
+		float mapX = mapHalfWidth + (translatedCoordinate.x * scaledTileSize / TileConstants.SIZE);
+		float mapY = mapHalfHeight + (translatedCoordinate.y * scaledTileSize / TileConstants.SIZE);
 
 		if (mapX > mapWidth || mapY > mapHeight) {
 			return;
