@@ -10,6 +10,7 @@ import com.solnevan.heroism.view.ViewContext;
 import com.solnevan.heroism.view.common.HorizontalTabTable;
 import com.solnevan.heroism.view.common.SpriteUtil;
 import com.solnevan.heroism.view.menu.horizontal.HorizontalMenuBar;
+import com.solnevan.heroism.view.quest.common.QuestListView;
 import com.solnevan.heroism.view.quest.common.QuestsScreen;
 
 /**
@@ -52,9 +53,9 @@ public class HorizontalQuestsScreen extends QuestsScreen {
 		ImageButton returnToQuestGiverButton = viewContext.viewHelper.createHorizontalTabImageButton(state, SpriteUtil.getReturnQuestSprite(state));
 		ImageButton rewardedQuestsButton = viewContext.viewHelper.createHorizontalTabImageButton(state, SpriteUtil.getRewardedQuestSprite(state));
 
-		horizontalTabTable.addTabAndPanel(activeQuestsButton, createQuestListView(1));
-		horizontalTabTable.addTabAndPanel(returnToQuestGiverButton, createQuestListView(2));
-		horizontalTabTable.addTabAndPanel(rewardedQuestsButton, createQuestListView(3));
+		horizontalTabTable.addTabAndPanel(activeQuestsButton, createQuestListView(QuestListView.ACTIVE_QUESTS_CODE));
+		horizontalTabTable.addTabAndPanel(returnToQuestGiverButton, createQuestListView(QuestListView.RETURN_QUESTS_CODE));
+		horizontalTabTable.addTabAndPanel(rewardedQuestsButton, createQuestListView(QuestListView.REWARDED_QUESTS_CODE));
 
 		// createTabs runs after all three tab and panel pairs are added.
 		horizontalTabTable.createTabs();

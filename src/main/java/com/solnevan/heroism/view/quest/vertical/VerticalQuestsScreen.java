@@ -10,6 +10,7 @@ import com.solnevan.heroism.view.ViewContext;
 import com.solnevan.heroism.view.common.SpriteUtil;
 import com.solnevan.heroism.view.common.VerticalTabTable;
 import com.solnevan.heroism.view.menu.vertical.VerticalMenuBar;
+import com.solnevan.heroism.view.quest.common.QuestListView;
 import com.solnevan.heroism.view.quest.common.QuestsScreen;
 
 /**
@@ -55,9 +56,9 @@ public class VerticalQuestsScreen extends QuestsScreen {
 		ImageButton returnToQuestGiverButton = viewContext.viewHelper.createVerticalTabImageButton(state, SpriteUtil.getReturnQuestSprite(state));
 		ImageButton rewardedQuestsButton = viewContext.viewHelper.createVerticalTabImageButton(state, SpriteUtil.getRewardedQuestSprite(state));
 
-		verticalTabTable.addTabAndPanel(activeQuestsButton, createQuestListView(1));
-		verticalTabTable.addTabAndPanel(returnToQuestGiverButton, createQuestListView(2));
-		verticalTabTable.addTabAndPanel(rewardedQuestsButton, createQuestListView(3));
+		verticalTabTable.addTabAndPanel(activeQuestsButton, createQuestListView(QuestListView.ACTIVE_QUESTS_CODE));
+		verticalTabTable.addTabAndPanel(returnToQuestGiverButton, createQuestListView(QuestListView.RETURN_QUESTS_CODE));
+		verticalTabTable.addTabAndPanel(rewardedQuestsButton, createQuestListView(QuestListView.REWARDED_QUESTS_CODE));
 
 		verticalTabTable.createTabs();
 		return verticalTabTable;
