@@ -3,6 +3,7 @@ package com.solnevan.heroism.view.death.horizontal;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.utils.Align;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
 import com.solnevan.heroism.model.upgrade.Upgrade;
@@ -30,7 +31,7 @@ class HorizontalDeathView extends DeathView {
     infoTable.setBackground(viewContext.viewHelper.getBorderedPanelDrawable());
     infoTable.add(SpriteUtil.createLargeSpriteImage(viewContext, SpriteUtil.getDeathPointSprite(state))).top();
     infoTable.row();
-    infoTable.add(createDeathNoteLabel(1)).center().expandX().fillX();
+    infoTable.add(createDeathNoteLabel(Align.center)).center().expandX().fillX();
 
     statsTable.add(infoTable).expandX().fillX().top();
     statsTable.row();

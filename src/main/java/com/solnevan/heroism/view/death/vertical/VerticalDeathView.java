@@ -2,6 +2,7 @@ package com.solnevan.heroism.view.death.vertical;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.color.DawnBringer;
 import com.solnevan.heroism.model.upgrade.Upgrade;
@@ -30,7 +31,7 @@ class VerticalDeathView extends DeathView {
     infoTable.setBackground(viewContext.viewHelper.getBorderedPanelDrawable());
     infoTable.add(SpriteUtil.createLargeSpriteImage(viewContext, SpriteUtil.getDeathPointSprite(state))).left().top();
     // Sits on the same row as the sprite, so the note fills the width to the right of it.
-    infoTable.add(createDeathNoteLabel(8)).padLeft(smallPadSize).left().expandX().fillX();
+    infoTable.add(createDeathNoteLabel(Align.left)).padLeft(smallPadSize).left().expandX().fillX();
 
     add(infoTable).pad(smallPadSize).expandX().fillX().top();
     row();
