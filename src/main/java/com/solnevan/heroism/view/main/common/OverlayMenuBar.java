@@ -21,16 +21,16 @@ public class OverlayMenuBar extends Table {
 	 * the button to a table.
 	 */
 	protected Button createMenuButton(State state, ViewContext viewContext, GameView gameView) {
-		Sprite backButtonSprite = SpriteUtil.getMenuButtonSprite(state);
-		Button backButton = viewContext.viewHelper.createMenuButton(state, backButtonSprite, false, false);
+		Sprite menuButtonSprite = SpriteUtil.getMenuButtonSprite(state);
+		Button menuButton = viewContext.viewHelper.createMenuButton(state, menuButtonSprite, false, false);
 
-		backButton.addListener(new ChangeListener() {
+		menuButton.addListener(new ChangeListener() {
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
 				gameView.setCurrentScreen(gameView.getMenuScreen());
 			}
 		});
-		return backButton;
+		return menuButton;
 	}
 
 	/**
