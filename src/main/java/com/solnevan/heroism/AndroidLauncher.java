@@ -100,7 +100,7 @@ public class AndroidLauncher extends AndroidApplication {
 		Log.info("AndroidLauncher.onActivityResult() Request code: " + requestCode + " Result code: " + resultCode);
 
 		// 9001: sign-in request code
-		if (requestCode == 9001) {
+		if (requestCode == AndroidPlayerConnection.RC_SIGN_IN) {
 			if (Activity.RESULT_OK == resultCode) {
 				Log.info("AndroidLauncher.onActivityResult() Sign-In Result OK");
 			} else {

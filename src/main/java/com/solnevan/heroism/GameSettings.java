@@ -207,7 +207,7 @@ public class GameSettings {
         this.screenRotationSetting = screenRotationSetting;
 
         if ((0 > this.screenRotationSetting) || (this.screenRotationSetting > 2)) {
-            this.screenRotationSetting = 0;
+            this.screenRotationSetting = SCREEN_ROTATION_DYNAMIC;
         }
     }
 

@@ -6,6 +6,7 @@ import com.solnevan.heroism.generator.Rectangle;
 import com.solnevan.heroism.model.grid.GridBox;
 import com.solnevan.heroism.model.grid.GridSettings;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.settings.ProjectionSettings;
 
 /**
  * Converts between world pixel coordinates and screen pixels using a view center and a zoom
@@ -40,7 +41,7 @@ public class Projection {
      * For example, a 1280x720 screen gives scale 2.0 and initial zoom 5.0.
      */
     public float getInitialZoom() {
-        return screenScaleFactor * 2.5f;
+        return screenScaleFactor * ProjectionSettings.INITIAL_ZOOM;
     }
 
     public float getScreenScaleFactor() {
@@ -161,10 +162,10 @@ public class Projection {
      * initial 2.5x lies inside this range.
      */
     protected float clampZoom(float zoom) {
-        if (zoom < screenScaleFactor * 1.6f) {
-            return screenScaleFactor * 1.6f;
-        } else if (zoom > screenScaleFactor * 8f) {
-            return screenScaleFactor * 8f;
+        if (zoom < screenScaleFactor * ProjectionSettings.ZOOM_OUT_SCALE_LIMIT) {
+            return screenScaleFactor * ProjectionSettings.ZOOM_OUT_SCALE_LIMIT;
+        } else if (zoom > screenScaleFactor * ProjectionSettings.ZOOM_IN_SCALE_LIMIT) {
+            return screenScaleFactor * ProjectionSettings.ZOOM_IN_SCALE_LIMIT;
         } else {
             return zoom;
         }

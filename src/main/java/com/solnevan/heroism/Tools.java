@@ -15,6 +15,7 @@ import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.model.quest.Quest;
 import com.solnevan.heroism.model.quest.QuestGoalType;
 import com.solnevan.heroism.settings.TurnSettings;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.List;
@@ -114,7 +115,7 @@ public class Tools {
         gridTile.getLighting().setEverVisibleToCharacter(true);
         // Selection takes a position rather than a tile, so the tile is turned into a point offset
         // 8 from its origin on each axis.
-        state.selection.handleSelection(new Vector2(gridTile.getOrigin().x + 8, gridTile.getOrigin().y + 8));
+        state.selection.handleSelection(new Vector2(gridTile.getOrigin().x + TileConstants.HALF_SIZE, gridTile.getOrigin().y + TileConstants.HALF_SIZE));
     }
 
     public void onWalkToEntranceActivated(State state) {
@@ -191,7 +192,7 @@ public class Tools {
      */
     private void walkToTile(State state, GridTile targetTile) {
         targetTile.getLighting().setEverVisibleToCharacter(true);
-        state.selection.handleSelection(new Vector2(targetTile.getOrigin().x + 8, targetTile.getOrigin().y + 8));
+        state.selection.handleSelection(new Vector2(targetTile.getOrigin().x + TileConstants.HALF_SIZE, targetTile.getOrigin().y + TileConstants.HALF_SIZE));
         // The selection may snap to an item on a tile beside it, not yet seen, and the party walks only to seen tiles.
         GridTile selectedTile = state.selection.getSelectedTile();
         if (selectedTile != null) {
