@@ -10,6 +10,7 @@ import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
 
@@ -284,7 +285,7 @@ public class FindUtil {
                         Vector2I tileOrigin = tile.getOrigin();
                         // Distance is measured from the tile origin offset by 8 on each axis; e.g.
                         // origin (32, 48) is measured at (40, 56).
-                        tilePosition.set(tileOrigin.x + 8, tileOrigin.y + 8);
+                        tilePosition.set(tileOrigin.x + TileConstants.HALF_SIZE, tileOrigin.y + TileConstants.HALF_SIZE);
                         if (position.dst2(tilePosition) <= range2) {
                             fixtures[index++] = fixture;
                             foundCount++;
@@ -315,7 +316,7 @@ public class FindUtil {
                 Fixture fixture = tile.getFixture();
                 if (fixture != null && fixture.isBreakable() && !fixture.isBroken()) {
                     Vector2I origin = tile.getOrigin();
-                    tilePosition.set(origin.x + 8, origin.y + 8);
+                    tilePosition.set(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE);
                     float dst2 = startPosition.dst2(tilePosition);
                     if (dst2 <= range2) {
                         // Strict less-than keeps the fixture found first when two are equally
@@ -358,7 +359,7 @@ public class FindUtil {
                         !tileFixture.isBroken() &&
                         tile.getLighting().isCurrentlyVisibleToCharacter()) {
                     Vector2I tileOrigin = tile.getOrigin();
-                    tilePosition.set(tileOrigin.x + 8, tileOrigin.y + 8);
+                    tilePosition.set(tileOrigin.x + TileConstants.HALF_SIZE, tileOrigin.y + TileConstants.HALF_SIZE);
                     if (position.dst2(tilePosition) <= range2) {
                         fixture = tileFixture;
                     }
