@@ -42,23 +42,24 @@ public class SettingsValues {
      ****************************************************************** */
     public static int getMonstersForLevel(boolean isBoss, int levelNumber, Party party) {
         // Boss levels use 13 + max(1, levelNumber / 2) with integer division. Level 1 gives 14 and
-        // level 10 gives 18. The multiply by 1.0f does not change the result.
+        // level 10 gives 18. The multiply by ADDITIONAL_OVERLAND_MONSTERS_PER_CHARACTER_LEVEL (1.0)
+        // does not change the result.
         if (isBoss) {
-            return (int) (13 + Math.max(1, levelNumber / 2) * 1.0f);
+            return (int) (CharacterSettings.OVERLAND_MIN_MONSTERS_PER_LEVEL + Math.max(1, levelNumber / 2) * CharacterSettings.ADDITIONAL_OVERLAND_MONSTERS_PER_CHARACTER_LEVEL);
         }
 
         // A non-boss level has a base of 45, plus floor(level * 1.4) for each player character or
         // companion. A level 10 player with a level 5 companion gives 45 + 14 + 7 = 66. Other
         // permanent members add nothing, and an empty party gives 45.
-        int extraMonsters = 45;
+        int extraMonsters = CharacterSettings.MIN_MONSTERS_PER_LEVEL;
 
         List<GameCharacter> permanentPartyMembers = party.getPermanentPartyMembers();
         for (int i = 0, size = permanentPartyMembers.size(); i < size; i++) {
             GameCharacter partyMember = permanentPartyMembers.get(i);
             if (partyMember.isPlayerCharacter()) {
-                extraMonsters += (int) (partyMember.getCharacterLevel() * 1.4f);
+                extraMonsters += (int) (partyMember.getCharacterLevel() * CharacterSettings.ADDITIONAL_MONSTERS_PER_CHARACTER_LEVEL);
             } else if (partyMember.isCompanion()) {
-                extraMonsters += (int) (partyMember.getCharacterLevel() * 1.4f);
+                extraMonsters += (int) (partyMember.getCharacterLevel() * CharacterSettings.ADDITIONAL_MONSTERS_PER_CHARACTER_LEVEL);
             }
         }
 
@@ -74,9 +75,9 @@ public class SettingsValues {
         if (state.values.upgradeResurrectionDelayReductionPercent.isValueApplicable(state)) {
             return Math.max(0,
                     (long) ((1 - state.values.upgradeResurrectionDelayReductionPercent.getPercentAsFraction()) *
-                            8000.0f));
+                            CharacterSettings.RESURRECTION_DELAY_MILLIS));
         } else {
-            return 8000L;
+            return CharacterSettings.RESURRECTION_DELAY_MILLIS;
         }
     }
 
@@ -270,7 +271,7 @@ public class SettingsValues {
 
     public static int getMaxGoldDropForLevel(int characterLevel) {
         // Level 5 gives 10 + 5 * 2 = 20.
-        return 10 + characterLevel * 2;
+        return 10 + characterLevel * CharacterSettings.MAX_GOLD_FOR_CHARACTER_LEVEL;
     }
 
     public static int getExperienceOrbsPerKill(State state) {
@@ -282,7 +283,7 @@ public class SettingsValues {
     }
 
     public static int getAttributePointsForLevel() {
-        return 6;
+        return CharacterSettings.ATTRIBUTE_POINTS_PER_LEVEL;
     }
 
     /* ******************************************************************
