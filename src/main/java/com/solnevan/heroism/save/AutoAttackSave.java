@@ -24,6 +24,6 @@ class AutoAttackSave {
 
 		autoAttack.setEnabled(Save.getBoolean(autoAttackState, ENABLED));
 		// Saves without a radius fall back to 8 tiles.
-		autoAttack.setTileRadius(Save.getInt(autoAttackState, TILE_RADIUS, 8));
+		autoAttack.setTileRadius(Save.getInt(autoAttackState, TILE_RADIUS, AutoAttack.DEFAULT_TILE_RADIUS));
 	}
 }

@@ -64,22 +64,22 @@ class GameSettingsSave {
 		// Fallbacks for missing keys: volumes 50, mini map opacity 25, ambient brightness 35,
 		// screen rotation 0, reward delay 5 minutes, periodic cloud sync off, every other flag on.
 		gameSettings.setMusicEnabled(Save.getBoolean(gameSettingsObject, MUSIC_ENABLED, true));
-		gameSettings.setMusicVolume(Save.getInt(gameSettingsObject, MUSIC_VOLUME, 50));
+		gameSettings.setMusicVolume(Save.getInt(gameSettingsObject, MUSIC_VOLUME, GameSettings.DEFAULT_MUSIC_VOLUME_PERCENT));
 		gameSettings.setSoundEffectsEnabled(Save.getBoolean(gameSettingsObject, SOUND_EFFECTS_ENABLED, true));
-		gameSettings.setSoundEffectsVolume(Save.getInt(gameSettingsObject, SOUND_EFFECTS_VOLUME, 50));
+		gameSettings.setSoundEffectsVolume(Save.getInt(gameSettingsObject, SOUND_EFFECTS_VOLUME, GameSettings.DEFAULT_SOUND_EFFECTS_VOLUME_PERCENT));
 		gameSettings.setInfoTextVisible(Save.getBoolean(gameSettingsObject, INFO_TEXT, true));
 		gameSettings.setPanArrowsVisible(Save.getBoolean(gameSettingsObject, PAN_ARROWS, true));
 		gameSettings.setDamageTextVisible(Save.getBoolean(gameSettingsObject, DAMAGE_TEXT, true));
 		gameSettings.setMiniMapVisible(Save.getBoolean(gameSettingsObject, MINI_MAP, true));
-		gameSettings.setMiniMapOpacity(Save.getInt(gameSettingsObject, MINI_MAP_OPACITY, 25));
-		gameSettings.setAmbientBrightness(Save.getInt(gameSettingsObject, AMBIENT_BRIGHTNESS, 35));
+		gameSettings.setMiniMapOpacity(Save.getInt(gameSettingsObject, MINI_MAP_OPACITY, GameSettings.DEFAULT_MINI_MAP_OPACITY));
+		gameSettings.setAmbientBrightness(Save.getInt(gameSettingsObject, AMBIENT_BRIGHTNESS, GameSettings.DEFAULT_AMBIENT_BRIGHTNESS));
 		gameSettings.setBloodVisible(Save.getBoolean(gameSettingsObject, BLOOD, true));
 		gameSettings.setGoreVisible(Save.getBoolean(gameSettingsObject, GORE, true));
 		gameSettings.setDynamicLightingEnabled(Save.getBoolean(gameSettingsObject, DYNAMIC_LIGHTNING, true));
-		gameSettings.setScreenRotationSetting(Save.getInt(gameSettingsObject, SCREEN_ROTATION_SETTING, 0));
+		gameSettings.setScreenRotationSetting(Save.getInt(gameSettingsObject, SCREEN_ROTATION_SETTING, GameSettings.SCREEN_ROTATION_DYNAMIC));
 		gameSettings.setPeriodicCloudSyncEnabled(Save.getBoolean(gameSettingsObject, PERIODIC_CLOUD_SYNC, false));
 		gameSettings.setRewardOfferingsEnabled(Save.getBoolean(gameSettingsObject, REWARD_OFFERINGS_ENABLED, true));
-		gameSettings.setRewardOfferingDelayMinutes(Save.getInt(gameSettingsObject, REWARD_OFFERINGS_DELAY_MINUTES, 5));
+		gameSettings.setRewardOfferingDelayMinutes(Save.getInt(gameSettingsObject, REWARD_OFFERINGS_DELAY_MINUTES, GameSettings.DEFAULT_REWARD_OFFERING_DELAY_MINUTES));
 	}
 
 	/**

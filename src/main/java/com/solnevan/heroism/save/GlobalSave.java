@@ -66,7 +66,7 @@ class GlobalSave {
 			return;
 		}
 
-		int saveVersion = Save.getInt(globalStateObject, SAVE_VERSION, 1);
+		int saveVersion = Save.getInt(globalStateObject, SAVE_VERSION, INITIAL_SAVE_VERSION);
 		if (saveVersion < CURRENT_SAVE_VERSION) {
 			updateSaveStateVersion(globalStateObject, saveVersion);
 		}
@@ -125,7 +125,7 @@ class GlobalSave {
 		JsonObject mergedObject = new JsonObject();
 		mergedObject.addProperty(SAVE_VERSION, CURRENT_SAVE_VERSION);
 
-		int versionB = Save.getInt(globalObjectB, SAVE_VERSION, 1);
+		int versionB = Save.getInt(globalObjectB, SAVE_VERSION, INITIAL_SAVE_VERSION);
 		if (versionB < CURRENT_SAVE_VERSION) {
 			updateSaveStateVersion(globalObjectB, versionB);
 		}
