@@ -40,15 +40,15 @@ public class SettingsValues {
     /* ******************************************************************
      * Monsters.
      ****************************************************************** */
-    public static int getMonstersForLevel(boolean isBoss, int levelNumber, Party party) {
-        // Boss levels use 13 + max(1, levelNumber / 2) with integer division. Level 1 gives 14 and
+    public static int getMonstersForLevel(boolean isOverland, int levelNumber, Party party) {
+        // Overland levels use 13 + max(1, levelNumber / 2) with integer division. Level 1 gives 14 and
         // level 10 gives 18. The multiply by ADDITIONAL_OVERLAND_MONSTERS_PER_CHARACTER_LEVEL (1.0)
         // does not change the result.
-        if (isBoss) {
+        if (isOverland) {
             return (int) (CharacterSettings.OVERLAND_MIN_MONSTERS_PER_LEVEL + Math.max(1, levelNumber / 2) * CharacterSettings.ADDITIONAL_OVERLAND_MONSTERS_PER_CHARACTER_LEVEL);
         }
 
-        // A non-boss level has a base of 45, plus floor(level * 1.4) for each player character or
+        // A non-overland level has a base of 45, plus floor(level * 1.4) for each player character or
         // companion. A level 10 player with a level 5 companion gives 45 + 14 + 7 = 66. Other
         // permanent members add nothing, and an empty party gives 45.
         int extraMonsters = CharacterSettings.MIN_MONSTERS_PER_LEVEL;
