@@ -76,31 +76,31 @@ class AchievementManagerSave {
 	 * the later entry replaces the earlier one.
 	 */
 	static JsonArray getMergedState(JsonArray localAchievementsManagerState, JsonArray remoteAchievementsManagerState) {
-		HashSet<String> sessionIds = new HashSet<>();
-		HashMap<String, JsonObject> sessionIdToLocalAchievementState = new HashMap<>();
-		HashMap<String, JsonObject> sessionIdToRemoteAchievementState = new HashMap<>();
+		HashSet<String> achievementIds = new HashSet<>();
+		HashMap<String, JsonObject> achievementIdToLocalAchievementState = new HashMap<>();
+		HashMap<String, JsonObject> achievementIdToRemoteAchievementState = new HashMap<>();
 
 		if (localAchievementsManagerState != null) {
 			for (int i = 0, size = localAchievementsManagerState.size(); i < size; i ++) {
 				JsonObject localAchievementState = localAchievementsManagerState.get(i).getAsJsonObject();
 				String achievementId = Save.getString(localAchievementState, ACHIEVEMENT_ID);
-				sessionIds.add(achievementId);
-				sessionIdToLocalAchievementState.put(achievementId, localAchievementState);
+				achievementIds.add(achievementId);
+				achievementIdToLocalAchievementState.put(achievementId, localAchievementState);
 			}
 		}
 		if (remoteAchievementsManagerState != null) {
 			for (int i = 0, size = remoteAchievementsManagerState.size(); i < size; i ++) {
 				JsonObject remoteAchievementState = remoteAchievementsManagerState.get(i).getAsJsonObject();
 				String achievementId = Save.getString(remoteAchievementState, ACHIEVEMENT_ID);
-				sessionIds.add(achievementId);
-				sessionIdToRemoteAchievementState.put(achievementId, remoteAchievementState);
+				achievementIds.add(achievementId);
+				achievementIdToRemoteAchievementState.put(achievementId, remoteAchievementState);
 			}
 		}
 
 		JsonArray mergedAchievementsState = new JsonArray();
-		for (String achievementId : sessionIds) {
-			JsonObject localAchievementState = sessionIdToLocalAchievementState.get(achievementId);
-			JsonObject remoteAchievementState = sessionIdToRemoteAchievementState.get(achievementId);
+		for (String achievementId : achievementIds) {
+			JsonObject localAchievementState = achievementIdToLocalAchievementState.get(achievementId);
+			JsonObject remoteAchievementState = achievementIdToRemoteAchievementState.get(achievementId);
 			if (localAchievementState == null || remoteAchievementState == null) {
 				if (localAchievementState != null) {
 					Log.info("AchievementManagerSave. id=" + achievementId + " : using LOCAL achievement state");

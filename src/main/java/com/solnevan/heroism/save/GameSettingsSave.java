@@ -21,7 +21,7 @@ class GameSettingsSave {
 	private static final String GORE = "g";
 	private static final String MINI_MAP = "mm";
 	private static final String MINI_MAP_OPACITY = "mmo";
-	private static final String DYNAMIC_LIGHTNING = "dl";
+	private static final String DYNAMIC_LIGHTING = "dl";
 	private static final String SCREEN_ROTATION_SETTING = "srs";
 	private static final String PERIODIC_CLOUD_SYNC = "pcs";
 	private static final String REWARD_OFFERINGS_ENABLED = "re";
@@ -44,7 +44,7 @@ class GameSettingsSave {
 		jsonObject.addProperty(GORE, gameSettings.isGoreVisible());
 		jsonObject.addProperty(MINI_MAP, gameSettings.isMiniMapVisible());
 		jsonObject.addProperty(MINI_MAP_OPACITY, gameSettings.getMiniMapOpacity());
-		jsonObject.addProperty(DYNAMIC_LIGHTNING, gameSettings.isDynamicLightingEnabled());
+		jsonObject.addProperty(DYNAMIC_LIGHTING, gameSettings.isDynamicLightingEnabled());
 		jsonObject.addProperty(SCREEN_ROTATION_SETTING, gameSettings.getScreenRotationSetting());
 		jsonObject.addProperty(PERIODIC_CLOUD_SYNC, gameSettings.isPeriodicCloudSyncEnabled());
 		jsonObject.addProperty(REWARD_OFFERINGS_ENABLED, gameSettings.isRewardOfferingsEnabled());
@@ -75,7 +75,7 @@ class GameSettingsSave {
 		gameSettings.setAmbientBrightness(Save.getInt(gameSettingsObject, AMBIENT_BRIGHTNESS, GameSettings.DEFAULT_AMBIENT_BRIGHTNESS));
 		gameSettings.setBloodVisible(Save.getBoolean(gameSettingsObject, BLOOD, true));
 		gameSettings.setGoreVisible(Save.getBoolean(gameSettingsObject, GORE, true));
-		gameSettings.setDynamicLightingEnabled(Save.getBoolean(gameSettingsObject, DYNAMIC_LIGHTNING, true));
+		gameSettings.setDynamicLightingEnabled(Save.getBoolean(gameSettingsObject, DYNAMIC_LIGHTING, true));
 		gameSettings.setScreenRotationSetting(Save.getInt(gameSettingsObject, SCREEN_ROTATION_SETTING, GameSettings.SCREEN_ROTATION_DYNAMIC));
 		gameSettings.setPeriodicCloudSyncEnabled(Save.getBoolean(gameSettingsObject, PERIODIC_CLOUD_SYNC, false));
 		gameSettings.setRewardOfferingsEnabled(Save.getBoolean(gameSettingsObject, REWARD_OFFERINGS_ENABLED, true));

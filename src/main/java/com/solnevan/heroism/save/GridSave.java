@@ -380,12 +380,12 @@ class GridSave {
 	}
 
 	private static void loadExperienceAsTask(State state, Grid grid, JsonObject gridStateJSON, String section, CoinType coinType) {
-		final JsonElement structureElement = gridStateJSON.get(section);
-		if (structureElement != null) {
+		final JsonElement experienceStateElement = gridStateJSON.get(section);
+		if (experienceStateElement != null) {
 			state.taskQueue.addTask(new FrameTask() {
 				@Override
 				public void execute() {
-					loadCompactCoinStates(state, grid, structureElement.getAsJsonArray(), coinType);
+					loadCompactCoinStates(state, grid, experienceStateElement.getAsJsonArray(), coinType);
 				}
 
 				@Override
@@ -713,8 +713,8 @@ class GridSave {
 	}
 
 	private static void loadMonstersArray(State state, Grid grid, JsonArray monstersArray) {
-		final int itemsArraySize = monstersArray.size();
-		for (int i = 0; i < itemsArraySize; i++) {
+		final int monstersArraySize = monstersArray.size();
+		for (int i = 0; i < monstersArraySize; i++) {
 			JsonObject monsterJSON = monstersArray.get(i).getAsJsonObject();
 			loadMonsterState(state, grid, monsterJSON);
 		}

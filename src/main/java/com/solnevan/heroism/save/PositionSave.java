@@ -14,35 +14,35 @@ class PositionSave {
 	 * 3.7 becomes 3 and -1.5 becomes -1, so the sub-pixel part is lost.
 	 */
 	static JsonArray generatePosition(Vector2 position) {
-		JsonArray signPositionState = new JsonArray();
-		signPositionState.add((int) position.x);
-		signPositionState.add((int) position.y);
-		return signPositionState;
+		JsonArray positionState = new JsonArray();
+		positionState.add((int) position.x);
+		positionState.add((int) position.y);
+		return positionState;
 	}
 
 	static JsonArray generatePosition(Vector2I position) {
-		JsonArray signPositionState = new JsonArray();
-		signPositionState.add(position.x);
-		signPositionState.add(position.y);
-		return signPositionState;
+		JsonArray positionState = new JsonArray();
+		positionState.add(position.x);
+		positionState.add(position.y);
+		return positionState;
 	}
 
 	static JsonArray generatePosition(int x, int y) {
-		JsonArray signPositionState = new JsonArray();
-		signPositionState.add(x);
-		signPositionState.add(y);
-		return signPositionState;
+		JsonArray positionState = new JsonArray();
+		positionState.add(x);
+		positionState.add(y);
+		return positionState;
 	}
 	/**
 	 * The array must hold at least two elements. Gson's JsonArray.get throws when an index is out
 	 * of range.
 	 */
-	static void loadPosition(Vector2 position, JsonArray signPositionState) {
-		position.set(signPositionState.get(0).getAsInt(), signPositionState.get(1).getAsInt());
+	static void loadPosition(Vector2 position, JsonArray positionState) {
+		position.set(positionState.get(0).getAsInt(), positionState.get(1).getAsInt());
 	}
 
-	static void loadPosition(Vector2I position, JsonArray signPositionState) {
-		position.setVectorXY(signPositionState.get(0).getAsInt(), signPositionState.get(1).getAsInt());
+	static void loadPosition(Vector2I position, JsonArray positionState) {
+		position.setVectorXY(positionState.get(0).getAsInt(), positionState.get(1).getAsInt());
 	}
 
 }

@@ -404,9 +404,9 @@ public class SaveManager {
 	}
 
 	private String getSaveState() {
-		JsonObject session = generateSaveState();
+		JsonObject saveObject = generateSaveState();
 		Gson gson = new Gson();
-		return gson.toJson(session);
+		return gson.toJson(saveObject);
 	}
 
 	private JsonObject generateSaveState() {
