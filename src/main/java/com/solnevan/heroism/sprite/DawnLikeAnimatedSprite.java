@@ -76,15 +76,15 @@ public class DawnLikeAnimatedSprite implements Sprite {
     }
 
     @Override
-    public TextureRegion getTextureRegion(int frameCount) {
+    public TextureRegion getTextureRegion(int frameIndex) {
         // 0 or 1 picks that frame directly, 2 or more falls back to the animated frame, and a
         // negative value throws.
-        if (frameCount < 2) {
+        if (frameIndex < 2) {
             if (textureRegionFrames == null) {
                 textureRegionFrames = createTextureRegionFrames();
             }
             // We have just two frames for these sorts of sprites
-            return textureRegionFrames.get(frameCount);
+            return textureRegionFrames.get(frameIndex);
         }
         return getTextureRegion();
     }

@@ -124,12 +124,12 @@ public class GervaisAnimatedSprite implements Sprite {
     }
 
     @Override
-    public TextureRegion getTextureRegion(int frameCount) {
+    public TextureRegion getTextureRegion(int frameIndex) {
         if (textureRegionFrames == null) {
             textureRegionFrames = createTextureRegionFrames(datum, sheetEndCol);
         }
-        // frameCount is a direct index and must be below the number of frames.
-        return textureRegionFrames.get(frameCount);
+        // frameIndex is a direct index and must be below the number of frames.
+        return textureRegionFrames.get(frameIndex);
     }
 
     @Override

@@ -19,7 +19,7 @@ public interface Sprite {
     /**
      * Implementations use this value as a frame index.
      */
-    TextureRegion getTextureRegion(int frameCount);
+    TextureRegion getTextureRegion(int frameIndex);
 
     TextureRegion getTextureRegion(long startTime);
 

@@ -64,7 +64,7 @@ public class StaticSprite implements Sprite {
     }
 
     @Override
-    public TextureRegion getTextureRegion(int directionValue) {
+    public TextureRegion getTextureRegion(int frameIndex) {
         return getTextureRegion();
     }
 

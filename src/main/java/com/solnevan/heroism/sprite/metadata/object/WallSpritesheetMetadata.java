@@ -149,27 +149,27 @@ public class WallSpritesheetMetadata implements SpritesheetMetadata {
 	}
 
 	/**
-	 * dataRow sets the x cell and dataColumn the y cell, and both are multiplied by the 16-pixel
+	 * column sets the x cell and row the y cell, and both are multiplied by the 16-pixel
 	 * cell size. A template spans six cells across (offsets 0 to 5) and three down, which is why
 	 * bands start seven cells apart. Example: COBBLE1 at (14, 3) puts NW at pixel (224, 48) and
 	 * NSW at (304, 64).
 	 */
-	private void populateTemplate(List<SpriteDatum> data, String prefix, int dataRow, int dataColumn) {
-		int x1 = (dataRow + 0) * 16;
-		int y1 = (dataColumn + 0) * 16;
+	private void populateTemplate(List<SpriteDatum> data, String prefix, int column, int row) {
+		int x1 = (column + 0) * 16;
+		int y1 = (row + 0) * 16;
 		data.add(new XYSpriteDatum(prefix + NW, x1, y1));
 
-		int x2 = (dataRow + 1) * 16;
+		int x2 = (column + 1) * 16;
 		data.add(new XYSpriteDatum(prefix + N, x2, y1));
 
-		int x3 = (dataRow + 2) * 16;
+		int x3 = (column + 2) * 16;
 		data.add(new XYSpriteDatum(prefix + NE, x3, y1));
 
-		int y2 = (dataColumn + 1) * 16;
+		int y2 = (row + 1) * 16;
 		data.add(new XYSpriteDatum(prefix + W, x1, y2));
 		data.add(new XYSpriteDatum(prefix + E, x1, y2));
 
-		int y3 = (dataColumn + 2) * 16;
+		int y3 = (row + 2) * 16;
 		data.add(new XYSpriteDatum(prefix + SE, x3, y3));
 		data.add(new XYSpriteDatum(prefix + SW, x1, y3));
 		data.add(new XYSpriteDatum(prefix + S, x2, y1));
@@ -177,13 +177,13 @@ public class WallSpritesheetMetadata implements SpritesheetMetadata {
 
 		// x4 uses offset 4 and x5 uses offset 3, so the variable numbers do not follow column
 		// order.
-		int x4 = (dataRow + 4) * 16;
+		int x4 = (column + 4) * 16;
 		data.add(new XYSpriteDatum(prefix + SWE, x4, y1));
 
-		int x5 = (dataRow + 3) * 16;
+		int x5 = (column + 3) * 16;
 		data.add(new XYSpriteDatum(prefix + NSE, x5, y2));
 
-		int x6 = (dataRow + 5) * 16;
+		int x6 = (column + 5) * 16;
 		data.add(new XYSpriteDatum(prefix + NSW, x6, y2));
 
 		data.add(new XYSpriteDatum(prefix + NWE, x4, y3));
