@@ -29,8 +29,8 @@ public class MonstersClearedGridCallback extends ClearedGridCallback {
 			return true;
 		}
 		
-		int numMonsters = characters.size();
-		for (int i = 0; i < numMonsters; i++) {
+		int numCharacters = characters.size();
+		for (int i = 0; i < numCharacters; i++) {
 			GameCharacter character = characters.get(i);
 			
 			if (! character.isMonster()) {

@@ -14,8 +14,8 @@ public class Calc {
     int levelMinus1 = level - 1;
     // Levels below 1 are treated as level 1.
     levelMinus1 = Math.max(0, levelMinus1);
-    double i = setting.getBaseIncrement() * Math.pow(levelMinus1, setting.getBasePower());
-    double valueAtLevel = setting.getLevelOne() + i * Math.pow(setting.getIncModifier(), levelMinus1);
+    double increment = setting.getBaseIncrement() * Math.pow(levelMinus1, setting.getBasePower());
+    double valueAtLevel = setting.getLevelOne() + increment * Math.pow(setting.getIncModifier(), levelMinus1);
     return (int) (valueAtLevel * settingAdjustmentMultiplier);
   }
 
