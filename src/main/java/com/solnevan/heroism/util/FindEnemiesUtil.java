@@ -86,10 +86,8 @@ public class FindEnemiesUtil {
     Vector2 enemyPosition = enemyAt.getPositionComponent().getPosition();
 
     // The character overloads respect tile visibility (ignoreVisibility false).
-    int foundCount = findEnemiesInRangeExcluding(gameState, enemyPosition,
+    return findEnemiesInRangeExcluding(gameState, enemyPosition,
             enemyAt.isMonster(), range, outFoundEnemies, null, false);
-
-    return foundCount;
   }
 
   public static int findEnemiesInRange(final State gameState,
@@ -98,10 +96,8 @@ public class FindEnemiesUtil {
                                        final float range,
                                        final GameCharacter[] outFoundEnemies) {
     // This position overload ignores tile visibility (true).
-    int foundCount = findEnemiesInRangeExcluding(gameState, invokingSpot, invokingMonster,
+    return findEnemiesInRangeExcluding(gameState, invokingSpot, invokingMonster,
             range, outFoundEnemies, null, true);
-
-    return foundCount;
   }
 
   public static int findEnemiesInRange(final State gameState,
@@ -110,10 +106,8 @@ public class FindEnemiesUtil {
                                        final float range,
                                        final GameCharacter[] outFoundEnemies,
                                        boolean ignoreVisibility) {
-    int foundCount = findEnemiesInRangeExcluding(gameState, invokingSpot, invokingMonster,
+    return findEnemiesInRangeExcluding(gameState, invokingSpot, invokingMonster,
             range, outFoundEnemies, null, ignoreVisibility);
-
-    return foundCount;
   }
 
   public static int findEnemiesInRangeExcluding(final State gameState,
@@ -127,10 +121,8 @@ public class FindEnemiesUtil {
     }
     Vector2 enemyPosition = enemyAt.getPositionComponent().getPosition();
 
-    int foundCount = findEnemiesInRangeExcluding(gameState, enemyPosition,
+    return findEnemiesInRangeExcluding(gameState, enemyPosition,
             enemyAt.isMonster(), range, outFoundEnemies, excludingEnemy, false);
-
-    return foundCount;
   }
 
   public static int findEnemiesInRangeExcluding(final State gameState,
