@@ -130,11 +130,9 @@ public class SettingsValues {
 
         // The sum is the coin tier's upgrade value plus the character's item bonus plus the reward
         // bonus. Quest orbs return before this sum and stay at 1.
-        int baseCoinValue = coinTypeValue
+        return coinTypeValue
                 + playerCharacter.getCharacterBonuses().itemBonusHeroismPerOrb.getValue()
                 + state.values.rewardHeroismPerOrb.getValue();
-
-        return baseCoinValue;
     }
 
     public static int getExperiencePerOrb(State state, GameCharacter playerCharacter, CoinType coinType) {
@@ -178,10 +176,8 @@ public class SettingsValues {
      * @return the amount of heroism the player gets per second.
      */
     public static int getHeroismPerSecond(State state) {
-        int heroismPerSecond = state.values.upgradeHeroismPerSecond.getValue() +
+        return state.values.upgradeHeroismPerSecond.getValue() +
                 state.values.rewardHeroismPerSecond.getValue();
-
-        return heroismPerSecond;
     }
 
     /* ******************************************************************
@@ -194,11 +190,9 @@ public class SettingsValues {
      * @return the entity collection radius.
      */
     public static int getEntityCollectionRadius(State state) {
-        int collectionRadius = state.values.upgradeEntityCollectionRadius.getValue() +
+        return state.values.upgradeEntityCollectionRadius.getValue() +
                 state.values.rewardEntityCollectionRadius.getValue() +
                 state.values.progressPointEntityCollectionRadius.getValue();
-
-        return collectionRadius;
     }
 
     /**
@@ -208,11 +202,9 @@ public class SettingsValues {
      * @return the item collection radius.
      */
     public static int getItemCollectionRadius(State state) {
-        int collectionRadius = state.values.upgradeItemCollectionRadius.getValue() +
+        return state.values.upgradeItemCollectionRadius.getValue() +
                 state.values.rewardItemCollectionRadius.getValue() +
                 state.values.progressPointItemCollectionRadius.getValue();
-
-        return collectionRadius;
     }
 
     /**
@@ -222,19 +214,15 @@ public class SettingsValues {
      * @return the auto loot radius.
      */
     public static int getAutoLootRadius(State state) {
-        int collectionRadius = state.values.upgradeAutoLootRadius.getValue() +
+        return state.values.upgradeAutoLootRadius.getValue() +
                 state.values.progressPointAutoLootRadius.getValue();
-
-        return collectionRadius;
     }
 
     /**
      * The percent chance for attacks to be critical hits.
      */
     public static int getCriticalHitChance(GameCharacter playerCharacter) {
-        int criticalHitChance = playerCharacter.getCharacterBonuses().itemBonusCriticalHitChancePercent.getValue();
-
-        return criticalHitChance;
+        return playerCharacter.getCharacterBonuses().itemBonusCriticalHitChancePercent.getValue();
     }
 
     /* ******************************************************************
@@ -243,10 +231,8 @@ public class SettingsValues {
     public static int getMonsterDropChance(State state) {
         // The chance is capped at 100 so stacked upgrade and reward percents never exceed a whole
         // percent range.
-        int dropChance = Math.min(100, state.values.upgradeMonsterDropChancePercent.getValue() +
+        return Math.min(100, state.values.upgradeMonsterDropChancePercent.getValue() +
                 state.values.rewardMonsterDropChancePercent.getValue());
-
-        return dropChance;
     }
 
     public static boolean isMonsterDrop(State state) {
