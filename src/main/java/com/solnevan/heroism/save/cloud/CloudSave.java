@@ -196,8 +196,7 @@ public class CloudSave {
         }
 
         Gson gson = new Gson();
-        String jsonText = gson.toJson(cloudSaveJson);
-        return jsonText;
+        return gson.toJson(cloudSaveJson);
     }
 
 
