@@ -23,13 +23,13 @@ public interface AttackActionCreator {
 			final Attack attack);
 
 	/**
-	 * In BaseAttackActionCreator, sourcePosition here becomes the aimed-at point, and the source's
-	 * own position is used as the start.
+	 * In BaseAttackActionCreator, targetPosition is the aimed-at point, and the source's own
+	 * position is used as the start.
 	 */
 	AttackAction createAction(
 			final State state,
 			final GameCharacter source,
-			final Vector2 sourcePosition,
+			final Vector2 targetPosition,
 			final Attack attack);
 
 	AttackAction createAction(

@@ -53,14 +53,13 @@ public abstract class BaseAttackActionCreator implements AttackActionCreator {
 	public AttackAction createAction(
 			final State state,
 			final GameCharacter source,
-			final Vector2 sourcePosition,
+			final Vector2 targetPosition,
 			final Attack attack) {
 		if (source == null) {
 			Log.error("AttackActionCreator.createAction null source character.");
 			return null;
 		}
 
-		Vector2 targetPosition = sourcePosition;
 		return createAction(state, source, source.getPositionComponent().getPosition(), null, targetPosition, attack, AttackResult.UNDETERMINED);
 	}
 

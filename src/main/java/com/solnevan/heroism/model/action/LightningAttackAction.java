@@ -29,8 +29,8 @@ public class LightningAttackAction extends RangedAttackAction {
                         List<InstantTravelTargetPair> targetPairs,
                         Attack attack,
                         AttackResult attackResult,
-                        boolean isMissAllowed) {
-    super(state, source, sourcePosition, target, targetPosition, attack, attackResult, isMissAllowed, true);
+                        boolean applyActionAtStart) {
+    super(state, source, sourcePosition, target, targetPosition, attack, attackResult, applyActionAtStart, true);
 
     this.currentTargetPair = currentTargetPair;
     this.targetPairs = targetPairs;

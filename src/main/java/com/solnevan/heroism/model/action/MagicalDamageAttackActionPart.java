@@ -25,13 +25,13 @@ public class MagicalDamageAttackActionPart extends DamageAttackActionPart {
   }
 
   @Override
-  int calculateAppliedAttackPartDamage(State state, int repeatTypeScaledDamage, boolean isApplyToTarget) {
+  int calculateAppliedAttackPartDamage(State state, int damage, boolean isCriticalHit) {
     return DamageCalculationLogic.calculateTotalAppliedMagicalDamage(
         state,
         attackAction.getSource(),
         attackAction.getTarget(),
-        repeatTypeScaledDamage,
+        damage,
         damageType,
-        isApplyToTarget);
+        isCriticalHit);
   }
 }

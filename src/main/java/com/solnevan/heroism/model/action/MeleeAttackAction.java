@@ -21,8 +21,8 @@ class MeleeAttackAction extends AttackAction {
                     Vector2 targetPosition,
                     Attack attack,
                     AttackResult attackResult,
-                    boolean isMissAllowed) {
-    super(state, source, sourcePosition, target, targetPosition, attackResult, isMissAllowed);
+                    boolean applyActionAtStart) {
+    super(state, source, sourcePosition, target, targetPosition, attackResult, applyActionAtStart);
 
     // On a miss no parts exist, and processing finishes on the first frame.
     if (isAttackHit()) {

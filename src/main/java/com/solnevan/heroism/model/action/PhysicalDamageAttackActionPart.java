@@ -19,12 +19,12 @@ public class PhysicalDamageAttackActionPart extends DamageAttackActionPart {
   }
 
   @Override
-  int calculateAppliedAttackPartDamage(State state, int repeatTypeScaledDamage, boolean isApplyToTarget) {
+  int calculateAppliedAttackPartDamage(State state, int damage, boolean isCriticalHit) {
     return DamageCalculationLogic.calculateTotalAppliedPhysicalDamage(
         state,
         attackAction.getSource(),
         attackAction.getTarget(),
-        repeatTypeScaledDamage,
-        isApplyToTarget);
+        damage,
+        isCriticalHit);
   }
 }

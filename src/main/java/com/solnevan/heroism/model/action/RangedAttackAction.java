@@ -23,8 +23,8 @@ class RangedAttackAction extends AttackAction {
                      Vector2 targetPosition,
                      Attack attack,
                      AttackResult attackResult,
-                     boolean isMissAllowed) {
-    super(state, source, sourcePosition, target, targetPosition, attackResult, isMissAllowed);
+                     boolean applyActionAtStart) {
+    super(state, source, sourcePosition, target, targetPosition, attackResult, applyActionAtStart);
     setupAttackActionParts(state, attack, true);
   }
 
@@ -39,9 +39,9 @@ class RangedAttackAction extends AttackAction {
                      Vector2 targetPosition,
                      Attack attack,
                      AttackResult attackResult,
-                     boolean isMissAllowed,
+                     boolean applyActionAtStart,
                      boolean isInstantTravel) {
-    super(state, source, sourcePosition, target, targetPosition, attackResult, isMissAllowed);
+    super(state, source, sourcePosition, target, targetPosition, attackResult, applyActionAtStart);
     if (!isInstantTravel) {
       setupAttackActionParts(state, attack, true);
     }
@@ -100,8 +100,8 @@ class RangedAttackAction extends AttackAction {
     }
   }
 
-  protected EffectPositionController createEffectPositionController(State state, Attack attack, Vector2 source, Vector2 target) {
-    return attack.getEffectPositionControllerCreator().createEffectPositionController(getSource(), source, getTarget(), target);
+  protected EffectPositionController createEffectPositionController(State state, Attack attack, Vector2 sourcePosition, Vector2 targetPosition) {
+    return attack.getEffectPositionControllerCreator().createEffectPositionController(getSource(), sourcePosition, getTarget(), targetPosition);
   }
 
   /**
