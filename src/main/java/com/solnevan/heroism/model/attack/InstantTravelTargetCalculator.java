@@ -403,13 +403,13 @@ public class InstantTravelTargetCalculator {
 	private static int findMissPositionsInRange(Vector2 fromPosition, Vector2[] missPositionsFoundOutputParam, boolean[] missPositionsAvailable) {
 		for (int i = 0; i < missPositionsFoundOutputParam.length; i++) {
 			missPositionsAvailable[i] = true;
-			Vector2 missPosition1 = missPositionsFoundOutputParam[i];
-			missPosition1.set(random.nextFloat() + -0.5f, random.nextFloat() + -0.5f);
-			missPosition1.nor();
+			Vector2 missPosition = missPositionsFoundOutputParam[i];
+			missPosition.set(random.nextFloat() + -0.5f, random.nextFloat() + -0.5f);
+			missPosition.nor();
 			// The distance from fromPosition ranges from 64 up to, but not including, 272. For
 			// example, nextFloat 0.5 gives 64 + 104 = 168.
-			missPosition1.scl(64.0f + 208.0f * random.nextFloat());
-			missPosition1.add(fromPosition);
+			missPosition.scl(64.0f + 208.0f * random.nextFloat());
+			missPosition.add(fromPosition);
 		}
 		// The whole array is always refilled, so this always returns NUM_MISS_POSITIONS (10).
 		return missPositionsFoundOutputParam.length;
