@@ -14,16 +14,16 @@ public class PlayerCharacter extends PartyMemberCharacter {
      * The player-controlled party member; always permanent and always flagged as the player.
      */
     public PlayerCharacter(CharacterBrain characterBrain,
-                           Sprite arrowSprite,
-                           Sprite attackSprite,
-                           Sprite walkUpSprite,
-                           Sprite walkDownSprite,
+                           Sprite sprite,
+                           Sprite actionSprite,
+                           Sprite weaponOverlaySprite,
+                           Sprite miscOverlaySprite,
                            CharacterClassDescription characterClassDescription) {
         super(characterBrain,
-                arrowSprite,
-                attackSprite,
-                walkUpSprite,
-                walkDownSprite,
+                sprite,
+                actionSprite,
+                weaponOverlaySprite,
+                miscOverlaySprite,
                 characterClassDescription);
 
         // Assigned after super() returns, so nothing run by the superclass constructor sees this

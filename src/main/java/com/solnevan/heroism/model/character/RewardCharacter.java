@@ -16,17 +16,17 @@ public class RewardCharacter extends PartyMemberCharacter {
     private boolean humanoidPartyMember;
 
     public RewardCharacter(CharacterBrain characterBrain,
-                           Sprite arrowSprite,
-                           Sprite attackSprite,
-                           Sprite walkUpSprite,
-                           Sprite walkDownSprite,
+                           Sprite sprite,
+                           Sprite actionSprite,
+                           Sprite weaponOverlaySprite,
+                           Sprite miscOverlaySprite,
                            CharacterClassDescription characterClassDescription,
                            RewardCharacterDescription rewardCharacterDescription) {
         super(characterBrain,
-                arrowSprite,
-                attackSprite,
-                walkUpSprite,
-                walkDownSprite,
+                sprite,
+                actionSprite,
+                weaponOverlaySprite,
+                miscOverlaySprite,
                 characterClassDescription);
 
         this.rewardCharacterDescription = rewardCharacterDescription;

@@ -58,19 +58,19 @@ public class CompanionCharacterBrain extends CharacterBrain {
       return;
     }
 
-    GameCharacter character = gameCharacter.getTarget().getTargetCharacter();
+    GameCharacter targetCharacter = gameCharacter.getTarget().getTargetCharacter();
     // At most one category is tried per turn: attack first, then a new target, then available
     // skills. A chosen category that fails does not fall through to the next.
     if (!onAttackSkills.isEmpty() && gameCharacter.getTurnAction() == TurnActions.ATTACK_TURN) {
       if (activateSkill(state, onAttackSkills)) {
         attackTurn = state.turnNumber;
       }
-    } else if (!onTargetAcquiredSkills.isEmpty() && character != null && character != prevCharacter) {
+    } else if (!onTargetAcquiredSkills.isEmpty() && targetCharacter != null && targetCharacter != prevCharacter) {
       if (activateSkill(state, onTargetAcquiredSkills)) {
         attackTurn = state.turnNumber;
       }
       // This is set even when no skill fired, so each new target gets only one attempt.
-      prevCharacter = character;
+      prevCharacter = targetCharacter;
     } else if (!onAvailableSkills.isEmpty()) {
       if (activateSkill(state, onAvailableSkills)) {
         attackTurn = state.turnNumber;

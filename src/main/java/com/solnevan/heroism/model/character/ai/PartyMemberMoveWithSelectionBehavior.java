@@ -168,16 +168,16 @@ public class PartyMemberMoveWithSelectionBehavior implements CharacterBehavior {
         MOVEMENT_VECTOR.sub(POS);
         float totalDistance = MOVEMENT_VECTOR.len();
         // The walk advances 8 px per step.
-        float tileSize = 8;
+        float stepSize = 8;
         MOVEMENT_VECTOR.scl(1f / totalDistance);
-        MOVEMENT_VECTOR.scl(tileSize);
+        MOVEMENT_VECTOR.scl(stepSize);
         float distanceSoFar = 0;
         GridTile lastGoodTile = currentTile;
         int traversableCount = 0;
         boolean foundTraversable = false;
         do {
             POS.add(MOVEMENT_VECTOR);
-            distanceSoFar += tileSize;
+            distanceSoFar += stepSize;
             if (!currentTile.contains(POS)) {
                 currentTile = grid.findGridTile(POS);
                 if (currentTile != null && currentTile.isTraversable()) {

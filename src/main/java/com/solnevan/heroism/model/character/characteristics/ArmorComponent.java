@@ -12,7 +12,7 @@ public abstract class ArmorComponent extends BaseComponent {
     // package visible.
   }
 
-  public abstract int getArmor(State state, GameCharacter sourceCharacter);
+  public abstract int getArmor(State state, GameCharacter character);
 
   public void setArmor(int armor) {
     // Does nothing by default.

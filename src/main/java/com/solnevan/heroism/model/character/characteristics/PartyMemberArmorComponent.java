@@ -18,7 +18,7 @@ public class PartyMemberArmorComponent extends ArmorComponent {
   }
 
   @Override
-  public int getArmor(State state, GameCharacter attacker) {
+  public int getArmor(State state, GameCharacter character) {
     // Item armor and the item bonus scalar are summed before any percentage bonus applies.
     int baseValue = itemArmor + itemBonusScalar;
 
@@ -29,7 +29,7 @@ public class PartyMemberArmorComponent extends ArmorComponent {
     if (state.values.progressPointArmorBonusPercent.isValueApplicable(state)) {
       scalar += state.values.progressPointArmorBonusPercent.getPercentAsFraction();
     }
-    CharacterBonuses characterSkillBonuses = attacker.getCharacterBonuses();
+    CharacterBonuses characterSkillBonuses = character.getCharacterBonuses();
     if (characterSkillBonuses.skillFighterBosslikeActivated.isValue()) {
       scalar += characterSkillBonuses.skillFighterBosslikeArmorBonusPercent.getPercentAsFraction();
     }

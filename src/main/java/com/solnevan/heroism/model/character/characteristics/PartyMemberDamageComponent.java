@@ -80,8 +80,8 @@ public class PartyMemberDamageComponent extends DamageComponent {
 	}
 
 	@Override
-	public void incrementItemBonusScalar(int valuePercent) {
-		itemBonusScalar += valuePercent;
+	public void incrementItemBonusScalar(int itemBonusScalar) {
+		this.itemBonusScalar += itemBonusScalar;
 	}
 
 	@Override

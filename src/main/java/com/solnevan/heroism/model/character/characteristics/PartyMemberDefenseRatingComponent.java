@@ -21,7 +21,7 @@ public class PartyMemberDefenseRatingComponent extends DefenseRatingComponent {
 	}
 
 	@Override
-	public void incrementItemBonusScalar(int valuePercent) {
-		itemBonusScalar += valuePercent;
+	public void incrementItemBonusScalar(int itemBonusScalar) {
+		this.itemBonusScalar += itemBonusScalar;
 	}
 }

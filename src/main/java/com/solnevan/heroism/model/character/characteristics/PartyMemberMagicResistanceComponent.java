@@ -42,7 +42,7 @@ public class PartyMemberMagicResistanceComponent extends MagicResistanceComponen
 	}
 
 	@Override
-	public void incrementItemBonusScalar(int valuePercent) {
-		itemBonusScalar += valuePercent;
+	public void incrementItemBonusScalar(int itemBonusScalar) {
+		this.itemBonusScalar += itemBonusScalar;
 	}
 }

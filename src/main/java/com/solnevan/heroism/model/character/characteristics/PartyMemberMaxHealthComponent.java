@@ -53,7 +53,7 @@ public class PartyMemberMaxHealthComponent extends MaxHealthComponent {
 	}
 
 	@Override
-	public void incrementItemBonusScalar(int valuePercent) {
-		itemBonusScalar += valuePercent;
+	public void incrementItemBonusScalar(int itemBonusScalar) {
+		this.itemBonusScalar += itemBonusScalar;
 	}
 }

@@ -157,7 +157,7 @@ public abstract class StatusEffect {
      * Restarts the timer from the current turn, giving a full duration again; subclasses add their
      * damage handling on top.
      */
-    public void combineEffects(State state, StatusEffectDamage statusEffectDamage, GameCharacter game) {
+    public void combineEffects(State state, StatusEffectDamage statusEffectDamage, GameCharacter character) {
         this.effectStartTurn = state.turnNumber;
     }
 

@@ -158,9 +158,9 @@ public class PathFinder {
         return (int)start.getOrigin().getDistance(end.getOrigin());
     }
 
-    private int distanceBetween(GridTile grid1, GridTile grid2) {
-        Vector2I orig1 = grid1.getOrigin();
-        Vector2I orig2 = grid2.getOrigin();
+    private int distanceBetween(GridTile tile1, GridTile tile2) {
+        Vector2I orig1 = tile1.getOrigin();
+        Vector2I orig2 = tile2.getOrigin();
 
         // Same column or same row counts as a straight step of 16. Anything else is diagonal.
         if (orig1.x == orig2.x) {
