@@ -80,7 +80,7 @@ public class CharacterBonuses {
 	public final IntegerValue skillWizardChainLightningCount;
 	public final IntegerValue skillWizardLightningKnockBackPercent;
 	public final IntegerValue skillWizardLightningActivationTurnsBonusPercent;
-	public final IntegerValue skillWizardLightningDownTurnsReductionPercent;
+	public final IntegerValue skillWizardLightningCoolDownTurnsReductionPercent;
 	public final BooleanValue skillWizardLightningMastery;
 
 	public final BooleanValue skillWizardDeadlyGasActivated;
@@ -229,7 +229,7 @@ public class CharacterBonuses {
 		this.skillWizardChainLightningCount = new SkillActiveIntegerValue("", 0, skillWizardLightningActivated);
 		this.skillWizardLightningKnockBackPercent = new IntegerValue("", 0);
 		this.skillWizardLightningActivationTurnsBonusPercent = new IntegerValue("", 0);
-		this.skillWizardLightningDownTurnsReductionPercent = new IntegerValue("", 0);
+		this.skillWizardLightningCoolDownTurnsReductionPercent = new IntegerValue("", 0);
 		this.skillWizardLightningMastery = new BooleanValue("", false);
 
 		this.skillWizardDeadlyGasActivated = new BooleanValue("", false);

@@ -64,7 +64,7 @@ public class LightningActiveSkill extends ActiveSkill {
         // Bonus value objects are wired here as in HailStormActiveSkill; this skill also takes a
         // mastery value.
         CharacterBonuses bonuses = getBonuses();
-        setCoolDownTurnsReductionPercent(bonuses.skillWizardLightningDownTurnsReductionPercent);
+        setCoolDownTurnsReductionPercent(bonuses.skillWizardLightningCoolDownTurnsReductionPercent);
         setActivationTurnsBonusPercent(bonuses.skillWizardLightningActivationTurnsBonusPercent);
         setMasteryValue(bonuses.skillWizardLightningMastery);
         setActivatedValue(bonuses.skillWizardLightningActivated);

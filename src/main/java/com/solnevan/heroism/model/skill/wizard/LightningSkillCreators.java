@@ -75,7 +75,7 @@ public class LightningSkillCreators {
                             SKILL_COLUMN, SKILL_ROW, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
-                            return getBonuses().skillWizardLightningDownTurnsReductionPercent;
+                            return getBonuses().skillWizardLightningCoolDownTurnsReductionPercent;
                         }
                     };
                 }
