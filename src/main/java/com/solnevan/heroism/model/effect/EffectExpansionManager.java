@@ -222,8 +222,8 @@ public class EffectExpansionManager {
 
             // Each eligible neighbor has a 60% chance to receive the effect, so spreads come out
             // ragged.
-            boolean random = Math.random() < 0.4;
-            if (random) {
+            boolean skipNeighbor = Math.random() < 0.4;
+            if (skipNeighbor) {
                 continue;
             }
 

@@ -108,8 +108,8 @@ public class EffectManager {
                     continue;
                 }
 
-                int areaEffectCount1 = areaEffects.size();
-                for (int effectIndex = 0; effectIndex < areaEffectCount1; effectIndex++) {
+                int tileAreaEffectCount = areaEffects.size();
+                for (int effectIndex = 0; effectIndex < tileAreaEffectCount; effectIndex++) {
                     AreaEffect areaEffect = areaEffects.get(effectIndex);
                     if (areaEffect == null) {
                         continue;

@@ -13,7 +13,7 @@ import com.solnevan.heroism.model.grid.GridTile;
  */
 class DirectLinePositionController extends BaseEffectPositionController implements EffectPositionController {
 	private static final int EFFECT_TRAVEL_PIXELS_PER_FRAME = 2;
-	private static final float MIN_HIT_COLLISION_DISTANCE_SQ = 8f;
+	private static final float MIN_HIT_COLLISION_DISTANCE = 8f;
 
 	/**
 	 * Scratch vector shared by every instance, so its value only holds within a single call.
@@ -102,7 +102,7 @@ class DirectLinePositionController extends BaseEffectPositionController implemen
 
 			// Character checks are skipped for the first 8 units of travel. At 2 units per frame
 			// with deltaTime 1, they begin on the fifth frame (distance 10).
-			if (distanceTravelled > MIN_HIT_COLLISION_DISTANCE_SQ) {
+			if (distanceTravelled > MIN_HIT_COLLISION_DISTANCE) {
 				GameCharacter character = CollisionDetectionLogic.getCollisionCharacter(
 						state, sourceCharacter, targetCharacter, position);
 				boolean characterHit = character != null;

@@ -13,7 +13,7 @@ import com.solnevan.heroism.model.grid.GridTile;
  */
 class ReflectingPositionController extends BaseEffectPositionController implements EffectPositionController {
 	private static final int EFFECT_TRAVEL_PIXELS_PER_FRAME = 2;
-	private static final float MIN_HIT_COLLISION_DISTANCE_SQ = 8f;
+	private static final float MIN_HIT_COLLISION_DISTANCE = 8f;
 	private static final int MAX_REFLECTION_TRAVEL_DISTANCE = 320;
 
 	private static final Vector2 MOVEMENT_VECTOR = new Vector2();
@@ -49,14 +49,14 @@ class ReflectingPositionController extends BaseEffectPositionController implemen
 	private Vector2 pickRandomReflectionPosition(Vector2 startPosition) {
 		// Each axis is drawn from -1..1, then scaled to length 320. For example, (0.6, -0.8)
 		// becomes (192, -256) before the start is added.
-		Vector2 reflectFloor = new Vector2(
+		Vector2 randomReflectionPosition = new Vector2(
 				(float) (Math.random() * 2.0 + -1.0),
 				(float) (Math.random() * 2.0 + -1.0));
 
-		reflectFloor.nor();
-		reflectFloor.scl(MAX_REFLECTION_TRAVEL_DISTANCE);
-		reflectFloor.add(startPosition);
-		return reflectFloor;
+		randomReflectionPosition.nor();
+		randomReflectionPosition.scl(MAX_REFLECTION_TRAVEL_DISTANCE);
+		randomReflectionPosition.add(startPosition);
+		return randomReflectionPosition;
 	}
 
 	@Override
@@ -126,7 +126,7 @@ class ReflectingPositionController extends BaseEffectPositionController implemen
 			distanceTravelled += distanceThisFrame;
 
 			// Character checks start after 8 units, counted across both legs.
-			if (distanceTravelled > MIN_HIT_COLLISION_DISTANCE_SQ) {
+			if (distanceTravelled > MIN_HIT_COLLISION_DISTANCE) {
 				GameCharacter character = CollisionDetectionLogic.getCollisionCharacter(
 						state, sourceCharacter, targetCharacter, position);
 				boolean characterHit = character != null;
