@@ -48,10 +48,10 @@ public class Blood extends Entity {
 	 * Empty on purpose, so a stain never moves or changes after it is placed.
 	 */
 	@Override
-	public void updateForFrame(State state, float deltaSeconds, float deltaFrames) {
+	public void updateForFrame(State state, float avgFrameTime, float minDistAttractionSquared) {
 	}
 
 	@Override
-	protected void processCharacterAttractionForFrame(State state, float deltaSeconds, float deltaFrames) {
+	protected void processCharacterAttractionForFrame(State state, float avgFrameTime, float minDistSquared) {
 	}
 }

@@ -92,10 +92,10 @@ public class BodyPart extends Entity {
 	}
 
 	@Override
-	public void updateForFrame(State state, float deltaSeconds, float deltaFrames) {
+	public void updateForFrame(State state, float avgFrameTime, float minDistAttractionSquared) {
 		// Unselected parts skip the base per-frame update entirely.
 		if (selectedForInteraction) {
-			super.updateForFrame(state, deltaSeconds, deltaFrames);
+			super.updateForFrame(state, avgFrameTime, minDistAttractionSquared);
 		}
 	}
 

@@ -37,6 +37,6 @@ public class Bones extends Entity {
 	}
 
 	@Override
-	protected void processCharacterAttractionForFrame(State state, float deltaSeconds, float deltaFrames) {
+	protected void processCharacterAttractionForFrame(State state, float avgFrameTime, float minDistSquared) {
 	}
 }
