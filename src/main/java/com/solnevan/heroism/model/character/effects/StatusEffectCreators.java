@@ -33,9 +33,8 @@ public class StatusEffectCreators {
         @Override
         public StatusEffect createStatusEffect(State state, GameCharacter sourceCharacter, long effectStartTurn, StatusEffectDamage statusEffectDamage) {
             int turnDuration = LONG_EFFECT_TURN_DURATION;
-            StatusEffect stunEffect = new MinionDeathStunStatusEffect(this, state.turnNumber,
+            return new MinionDeathStunStatusEffect(this, state.turnNumber,
                     turnDuration, getEffectCreator(), true);
-            return stunEffect;
         }
     };
 
@@ -47,9 +46,8 @@ public class StatusEffectCreators {
             "resurrection_invincibility", EffectCreators.INVINCIBILITY_EFFECT) {
         @Override
         public StatusEffect createStatusEffect(State state, GameCharacter sourceCharacter, long effectStartTurn, StatusEffectDamage statusEffectDamage) {
-            StatusEffect invincibleEffect = new InvincibilityStatusEffect(this, state.turnNumber,
+            return new InvincibilityStatusEffect(this, state.turnNumber,
                     state.values.resurrectionInvincibilityTurns.getValue(), getEffectCreator(), true);
-            return invincibleEffect;
         }
     };
 
@@ -57,9 +55,8 @@ public class StatusEffectCreators {
             "short_stun", EffectCreators.EFFECT_STUN) {
         @Override
         public StatusEffect createStatusEffect(State state, GameCharacter sourceCharacter, long effectStartTurn, StatusEffectDamage statusEffectDamage) {
-            StatusEffect stunEffect = new StunStatusEffect(this, sourceCharacter, state.turnNumber,
+            return new StunStatusEffect(this, sourceCharacter, state.turnNumber,
                     SHORT_EFFECT_TURN_DURATION, getEffectCreator(), true);
-            return stunEffect;
         }
     };
 
@@ -74,10 +71,9 @@ public class StatusEffectCreators {
             if (statusEffectDamage == null) {
                 Log.error("create burning status effect: null statusEffectDamage");
             }
-            StatusEffect burningEffect = new BurningStatusEffect(this, sourceCharacter, state.turnNumber,
+            return new BurningStatusEffect(this, sourceCharacter, state.turnNumber,
                     STANDARD_EFFECT_TURN_DURATION, getEffectCreator(), true,
                     statusEffectDamage != null ? statusEffectDamage.getTotalDamage() : 0);
-            return burningEffect;
         }
     };
 
@@ -88,10 +84,9 @@ public class StatusEffectCreators {
             if (statusEffectDamage == null) {
                 Log.error("create shock status effect: null statusEffectDamage");
             }
-            StatusEffect shockEffect = new ShockStatusEffect(this, sourceCharacter, state.turnNumber,
+            return new ShockStatusEffect(this, sourceCharacter, state.turnNumber,
                     STANDARD_EFFECT_TURN_DURATION, getEffectCreator(), true,
                     statusEffectDamage != null ? statusEffectDamage.getTotalDamage() : 0);
-            return shockEffect;
         }
     };
 
@@ -102,10 +97,9 @@ public class StatusEffectCreators {
             if (statusEffectDamage == null) {
                 Log.error("Create poison status effect: null statusEffectDamage");
             }
-            StatusEffect poisonEffect = new PoisonStatusEffect(this, sourceCharacter, state.turnNumber,
+            return new PoisonStatusEffect(this, sourceCharacter, state.turnNumber,
                     STANDARD_EFFECT_TURN_DURATION, getEffectCreator(), true,
                     statusEffectDamage != null ? statusEffectDamage.getTotalDamage() : 0);
-            return poisonEffect;
         }
     };
 
@@ -119,10 +113,9 @@ public class StatusEffectCreators {
             if (statusEffectDamage == null) {
                 Log.error("Create frozen status effect: null statusEffectDamage");
             }
-            StatusEffect frozenEffect = new FrozenStatusEffect(this, sourceCharacter, state.turnNumber,
+            return new FrozenStatusEffect(this, sourceCharacter, state.turnNumber,
                     SHORT_EFFECT_TURN_DURATION, getEffectCreator(), true,
                     statusEffectDamage != null ? statusEffectDamage.getTotalDamage() : 0);
-            return frozenEffect;
         }
     };
 
