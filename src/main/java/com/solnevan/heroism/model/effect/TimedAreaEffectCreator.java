@@ -25,19 +25,16 @@ public class TimedAreaEffectCreator extends AreaEffectCreator {
                                        GameCharacter sourceCharacter,
                                        Vector2 position,
                                        AreaEffectAction action) {
-        AreaEffect areaEffect;
         DynamicLightSourceCreator lightSourceCreator = getLightSourceCreator();
         // Builds a new effect on every call. The light source is created only when a creator is
         // configured, otherwise it is null.
-        areaEffect = new TimedAreaEffect(sourceCharacter,
+        return new TimedAreaEffect(sourceCharacter,
                 getEffectSprite(state),
                 position,
                 getSoundEvent(),
                 lightSourceCreator != null ? lightSourceCreator.createLightSource(cache) : null,
                 action,
                 getEffectTurns(sourceCharacter));
-
-        return areaEffect;
     }
 
     /**
