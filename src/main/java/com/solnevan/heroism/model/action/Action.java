@@ -3,6 +3,7 @@ package com.solnevan.heroism.model.action;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.settings.TurnSettings;
 
 /**
  * Base for actions run frame by frame by ActionManager. When a position is not given, it falls
@@ -68,7 +69,7 @@ public abstract class Action {
 	 */
 	public void setTurnDelay(final int turns) {
 		// Six frames per turn.
-		frameDelay = turns * 6.0F;
+		frameDelay = turns * TurnSettings.TURN_FRAMES;
 	}
 
 	/**

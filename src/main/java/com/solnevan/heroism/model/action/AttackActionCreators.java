@@ -11,6 +11,7 @@ import com.solnevan.heroism.model.character.CharacterBonuses;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.List;
@@ -166,7 +167,7 @@ public class AttackActionCreators {
                 // 56). Fixture and obstruction hits are always a MISS, whatever the roll.
                 Vector2 center = new Vector2();
                 Vector2I tileOrigin = obstructionTargetFixture.getTile().getOrigin();
-                center.set(tileOrigin.x + 8, tileOrigin.y + 8);
+                center.set(tileOrigin.x + TileConstants.HALF_SIZE, tileOrigin.y + TileConstants.HALF_SIZE);
 
                 return new LightningAttackAction(state, source, sourcePosition,
                         null,

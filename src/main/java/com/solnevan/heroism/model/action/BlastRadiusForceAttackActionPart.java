@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.effect.EffectCreator;
 import com.solnevan.heroism.model.effect.TravelEffectCreator;
 import com.solnevan.heroism.model.effect.positionController.EffectPositionController;
 import com.solnevan.heroism.model.entity.Entity;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 import com.solnevan.heroism.util.FindUtil;
 
@@ -52,7 +53,7 @@ public class BlastRadiusForceAttackActionPart extends ActionEffectAttackActionPa
         }
 
         // Radius in world units at 16 per tile, e.g. tileRadius 3 gives 48.
-        int tileSize = 16;
+        int tileSize = TileConstants.SIZE;
         float radius = tileRadius * tileSize;
 
         GameCharacter source = attackAction.getSource();

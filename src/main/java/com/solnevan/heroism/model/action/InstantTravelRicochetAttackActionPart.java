@@ -11,6 +11,7 @@ import com.solnevan.heroism.model.effect.TravelEffectCreator;
 import com.solnevan.heroism.model.effect.positionController.EffectPositionController;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.List;
@@ -102,7 +103,7 @@ public class InstantTravelRicochetAttackActionPart extends InstantTravelBaseAtta
       // For example, a tile origin of (32, 48) gives a target of (40, 56).
       Vector2I targetTileOrigin = targetFixture.getTile().getOrigin();
       // Aim at the centre of the fixture's tile.
-      Vector2 targetPosition = new Vector2(targetTileOrigin.x + 8, targetTileOrigin.y + 8);
+      Vector2 targetPosition = new Vector2(targetTileOrigin.x + TileConstants.HALF_SIZE, targetTileOrigin.y + TileConstants.HALF_SIZE);
       ricochetAction = originalAttack.createAction(
           state,
           source,

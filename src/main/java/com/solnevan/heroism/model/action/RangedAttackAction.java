@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.attack.AttackPart;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.effect.positionController.DelegatingEffectPositionController;
 import com.solnevan.heroism.model.effect.positionController.EffectPositionController;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
 
@@ -127,7 +128,7 @@ class RangedAttackAction extends AttackAction {
    */
   private Vector2 createMissedTargetPosition(Vector2 startPosition, Vector2 targetPosition) {
     Vector2 missedTargetPosition = new Vector2(targetPosition);
-    float halfGridSize = 8.0f;
+    float halfGridSize = TileConstants.HALF_SIZE;
     missedTargetPosition.add(Math.random() < 0.5 ? -halfGridSize : halfGridSize,
         Math.random() < 0.5 ? -halfGridSize : halfGridSize);
     missedTargetPosition.sub(startPosition);

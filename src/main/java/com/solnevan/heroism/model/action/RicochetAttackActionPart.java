@@ -11,6 +11,7 @@ import com.solnevan.heroism.model.effect.positionController.EffectPositionContro
 import com.solnevan.heroism.model.effect.positionController.EffectPositionControllerCreators;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 import com.solnevan.heroism.util.FindUtil;
 import com.solnevan.heroism.util.Log;
@@ -101,7 +102,7 @@ public class RicochetAttackActionPart extends ActionEffectAttackActionPart {
                 // The fixture is aimed at its tile origin offset by 8 on both axes, e.g. origin
                 // (32, 64) gives (40, 72). The target is null, so the new action is aimed at a
                 // position.
-                Vector2 fixturePosition = new Vector2(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+                Vector2 fixturePosition = new Vector2(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
                 ricochetAction = originalAttack.createAction(state, source, position, null, fixturePosition);
             } else {
                 // With nothing in range, a copy with a reflecting controller fires back at the

@@ -5,6 +5,7 @@ import com.solnevan.heroism.model.effect.EffectCreator;
 import com.solnevan.heroism.model.effect.TravelEffectCreator;
 import com.solnevan.heroism.model.effect.positionController.EffectPositionController;
 import com.solnevan.heroism.model.value.IntegerValue;
+import com.solnevan.heroism.tile.TileConstants;
 
 public class UpgradeableForceOnlyAttackActionPart extends ForceOnlyAttackActionPart {
     private IntegerValue forceInTilesValue;
@@ -22,6 +23,6 @@ public class UpgradeableForceOnlyAttackActionPart extends ForceOnlyAttackActionP
     protected float getForceMagnitude() {
         // Read on every call rather than stored, so a changed value shows up on later calls. A
         // value of 3 gives 3 * 16 = 48.
-        return forceInTilesValue.getValue() * 16;
+        return forceInTilesValue.getValue() * TileConstants.SIZE;
     }
 }
