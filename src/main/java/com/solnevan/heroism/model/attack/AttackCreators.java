@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.effect.EffectCreators;
 import com.solnevan.heroism.model.effect.TravelEffectCreators;
 import com.solnevan.heroism.model.effect.positionController.EffectPositionControllerCreators;
 import com.solnevan.heroism.model.spell.SpellCreators;
+import com.solnevan.heroism.settings.AttackSettings;
 import com.solnevan.heroism.settings.BalanceSettings;
 import com.solnevan.heroism.util.Calc;
 
@@ -28,7 +29,7 @@ public class AttackCreators {
             int damage = Calc.calculateRandomizedValueForLevel(level, BalanceSettings.ITEM_DAMAGE, 1.0);
             // Melee parts pass a null travel effect because nothing travels to the target.
             PhysicalDamageAttackPart attackPart = new PhysicalDamageAttackPart(damage, EffectCreators.DAMAGE_EFFECT_BLOOD_SPLATTER, null);
-            return new Attack(24, 8, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
+            return new Attack(AttackSettings.ATTACK_RANGE_MELEE, AttackSettings.ATTACK_COOL_DOWN_TURNS_VERY_SLOW, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
         }
     };
 
@@ -38,7 +39,7 @@ public class AttackCreators {
         public Attack createAttack(State state, int level) {
             int damage = Calc.calculateRandomizedValueForLevel(level, BalanceSettings.ITEM_DAMAGE, 1.0);
             PhysicalDamageAttackPart attackPart = new PhysicalDamageAttackPart(damage, EffectCreators.DAMAGE_EFFECT_BLOOD_SPLATTER, null);
-            return new Attack(24, 6, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
+            return new Attack(AttackSettings.ATTACK_RANGE_MELEE, AttackSettings.ATTACK_COOL_DOWN_TURNS_MEDIUM_SLOW, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
         }
     };
 
@@ -48,7 +49,7 @@ public class AttackCreators {
         public Attack createAttack(State state, int level) {
             int damage = Calc.calculateRandomizedValueForLevel(level, BalanceSettings.ITEM_DAMAGE, 1.0);
             PhysicalDamageAttackPart attackPart = new PhysicalDamageAttackPart(damage, EffectCreators.DAMAGE_EFFECT_BLOOD_SPLATTER, TravelEffectCreators.RED_ARROW_TRAVEL_EFFECT);
-            return new Attack(128, 6, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.RANGED_ATTACK_ACTION_CREATOR);
+            return new Attack(AttackSettings.ATTACK_RANGE_RANGED, AttackSettings.ATTACK_COOL_DOWN_TURNS_MEDIUM_SLOW, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.RANGED_ATTACK_ACTION_CREATOR);
         }
     };
 
@@ -58,7 +59,7 @@ public class AttackCreators {
         public Attack createAttack(State state, int level) {
             int damage = Calc.calculateRandomizedValueForLevel(level, BalanceSettings.ITEM_DAMAGE, 1.0);
             PhysicalDamageAttackPart attackPart = new PhysicalDamageAttackPart(damage, EffectCreators.DAMAGE_EFFECT_BLOOD_SPLATTER, TravelEffectCreators.RED_ARROW_TRAVEL_EFFECT);
-            return new Attack(128, 7, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.RANGED_ATTACK_ACTION_CREATOR);
+            return new Attack(AttackSettings.ATTACK_RANGE_RANGED, AttackSettings.ATTACK_COOL_DOWN_TURNS_SLOW, null, attackPart, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.RANGED_ATTACK_ACTION_CREATOR);
         }
     };
 
@@ -123,7 +124,7 @@ public class AttackCreators {
             attackParts.add(physicalDamagePart);
             attackParts.add(statusEffectPart);
 
-            return new Attack(24, 8, null, attackParts, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
+            return new Attack(AttackSettings.ATTACK_RANGE_MELEE, AttackSettings.ATTACK_COOL_DOWN_TURNS_VERY_SLOW, null, attackParts, EffectPositionControllerCreators.DEFAULT_PROJECTILE, AttackActionCreators.MELEE_ATTACK_ACTION_CREATOR);
         }
     };
 

@@ -5,6 +5,7 @@ import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.AttackHittableUtil;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 import com.solnevan.heroism.util.FindUtil;
@@ -110,7 +111,7 @@ public class InstantTravelTargetCalculator {
 					Vector2I origin = previousTargetPair.getTargetFixture().getTile().getOrigin();
 					// The hop starts at the previous fixture's tile origin plus 8 on each axis.
 					// For example, origin (32,48) gives (40,56).
-					targetPair.setStartPosition(new Vector2(origin.x + 8, origin.y + 8));
+					targetPair.setStartPosition(new Vector2(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE));
 				} else if (previousTargetPair.getObstructionPosition() != null) {
 					targetPair.setStartPosition(previousTargetPair.getObstructionPosition());
 				} else {
@@ -177,7 +178,7 @@ public class InstantTravelTargetCalculator {
 					targetPair.setStartPosition(previousTargetPair.getTargetCharacter().getPositionComponent().getPosition());
 				} else if (previousTargetPair.getTargetFixture() != null) {
 					Vector2I origin = previousTargetPair.getTargetFixture().getTile().getOrigin();
-					targetPair.setStartPosition(new Vector2(origin.x + 8, origin.y + 8));
+					targetPair.setStartPosition(new Vector2(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE));
 				} else if (previousTargetPair.getObstructionPosition() != null) {
 					targetPair.setStartPosition(previousTargetPair.getObstructionPosition());
 				} else {
@@ -248,7 +249,7 @@ public class InstantTravelTargetCalculator {
 			Fixture fixture = fixtures[i];
 			if (fixture != null) {
 				Vector2I fixtureOrigin = fixture.getTile().getOrigin();
-				WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+				WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
 				float dist2 = fromPosition.dst2(WORKING_FIXTURE_POSITION);
 				if (dist2 > 16384.0f) {
 					continue;
@@ -295,7 +296,7 @@ public class InstantTravelTargetCalculator {
 			return newTargetPair;
 		} else if (fixtureCandidate != null && fixtureDistance2 < missPositionDistance2) {
 			Vector2I fixtureOrigin = fixtureCandidate.getTile().getOrigin();
-			WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+			WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
 			Vector2 wallPosition = AttackHittableUtil.getWallPosition(state.currentGrid, fromPosition, WORKING_FIXTURE_POSITION);
 			InstantTravelTargetPair newTargetPair;
 			if (wallPosition != null) {
@@ -357,7 +358,7 @@ public class InstantTravelTargetCalculator {
 			Fixture fixture = fixtures[i];
 			if (fixture != null) {
 				Vector2I fixtureOrigin = fixture.getTile().getOrigin();
-				WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+				WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
 				float dist2 = fromPosition.dst2(WORKING_FIXTURE_POSITION);
 				if (dist2 > MAX_MISSED_FIXTURE_DIST2) {
 					continue;
@@ -383,7 +384,7 @@ public class InstantTravelTargetCalculator {
 			return newTargetPair;
 		} else if (fixtureCandidate != null) {
 			Vector2I fixtureOrigin = fixtureCandidate.getTile().getOrigin();
-			WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+			WORKING_FIXTURE_POSITION.set(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
 			Vector2 wallPosition = AttackHittableUtil.getWallPosition(state.currentGrid, fromPosition, WORKING_FIXTURE_POSITION);
 			InstantTravelTargetPair newTargetPair;
 			if (wallPosition != null) {

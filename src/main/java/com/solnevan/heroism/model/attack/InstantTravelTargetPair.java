@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * One hop of an instant-travel chain. The constructor used sets exactly one of target character,
@@ -56,7 +57,7 @@ public class InstantTravelTargetPair {
 			outputParam.set(targetCharacter.getPositionComponent().getPosition());
 		} else if (targetFixture != null) {
 			Vector2I fixtureOrigin = targetFixture.getTile().getOrigin();
-			outputParam.set(fixtureOrigin.x + 8, fixtureOrigin.y + 8);
+			outputParam.set(fixtureOrigin.x + TileConstants.HALF_SIZE, fixtureOrigin.y + TileConstants.HALF_SIZE);
 		} else if (obstructionPosition != null) {
 			outputParam.set(obstructionPosition);
 		}
