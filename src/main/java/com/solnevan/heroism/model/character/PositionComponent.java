@@ -10,6 +10,7 @@ import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.WorldGrid;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -242,7 +243,7 @@ public abstract class PositionComponent {
         if (nextPathTile.equals(destinationTile)) {
             MOVEMENT_VECTOR.set(destinationPosition.x, destinationPosition.y);
         } else {
-            MOVEMENT_VECTOR.set(nextPathTile.getOrigin().x + 8, nextPathTile.getOrigin().y + 8);
+            MOVEMENT_VECTOR.set(nextPathTile.getOrigin().x + TileConstants.HALF_SIZE, nextPathTile.getOrigin().y + TileConstants.HALF_SIZE);
         }
         MOVEMENT_VECTOR.sub(position);
 
@@ -260,7 +261,7 @@ public abstract class PositionComponent {
                 position.set(destinationPosition);
                 setGoalAsReached();
             } else {
-                position.set(nextPathTile.getOrigin().x + 8, nextPathTile.getOrigin().y + 8);
+                position.set(nextPathTile.getOrigin().x + TileConstants.HALF_SIZE, nextPathTile.getOrigin().y + TileConstants.HALF_SIZE);
             }
         } else {
             MOVEMENT_VECTOR.nor();
@@ -393,7 +394,7 @@ public abstract class PositionComponent {
         // A position outside its tile is replaced by that tile's centre point.
         if (!destinationTile.contains(destinationPosition)) {
             Vector2I destinationTileOrigin = destinationTile.getOrigin();
-            destinationPosition.set(destinationTileOrigin.x + 8, destinationTileOrigin.y + 8);
+            destinationPosition.set(destinationTileOrigin.x + TileConstants.HALF_SIZE, destinationTileOrigin.y + TileConstants.HALF_SIZE);
         }
 
         // Party members and allies heading to a spot without a character are not sent to tiles
@@ -673,7 +674,7 @@ public abstract class PositionComponent {
         if (nextTile == null) {
             return true;
         }
-        return position.x >= (nextTile.getOrigin().x + 8);
+        return position.x >= (nextTile.getOrigin().x + TileConstants.HALF_SIZE);
     }
 
     private boolean isMovingLeftInternal(Vector2 position, Vector2 nextPosition) {

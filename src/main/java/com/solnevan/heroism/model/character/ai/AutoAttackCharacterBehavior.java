@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.PositionComponent;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.AttackHittableUtil;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 import com.solnevan.heroism.util.Log;
@@ -56,7 +57,7 @@ public class AutoAttackCharacterBehavior implements CharacterBehavior {
     Attack attack = character.getAttack();
 
     // The tile radius is multiplied by 16, so a radius of 5 searches 80 units.
-    GameCharacter targetedEnemy = FindEnemiesUtil.findClosestEnemyInRange(state, character, state.autoAttack.getTileRadius() * 16);
+    GameCharacter targetedEnemy = FindEnemiesUtil.findClosestEnemyInRange(state, character, state.autoAttack.getTileRadius() * TileConstants.SIZE);
     if (targetedEnemy == null || targetedEnemy.isDead()) {
       // With no live enemy in range, the target is cleared and later behaviours decide the turn.
       characterTarget.clearTargetCharacter();

@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.FindUtil;
 
 /**
@@ -43,7 +44,7 @@ public class MinionLootNearbyFixtureBehavior implements CharacterBehavior {
         Vector2I origin = tile.getOrigin();
         target.setTargetTile(tile);
         // Aims at the tile centre, e.g. origin (32, 48) gives (40, 56).
-        target.setTargetPosition(origin.x + 8, origin.y + 8);
+        target.setTargetPosition(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE);
         positionComponent.onTargetChange();
       }
     }

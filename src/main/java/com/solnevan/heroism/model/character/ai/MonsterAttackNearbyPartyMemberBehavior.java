@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.AttackHittableUtil;
 import com.solnevan.heroism.util.FindAdventurerUtil;
 import com.solnevan.heroism.util.Log;
@@ -22,9 +23,9 @@ public class MonsterAttackNearbyPartyMemberBehavior implements CharacterBehavior
   /**
    * 32 and 48 px, two and three 16-pixel tiles. Squared they are 1024 and 2304.
    */
-  private static final int DIST_2 = 16 + 16;
+  private static final int DIST_2 = TileConstants.SIZE + TileConstants.SIZE;
   private static final int DIST_2_TILES2 = DIST_2 * DIST_2;
-  private static final int DIST_3 = DIST_2 + 16;
+  private static final int DIST_3 = DIST_2 + TileConstants.SIZE;
   private static final int DIST_3_TILES2 = DIST_3 * DIST_3;
 
   @Override
@@ -96,7 +97,7 @@ public class MonsterAttackNearbyPartyMemberBehavior implements CharacterBehavior
         } else {
           Vector2I targetOrigin = path.get(path.size() - 1).getOrigin();
           // Distance from the target's position to the centre of the path's last tile (origin + 8).
-          float dstEndToTarget = targetPosition.dst2(targetOrigin.x + 8, targetOrigin.y + 8);
+          float dstEndToTarget = targetPosition.dst2(targetOrigin.x + TileConstants.HALF_SIZE, targetOrigin.y + TileConstants.HALF_SIZE);
           int pathSize = path.size();
           // Longer paths put up with more distance before re-pathing: 48 px above 15 steps, 32 px
           // for 8 to 15 steps. Paths of 7 steps or fewer always re-path.

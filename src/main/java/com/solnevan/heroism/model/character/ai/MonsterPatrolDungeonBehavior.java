@@ -9,6 +9,7 @@ import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.Grid;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.TileType;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 import com.solnevan.heroism.util.Rand;
 
@@ -44,7 +45,7 @@ public class MonsterPatrolDungeonBehavior implements CharacterBehavior {
             CharacterTarget target = character.getTarget();
             target.setTargetTile(destinationTile);
             // Targets the tile centre, origin + 8 on each axis.
-            target.setTargetPosition(destinationTile.getOrigin().x + 8, destinationTile.getOrigin().y + 8);
+            target.setTargetPosition(destinationTile.getOrigin().x + TileConstants.HALF_SIZE, destinationTile.getOrigin().y + TileConstants.HALF_SIZE);
             positionComponent.onTargetChange();
         }
 

@@ -6,6 +6,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.PositionComponent;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * Steps to a random orthogonal neighbor tile, pausing between steps.
@@ -38,7 +39,7 @@ public class MonsterWanderBehavior implements CharacterBehavior {
             GridTile neighbor = chooseRandomNeighborTile(currentTile);
             if (neighbor != null && neighbor.isTraversable()) {
                 target.setTargetTile(neighbor);
-                target.setTargetPosition(neighbor.getOrigin().x + 8, neighbor.getOrigin().y + 8);
+                target.setTargetPosition(neighbor.getOrigin().x + TileConstants.HALF_SIZE, neighbor.getOrigin().y + TileConstants.HALF_SIZE);
                 positionComponent.onTargetChange();
             } else {
                 return false;

@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.character.PositionComponent;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.WorldGrid;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 import com.solnevan.heroism.util.PositionUtil;
 import com.solnevan.heroism.util.Rand;
@@ -122,7 +123,7 @@ public class PartyMemberMoveWithSelectionBehavior implements CharacterBehavior {
                 workingTargetPosition.set(characterPosition);
                 workingTargetPosition.sub(playerPosition);
                 workingTargetPosition.nor();
-                workingTargetPosition.scl((2 + Rand.randomInt(2)) * 16);
+                workingTargetPosition.scl((2 + Rand.randomInt(2)) * TileConstants.SIZE);
                 workingTargetPosition.add(selectedPosition);
 
                 PositionUtil.getNearbyPosition(
@@ -168,7 +169,7 @@ public class PartyMemberMoveWithSelectionBehavior implements CharacterBehavior {
         MOVEMENT_VECTOR.sub(POS);
         float totalDistance = MOVEMENT_VECTOR.len();
         // The walk advances 8 px per step.
-        float stepSize = 8;
+        float stepSize = TileConstants.HALF_SIZE;
         MOVEMENT_VECTOR.scl(1f / totalDistance);
         MOVEMENT_VECTOR.scl(stepSize);
         float distanceSoFar = 0;

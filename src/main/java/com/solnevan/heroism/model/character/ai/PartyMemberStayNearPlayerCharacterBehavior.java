@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.PositionComponent;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.PositionUtil;
 
 public class PartyMemberStayNearPlayerCharacterBehavior implements CharacterBehavior {
@@ -17,7 +18,7 @@ public class PartyMemberStayNearPlayerCharacterBehavior implements CharacterBeha
 
     public PartyMemberStayNearPlayerCharacterBehavior(int maxTileDistance) {
         // 16 px per tile. For example, 3 tiles gives 48 px, or 2304 squared.
-        int maxPixelDistance = maxTileDistance * 16;
+        int maxPixelDistance = maxTileDistance * TileConstants.SIZE;
         maxPixelDistance2 = maxPixelDistance * maxPixelDistance;
     }
 

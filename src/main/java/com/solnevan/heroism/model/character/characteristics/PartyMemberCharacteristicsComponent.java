@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.item.Item;
 import com.solnevan.heroism.model.item.bonus.ItemBonus;
 import com.solnevan.heroism.settings.SettingsValues;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Calc;
 
 import java.util.List;
@@ -151,7 +152,7 @@ public class PartyMemberCharacteristicsComponent extends CharacteristicsComponen
 		// added, even if the target is out of range.
 		if (characterBonuses.skillRangerCriticalRangeActivated.isValue() && target != null) {
 			// Tile radius converted to pixels (16 per tile).
-			int criticalRange = characterBonuses.skillRangerCriticalRangeTileRadius.getValue() * 16;
+			int criticalRange = characterBonuses.skillRangerCriticalRangeTileRadius.getValue() * TileConstants.SIZE;
 
 			// Squared distances are compared so no square root is needed, e.g. a 3 tile radius is
 			// 48 px and compares against 2304.

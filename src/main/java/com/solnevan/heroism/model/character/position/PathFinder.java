@@ -4,6 +4,7 @@ import com.solnevan.heroism.Game;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.Comparator;
@@ -35,7 +36,7 @@ public class PathFinder {
     /**
      * sqrt(512) = 22.6, truncated to 22, against 16 for a straight step.
      */
-    private static final int DIAGONAL_SIZE = (int)Math.sqrt(2 * (16 * 16));
+    private static final int DIAGONAL_SIZE = (int)Math.sqrt(2 * (TileConstants.SIZE * TileConstants.SIZE));
 
     private final Comparator<GridTile> comparator = new Comparator<GridTile>() {
         @Override
@@ -164,11 +165,11 @@ public class PathFinder {
 
         // Same column or same row counts as a straight step of 16. Anything else is diagonal.
         if (orig1.x == orig2.x) {
-            return 16;
+            return TileConstants.SIZE;
         }
 
         if (orig1.y == orig2.y) {
-            return 16;
+            return TileConstants.SIZE;
         }
 
         return DIAGONAL_SIZE;
