@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.turn.TurnActions;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.settings.CharacterSettings;
 import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.AttackHittableUtil;
 import com.solnevan.heroism.util.FindAdventurerUtil;
@@ -45,13 +46,13 @@ public class MonsterAttackNearbyPartyMemberBehavior implements CharacterBehavior
     if (target_char != null) {
       if (target_char.isDead() ||
           target_char.getStatusEffectComponent().isCharacterDisabled() ||
-          position.dst2(target_char.getPositionComponent().getPosition()) > 144 * 144) {
+          position.dst2(target_char.getPositionComponent().getPosition()) > CharacterSettings.MONSTER_ATTACK_PIXEL_DISTANCE_SQUARED) {
         target_char = null;
       }
     }
 
     if (target_char == null) {
-      target_char = FindAdventurerUtil.findClosestPartyMemberInRange(state, character, 12 * 12);
+      target_char = FindAdventurerUtil.findClosestPartyMemberInRange(state, character, CharacterSettings.MONSTER_ATTACK_PIXEL_DISTANCE);
       if (target_char != null) {
         target.setTarget(target_char);
         character.getPositionComponent().onTargetChange();

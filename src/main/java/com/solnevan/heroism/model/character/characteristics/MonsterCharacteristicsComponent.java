@@ -2,6 +2,7 @@ package com.solnevan.heroism.model.character.characteristics;
 
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.settings.CharacterSettings;
 
 /**
  * Every instance owns its components and attributes, and the getters always return those same
@@ -96,7 +97,7 @@ public class MonsterCharacteristicsComponent extends CharacteristicsComponent {
   @Override
   public int getCriticalHitChancePercent(State state, GameCharacter attacker, GameCharacter defender) {
     // A constant 8 percent crit chance for every attacker and defender, giving a fraction of 0.08.
-    return 8;
+    return CharacterSettings.MONSTER_CRITICAL_HIT_CHANCE_PERCENT;
   }
 
 }

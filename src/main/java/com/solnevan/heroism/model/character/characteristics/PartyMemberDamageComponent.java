@@ -3,6 +3,7 @@ package com.solnevan.heroism.model.character.characteristics;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.CharacterBonuses;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.settings.CharacterSettings;
 import com.solnevan.heroism.settings.SettingsValues;
 
 /**
@@ -87,7 +88,7 @@ public class PartyMemberDamageComponent extends DamageComponent {
 	@Override
 	public double getCriticalHitMultiplier(State state, GameCharacter character) {
 		// Starts at 1.5; a 20% item bonus makes it 1.7.
-		double totalMultiplier = 1.5;
+		double totalMultiplier = CharacterSettings.CRITICAL_HIT_MULTIPLIER;
 		CharacterBonuses characterBonuses = character.getCharacterBonuses();
 		if (characterBonuses.itemBonusCriticalHitBonusPercent.isValueApplicable(state, character)) {
 			totalMultiplier += characterBonuses.itemBonusCriticalHitBonusPercent.getPercentAsFraction();

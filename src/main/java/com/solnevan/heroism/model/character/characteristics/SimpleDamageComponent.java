@@ -2,6 +2,7 @@ package com.solnevan.heroism.model.character.characteristics;
 
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.model.character.GameCharacter;
+import com.solnevan.heroism.settings.CharacterSettings;
 
 /**
  * Flat stat damage set once, with no skill or progress bonuses applied.
@@ -33,6 +34,6 @@ public class SimpleDamageComponent extends DamageComponent {
 	@Override
 	public double getCriticalHitMultiplier(State state, GameCharacter character) {
 		// Critical multiplier is fixed, with no item bonus.
-		return 1.5;
+		return CharacterSettings.CRITICAL_HIT_MULTIPLIER;
 	}
 }

@@ -1,5 +1,6 @@
 package com.solnevan.heroism.model.character.descriptions;
 
+import com.solnevan.heroism.model.autoattack.AutoAttack;
 import com.solnevan.heroism.model.character.FighterAttackSpriteHandler;
 import com.solnevan.heroism.model.character.PartyMemberWalkingSpeed;
 import com.solnevan.heroism.model.character.RangerWeaponOverlaySpriteHandler;
@@ -8,6 +9,7 @@ import com.solnevan.heroism.model.item.ItemType;
 import com.solnevan.heroism.model.skill.fighter.FighterSkillTreeCreator;
 import com.solnevan.heroism.model.skill.ranger.RangerSkillTreeCreator;
 import com.solnevan.heroism.model.skill.wizard.WizardSkillTreeCreator;
+import com.solnevan.heroism.settings.CharacterSettings;
 import com.solnevan.heroism.util.Log;
 
 /**
@@ -141,14 +143,14 @@ public class CharacterClassDescriptions {
 					"character_class_fighter_name",
 					"character_class_fighter_description",
 					FIGHTER_ATTRIBUTE_DESCRIPTION,
-					new PartyMemberWalkingSpeed(1.2f),
+					new PartyMemberWalkingSpeed(CharacterSettings.FIGHTER_WALK_SPEED_PER_FRAME),
 					FIGHTER_ITEM_TYPES,
 					FIGHTER_WEAPON_RACK_ITEM_TYPES,
 					FIGHTER_ARMOR_RACK_ITEM_TYPES,
 					ItemType.WEAPON_MELEE_ONE_HANDED,
 					FighterSkillTreeCreator.FIGHTER_SKILL_TREE_CREATOR,
 					true,
-					4,
+					AutoAttack.DEFAULT_MELEE_TILE_RADIUS,
 					new FighterAttackSpriteHandler(),
 					null
 			);
@@ -166,14 +168,14 @@ public class CharacterClassDescriptions {
 					"character_class_ranger_name",
 					"character_class_ranger_description",
 					RANGER_ATTRIBUTE_DESCRIPTION,
-					new PartyMemberWalkingSpeed(1.2f),
+					new PartyMemberWalkingSpeed(CharacterSettings.RANGER_WALK_SPEED_PER_FRAME),
 					RANGER_ITEM_TYPES,
 					RANGER_WEAPON_RACK_ITEM_TYPES,
 					RANGER_ARMOR_RACK_ITEM_TYPES,
 					ItemType.WEAPON_RANGED,
 					RangerSkillTreeCreator.RANGER_SKILL_TREE_CREATOR,
 					true,
-					8,
+					AutoAttack.DEFAULT_RANGED_TILE_RADIUS,
 					null,
 					new RangerWeaponOverlaySpriteHandler()
 			);
@@ -188,14 +190,14 @@ public class CharacterClassDescriptions {
 					"character_class_wizard_name",
 					"character_class_wizard_description",
 					WIZARD_ATTRIBUTE_DESCRIPTION,
-					new PartyMemberWalkingSpeed(1.2f),
+					new PartyMemberWalkingSpeed(CharacterSettings.WIZARD_WALK_SPEED_PER_FRAME),
 					WIZARD_ITEM_TYPES,
 					WIZARD_WEAPON_RACK_ITEM_TYPES,
 					WIZARD_ARMOR_RACK_ITEM_TYPES,
 					ItemType.WEAPON_WAND,
 					WizardSkillTreeCreator.WIZARD_SKILL_TREE_CREATOR,
 					true,
-					8,
+					AutoAttack.DEFAULT_RANGED_TILE_RADIUS,
 					null,
 					new WizardWeaponOverlaySpriteHandler()
 			);
