@@ -13,6 +13,7 @@ import com.solnevan.heroism.model.character.descriptions.CharacterClassDescripti
 import com.solnevan.heroism.model.item.ItemType;
 import com.solnevan.heroism.model.skill.fighter.FighterSkillTreeCreator;
 import com.solnevan.heroism.model.skill.ranger.RangerSkillTreeCreator;
+import com.solnevan.heroism.settings.CharacterSettings;
 import com.solnevan.heroism.util.Log;
 
 import java.util.Arrays;
@@ -27,11 +28,11 @@ public class CompanionDescriptions {
      * shared by every companion.
      */
     private static final List<CharacterBehavior> COMPANION_CHARACTER_BEHAVIORS = Arrays.asList(
-            new PartyMemberStayNearPlayerCharacterBehavior(11),
+            new PartyMemberStayNearPlayerCharacterBehavior(CharacterSettings.PARTY_MEMBER_STAY_GENERALLY_NEAR_CHARACTER_TILE_DISTANCE),
             new CompanionAttackNearbyMonsterBehavior(),
             new MinionLootNearbyFixtureBehavior(),
             new PartyMemberMoveWithSelectionBehavior(),
-            new PartyMemberStayNearPlayerCharacterBehavior(5)
+            new PartyMemberStayNearPlayerCharacterBehavior(CharacterSettings.PARTY_MEMBER_STAY_NEAR_CHARACTER_TILE_DISTANCE)
     );
 
     /**

@@ -12,6 +12,7 @@ import com.solnevan.heroism.model.character.descriptions.CharacterClassDescripti
 import com.solnevan.heroism.model.character.descriptions.CharacterClassDescriptions;
 import com.solnevan.heroism.model.item.ItemType;
 import com.solnevan.heroism.model.monster.MonsterDescription;
+import com.solnevan.heroism.settings.CharacterSettings;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,10 +29,10 @@ public class RewardCharacterDescriptions {
      * 13 and 8 instead of 11 and 5.
      */
     private static final List<CharacterBehavior> REWARD_CHARACTER_BEHAVIORS = Arrays.asList(
-            new PartyMemberStayNearPlayerCharacterBehavior(13),
+            new PartyMemberStayNearPlayerCharacterBehavior(CharacterSettings.REWARD_CHARACTER_STAY_GENERALLY_NEAR_CHARACTER_TILE_DISTANCE),
             new CompanionAttackNearbyMonsterBehavior(),
             new PartyMemberMoveWithSelectionBehavior(),
-            new PartyMemberStayNearPlayerCharacterBehavior(8)
+            new PartyMemberStayNearPlayerCharacterBehavior(CharacterSettings.REWARD_CHARACTER_STAY_NEAR_CHARACTER_TILE_DISTANCE)
     );
 
     /**
