@@ -6,6 +6,7 @@ import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.sprite.Sprite;
 import com.solnevan.heroism.sprite.metadata.object.DecorSpritesheetMetadata;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Rand;
 
 public class Bones extends Entity {
@@ -22,13 +23,13 @@ public class Bones extends Entity {
 		Bones skullBones = new Bones();
 		Sprite skullSplat = state.sprites.getSprite(DecorSpritesheetMetadata.ITEM_DECOR_BONE_SKULL_SPLAT_SPRITES[Rand.randomInt(DecorSpritesheetMetadata.ITEM_DECOR_BONE_SKULL_SPLAT_SPRITES.length)]);
 		skullBones.setSprite(skullSplat);
-		skullBones.setPositionTileAndRegion(position.x + 8, position.y + 8, region);
+		skullBones.setPositionTileAndRegion(position.x + TileConstants.HALF_SIZE, position.y + TileConstants.HALF_SIZE, region);
 		skullBones.createRandomForceVector();
 
 		Bones body = new Bones();
 		Sprite bodySplat = state.sprites.getSprite(DecorSpritesheetMetadata.ITEM_DECOR_BONE_BODY_SPLAT_SPRITES[Rand.randomInt(DecorSpritesheetMetadata.ITEM_DECOR_BONE_BODY_SPLAT_SPRITES.length)]);
 		body.setSprite(bodySplat);
-		body.setPositionTileAndRegion(position.x + 8, position.y + 8, region);
+		body.setPositionTileAndRegion(position.x + TileConstants.HALF_SIZE, position.y + TileConstants.HALF_SIZE, region);
 		body.createRandomForceVector();
 	}
 

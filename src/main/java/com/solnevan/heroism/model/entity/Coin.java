@@ -9,6 +9,7 @@ import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.settings.SettingsValues;
 import com.solnevan.heroism.sound.SoundEvent;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Rand;
 
 public class Coin extends Entity {
@@ -76,37 +77,37 @@ public class Coin extends Entity {
 
 	public static void createCoinSplat(State state, GridRegion region, Vector2 position,
 									   CoinType coinType, int numCoins) {
-		float magnitude = 32.0f;
+		float magnitude = BLAST_RADIUS;
 		createRandomCoinSplat(state, region, position.x, position.y, coinType, numCoins, magnitude);
 	}
 
 	public static void createExperienceCoinSplat(State state, GridRegion region, Vector2 position) {
-		float magnitude = 32.0f;
+		float magnitude = BLAST_RADIUS;
 		createExperienceCoinSplat(state, region, position.x, position.y, magnitude);
 	}
 
 	public static void createHugeExperienceCoinSplat(State state, GridRegion region, Vector2 position) {
-		float magnitude = 64.0f;
+		float magnitude = HUGE_BLAST_RADIUS;
 		createExperienceCoinSplat(state, region, position.x, position.y, magnitude);
 	}
 
 	public static void createHeroismCoinSplat(State state, GridRegion region, Vector2 position) {
-		float magnitude = 32.0f;
+		float magnitude = BLAST_RADIUS;
 		int numHeroismCoins = getRandomHeroismOrbCount();
 		createHeroismCoinSplat(state, region, position.x, position.y, magnitude, numHeroismCoins);
 	}
 
 	public static void createHeroismCoinSplatFromFixture(State state, GridRegion region, Vector2I position) {
-		float magnitude = 32.0f;
+		float magnitude = BLAST_RADIUS;
 		int numHeroismCoins = getRandomHeroismOrbCount();
 		// Fixture positions are offset by 8 on each axis before spawning, as in
 		// createCoinSplatFromFixture.
-		createHeroismCoinSplat(state, region, position.x + 8,
-				position.y + 8, magnitude, numHeroismCoins);
+		createHeroismCoinSplat(state, region, position.x + TileConstants.HALF_SIZE,
+				position.y + TileConstants.HALF_SIZE, magnitude, numHeroismCoins);
 	}
 
 	public static void createHugeHeroismCoinSplat(State state, GridRegion region, Vector2 position) {
-		float magnitude = 64.0f;
+		float magnitude = HUGE_BLAST_RADIUS;
 		int numHeroismCoins = getRandomHeroismOrbCount();
 		createHeroismCoinSplat(state, region, position.x, position.y, magnitude, numHeroismCoins);
 	}
@@ -118,22 +119,22 @@ public class Coin extends Entity {
 
 	public static void createHugeCoinSplat(State state, GridRegion region, Vector2 position,
 									   CoinType coinType, int numCoins) {
-		float magnitude = 64.0f;
+		float magnitude = HUGE_BLAST_RADIUS;
 		createRandomCoinSplat(state, region, position.x, position.y, coinType, numCoins, magnitude);
 	}
 
 	public static void createCoinSplatForQuest(State state, GridRegion region, Vector2 position,
 										   CoinType coinType, int numCoins) {
-		float magnitude = 64.0f;
+		float magnitude = HUGE_BLAST_RADIUS;
 		// Quest rewards use the exact count, with no random reduction.
 		createCoinSplat(state, region, position.x, position.y, coinType, numCoins, magnitude);
 	}
 
 	public static void createCoinSplatFromFixture(State state, GridRegion region, Vector2I position,
 												  CoinType coinType, int numCoins) {
-		float magnitude = 32.0f;
-		createRandomCoinSplat(state, region, position.x + 8,
-				position.y + 8, coinType, numCoins, magnitude);
+		float magnitude = BLAST_RADIUS;
+		createRandomCoinSplat(state, region, position.x + TileConstants.HALF_SIZE,
+				position.y + TileConstants.HALF_SIZE, coinType, numCoins, magnitude);
 	}
 
 	private static void createExperienceCoinSplat(State state, GridRegion region, float x, float y, float magnitude) {
