@@ -11,6 +11,7 @@ import com.solnevan.heroism.model.effect.CharacterAttackDamageAreaEffectAction;
 import com.solnevan.heroism.model.effect.EffectCreators;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.grid.GridTile;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * Adds a fire trail to a wrapped controller. Per-frame movers leave fire on each new tile they
@@ -97,7 +98,7 @@ public class FireTrailPositionControllerWrapper extends DelegatingEffectPosition
 		float distanceCovered = 0.0f;
 
 		// A 40-unit line, for example, is walked in 5 steps of 8.
-		float distancePerStep = 8;
+		float distancePerStep = TileConstants.HALF_SIZE;
 		MOVEMENT_VECTOR.scl(1 / distance);
 		MOVEMENT_VECTOR.scl(distancePerStep);
 
