@@ -16,12 +16,12 @@ public abstract class BaseGridTerrainGenerator implements GridTerrainGenerator {
 	}
 	
 	@Override
-	public void generateTerrain(Grid grid, long gridSeed, boolean isServer) {
+	public void generateTerrain(Grid grid, long gridSeed, boolean populate) {
 		Rectangle gridBounds = new Rectangle(
 				grid.getOriginTileCol(),
 				grid.getOriginTileRow(),
 				grid.getTileWidth(),
 				grid.getTileHeight());
-		generateTerrain(grid, gridBounds, gridSeed, isServer);
+		generateTerrain(grid, gridBounds, gridSeed, populate);
 	}
 }

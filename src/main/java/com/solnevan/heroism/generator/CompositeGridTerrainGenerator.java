@@ -27,7 +27,7 @@ public class CompositeGridTerrainGenerator implements GridTerrainGenerator {
 	@Override
 	public void generateTerrain(Grid grid,
 								long gridSeed,
-								boolean isServer) {
+								boolean populate) {
 		GridTerrainGenerator gridTerrainGenerator = null;
 
 		WorldGrid worldGrid = grid.getWorldGrid();
@@ -53,14 +53,14 @@ public class CompositeGridTerrainGenerator implements GridTerrainGenerator {
 							gridSeed);
 		}
 
-		gridTerrainGenerator.generateTerrain(grid, gridSeed, isServer);
+		gridTerrainGenerator.generateTerrain(grid, gridSeed, populate);
 	}
 
 	@Override
 	public void generateTerrain(Grid grid,
 								Rectangle gridBounds,
 								long gridSeed,
-								boolean isServer) {
+								boolean populate) {
 		// Only the three-argument entry point does any work; this overload only logs.
 		Log.error("CompositeGridTerrainGenerator.generateTerrain");
 	}

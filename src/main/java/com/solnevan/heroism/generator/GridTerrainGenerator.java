@@ -9,7 +9,7 @@ import com.solnevan.heroism.model.monster.MonsterCreator;
  * getMonsterCreator may return null.
  */
 public interface GridTerrainGenerator {
-	void generateTerrain(Grid grid, long gridSeed, boolean isServer);
-	void generateTerrain(Grid grid, Rectangle gridBounds, long gridSeed, boolean isServer);
+	void generateTerrain(Grid grid, long gridSeed, boolean populate);
+	void generateTerrain(Grid grid, Rectangle gridBounds, long gridSeed, boolean populate);
 	MonsterCreator getMonsterCreator(State state, Grid grid);
 }

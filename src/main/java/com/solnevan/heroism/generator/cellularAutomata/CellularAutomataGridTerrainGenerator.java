@@ -80,7 +80,7 @@ public class CellularAutomataGridTerrainGenerator implements GridTerrainGenerato
 	 * leaves the grid untouched.
 	 */
 	@Override
-	public void generateTerrain(Grid grid, Rectangle bounds, long randomSeed, boolean putPlayerAtCenter) {
+	public void generateTerrain(Grid grid, Rectangle bounds, long randomSeed, boolean populate) {
 		// This terrain generator method is not supported
 		Log.error("CellularAutomataGridTerrainGenerator.generateTerrain");
 	}

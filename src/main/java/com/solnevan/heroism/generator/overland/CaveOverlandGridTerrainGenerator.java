@@ -26,7 +26,7 @@ public class CaveOverlandGridTerrainGenerator extends BaseGridTerrainGenerator {
 	}
 
 	@Override
-	public void generateTerrain(Grid grid, Rectangle quadrantRectangle, long seed, boolean hasOverlandMapCreator) {
+	public void generateTerrain(Grid grid, Rectangle quadrantRectangle, long seed, boolean populate) {
 		Random random = new Random(seed);
 
 		// Create stairs leading down at the center of the quadrant

@@ -51,7 +51,7 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 	}
 
 	@Override
-	public void generateTerrain(Grid grid, Rectangle quadrantTileBounds, long randomSeed, boolean presetSeed) {
+	public void generateTerrain(Grid grid, Rectangle quadrantTileBounds, long randomSeed, boolean populate) {
 		Log.error("OverlandTerrainGenerator.generateTerrain");
 	}
 
@@ -59,9 +59,9 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 	 * A grid that is not unlocked gets no terrain, only its boundary walls.
 	 */
 	@Override
-	public void generateTerrain(Grid grid, long randomSeed, boolean presetSeed) {
+	public void generateTerrain(Grid grid, long randomSeed, boolean populate) {
 		if (grid.isOverlandGridUnlocked(state)) {
-			generateTerrainInternal(grid, randomSeed, presetSeed);
+			generateTerrainInternal(grid, randomSeed, populate);
 		}
 
 		// Runs whether or not terrain was generated, so every grid has boundary walls.
@@ -72,7 +72,7 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 	 * Every random draw comes from one Random seeded with randomSeed, so the same seed gives the
 	 * same layout as long as the order of the draws is kept.
 	 */
-	private void generateTerrainInternal(Grid grid, long randomSeed, boolean presetSeed) {
+	private void generateTerrainInternal(Grid grid, long randomSeed, boolean populate) {
 		Random random = new Random(randomSeed);
 
 		// Stays null, not empty, when no feature is assigned; the forest populator gets it as is.
@@ -203,7 +203,7 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 
 			// The feature generator only fills featureArea; floor and forest are laid over the
 			// grid afterwards.
-			dungeonGridTerrainGenerator.generateTerrain(grid, featureArea, randomSeed, presetSeed);
+			dungeonGridTerrainGenerator.generateTerrain(grid, featureArea, randomSeed, populate);
 		}
 
 		// Covers the full grid, the feature area included.
