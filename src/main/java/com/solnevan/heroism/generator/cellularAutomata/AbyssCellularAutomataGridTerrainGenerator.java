@@ -60,16 +60,16 @@ public class AbyssCellularAutomataGridTerrainGenerator extends CellularAutomataG
      * base-region tiles give about 10 fixtures.
      */
     protected void decorateCavern(Grid grid, int[] map, Random random, int[] regionIds) {
-        int pathColumns = grid.getTileWidth();
-        int pathRows = grid.getTileHeight();
+        int mapColumns = grid.getTileWidth();
+        int mapRows = grid.getTileHeight();
 
         int baseRegionId = regionIds[0];
 
         FixtureCache fixtureCache = grid.getCache().getFixtureCache();
 
-        for (int col = 0; col < pathColumns; col++) {
-            for (int row = 0; row < pathRows; row++) {
-                if (map[col * pathRows + row] == baseRegionId) {
+        for (int col = 0; col < mapColumns; col++) {
+            for (int row = 0; row < mapRows; row++) {
+                if (map[col * mapRows + row] == baseRegionId) {
                     GridTile tile = grid.getGridTile(col, row);
                     if ((tile != null) && (tile.getFixture() == null)) {
                         if (random.nextFloat() <= FIXTURE_PROBABILITY) {

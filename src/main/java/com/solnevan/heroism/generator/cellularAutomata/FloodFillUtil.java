@@ -1,7 +1,7 @@
 package com.solnevan.heroism.generator.cellularAutomata;
 
 /**
- * Scan-line flood fill over a column-major array: cell (x, y) is at x * mapY + y, pathX is the
+ * Scan-line flood fill over a column-major array: cell (x, y) is at x * mapY + y, mapX is the
  * width and mapY the height. Value 0 is open, and any other value is a wall or already filled.
  */
 class FloodFillUtil {
@@ -11,19 +11,19 @@ class FloodFillUtil {
      * must be nonzero, because filled cells left at 0 would still count as open and be visited
      * again.
      */
-    static int floodFill(int[] map, int x, int y, int pathX, int mapY, int regionId) {
+    static int floodFill(int[] map, int x, int y, int mapX, int mapY, int regionId) {
         if (map[x * mapY + y] != 0) {
             // There is no valid fill point here! Return 0 fill points.
             return 0;
         }
-        return floodFillInternal(map, x, y, pathX, mapY, regionId);
+        return floodFillInternal(map, x, y, mapX, mapY, regionId);
     }
 
     /**
      * Repeats the up and left moves until neither moves. The core fill then starts at a top-left
      * corner and only has to grow right and toward larger y.
      */
-    private static int floodFillInternal(int[] map, int x, int y, int pathX, int mapY, int regionId) {
+    private static int floodFillInternal(int[] map, int x, int y, int mapX, int mapY, int regionId) {
         while (true) {
             int toX = x;
             int toY = y;
@@ -49,7 +49,7 @@ class FloodFillUtil {
             x = toX;
             y = toY;
         }
-        return floodFillCore(map, x, y, pathX, mapY, regionId);
+        return floodFillCore(map, x, y, mapX, mapY, regionId);
     }
 
     /**
@@ -57,7 +57,7 @@ class FloodFillUtil {
      * the row before, and it bounds which cells of this row are revisited. Side branches recurse,
      * so deep or winding maps use deep recursion.
      */
-    private static int floodFillCore(int[] map, int x, int y, int pathX, int mapY, int regionId) {
+    private static int floodFillCore(int[] map, int x, int y, int mapX, int mapY, int regionId) {
         int lastRowLength = 0;
 
         int nFillPoints = 0;
@@ -93,7 +93,7 @@ class FloodFillUtil {
                         int prevY = y - 1;
                         if (map[column + prevY] == 0) {
                             // Flood-fill the area on the previous row reached by the extension.
-                            nFillPoints += floodFillInternal(map, startX, prevY, pathX, mapY, regionId);
+                            nFillPoints += floodFillInternal(map, startX, prevY, mapX, mapY, regionId);
                         }
                     }
 
@@ -103,7 +103,7 @@ class FloodFillUtil {
             }
 
             // Fill the row to the right.
-            for (; x < pathX; x++) {
+            for (; x < mapX; x++) {
                 int index = x * mapY + y;
                 if (map[index] != 0) {
                     break;
@@ -120,14 +120,14 @@ class FloodFillUtil {
                 int endX = startX + lastRowLength;
                 while (++x < endX) {
                     if (map[x * mapY + y] == 0) {
-                        nFillPoints += floodFillCore(map, x, y, pathX, mapY, regionId);
+                        nFillPoints += floodFillCore(map, x, y, mapX, mapY, regionId);
                     }
                 }
             } else if (fillCount > lastRowLength && y != 0) {
                 // The row grew past the previous row's span: check the previous row beyond it.
                 for (int i = startX + lastRowLength + 1; i < x; i++) {
                     if (map[i * mapY + (y - 1)] == 0) {
-                        nFillPoints += floodFillInternal(map, i, y - 1, pathX, mapY, regionId);
+                        nFillPoints += floodFillInternal(map, i, y - 1, mapX, mapY, regionId);
                     }
                 }
             }
@@ -144,10 +144,10 @@ class FloodFillUtil {
     /**
      * Debug print: 0 prints blank, 1 prints X, and any other value prints ~.
      */
-    private static void printArray(int[] arr, int pathX, int mapY) {
+    private static void printArray(int[] arr, int mapX, int mapY) {
         for (int y = mapY - 1; y >= 0; y--) { // Print rows from the highest y down.
             StringBuilder sb = new StringBuilder();
-            for (int x = 0; x < pathX; x++) {
+            for (int x = 0; x < mapX; x++) {
                 int element = arr[x * mapY + y];
                 if (element == 0) {
                     sb.append("   ");
@@ -164,8 +164,8 @@ class FloodFillUtil {
     /**
      * Prints the array as a nested brace initializer, one column (x) per line.
      */
-    private static void printCArray(int[] arr, int pathX, int mapY) {
-        for(int x = 0; x < pathX; x++) {
+    private static void printCArray(int[] arr, int mapX, int mapY) {
+        for(int x = 0; x < mapX; x++) {
             StringBuilder sb = new StringBuilder();
             if(x == 0) {
                 sb.append("{");
@@ -179,7 +179,7 @@ class FloodFillUtil {
                 sb.append(arr[x * mapY + y]);
             }
             sb.append("}");
-            if(x == pathX - 1) {
+            if(x == mapX - 1) {
                 sb.append("}");
             }
             System.out.println(sb.toString());
@@ -191,14 +191,14 @@ class FloodFillUtil {
      * are at x = 4 and x = 5, so for 10 × 10 they are at (4, 5) and (5, 6). These touch only
      * diagonally, so a four-neighbour fill keeps the two halves apart.
      */
-    private static void initializeArray(int[] arr, int pathX, int mapY) {
+    private static void initializeArray(int[] arr, int mapX, int mapY) {
 
         // Set all borders to walls, interior to floor.
-        for (int x = 0; x < pathX; x++) {
+        for (int x = 0; x < mapX; x++) {
             for (int y = 0; y < mapY; y++) {
                 if (y == 0 || y == mapY - 1) {
                     arr[x * mapY + y] = 1; // mark wall
-                } else if (x == 0 || x == pathX - 1) {
+                } else if (x == 0 || x == mapX - 1) {
                     arr[x * mapY + y] = 1; // mark wall
                 } else {
                     arr[x * mapY + y] = 0; // mark floor
@@ -208,16 +208,16 @@ class FloodFillUtil {
         }
 
         // Put wall dividers to carve out certain areas of the map
-        int yDivide = pathX/2;
+        int yDivide = mapX/2;
         int xDivide = mapY/2;
 
         // For instance, a wall dividing a room horizontally into top and bottom half.
-        for (int x = 0; x < pathX; x++) {
+        for (int x = 0; x < mapX; x++) {
             if(x != 4) {
                 arr[x * mapY + xDivide] = 1; // mark wall
             }
         }
-        for(int x = 0; x < pathX; x++) {
+        for(int x = 0; x < mapX; x++) {
             if(x != 5) {
                 arr[x * mapY + xDivide + 1] = 1; // mark wall
             }

@@ -15,7 +15,7 @@ class FloodFillUtil2 {
      * Returns the number of cells set to newValue. When choosing new seeds above and below, only
      * value 1 counts as wall.
      */
-    static int floodFill(int[] arr, int x, int y, int pathX, int mapY, int newValue) {
+    static int floodFill(int[] arr, int x, int y, int mapX, int mapY, int newValue) {
         List<Vector2I> stack = new ArrayList<>();
         // Index 0 is the top of the stack.
         stack.add(0, new Vector2I(x, y));
@@ -35,7 +35,7 @@ class FloodFillUtil2 {
             int northInWall = 1;
             int southInWall = 1;
 
-            while (x1 < pathX && (arr[x1 * mapY + coord.y] == 0)) {
+            while (x1 < mapX && (arr[x1 * mapY + coord.y] == 0)) {
 
                 nFillPoints++;
                 arr[x1 * mapY + coord.y] = newValue;
