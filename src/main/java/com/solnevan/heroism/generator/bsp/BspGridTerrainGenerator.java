@@ -269,17 +269,17 @@ public abstract class BspGridTerrainGenerator extends BaseGridTerrainGenerator {
 	}
 
 	/**
-	 * x bounds the row index and y the column index, both half-open. For example, x=4 and width=3
-	 * visits rows 4, 5 and 6. Each coin is worth 1 and sits 8 units from the tile origin on both
+	 * x bounds the column index and y the row index, both half-open. For example, x=4 and width=3
+	 * visits columns 4, 5 and 6. Each coin is worth 1 and sits 8 units from the tile origin on both
 	 * axes.
 	 */
 	private void populateBoundsWithHeroismCoins(Grid grid, Rectangle bounds, CoinPopulator coinPopulator) {
-		int endRow = bounds.x + bounds.width;
-		int endCol = bounds.y + bounds.height;
+		int endCol = bounds.x + bounds.width;
+		int endRow = bounds.y + bounds.height;
 		GridTile tile;
-		for (int rowIndex = bounds.x; rowIndex < endRow; ++rowIndex) {
-			for (int colIndex = bounds.y; colIndex < endCol; ++colIndex) {
-				tile = grid.getGridTile(rowIndex, colIndex);
+		for (int colIndex = bounds.x; colIndex < endCol; ++colIndex) {
+			for (int rowIndex = bounds.y; rowIndex < endRow; ++rowIndex) {
+				tile = grid.getGridTile(colIndex, rowIndex);
 				if (tile.getTileType() == TileType.FLOOR && tile.getFixture() == null) {
 					Vector2I origin = tile.getOrigin();
 					Coin coin = coinPopulator.createCoin();

@@ -206,10 +206,10 @@ public class CastleBottomLevelBspGridTerrainGenerator extends CastleBaseBspGridT
         BspNode largestNode = null;
         int largestNodeArea = -1;
         for (int i = 0, numberOfLeafNodes = leafNodes.size(); i < numberOfLeafNodes; i++) {
-            BspNode temp = leafNodes.get(i);
-            int curArea = temp.getBounds().getArea();
+            BspNode leafNode = leafNodes.get(i);
+            int curArea = leafNode.getBounds().getArea();
             if (largestNode == null || curArea > largestNodeArea) {
-                largestNode = temp;
+                largestNode = leafNode;
                 largestNodeArea = curArea;
             }
         }
@@ -223,10 +223,10 @@ public class CastleBottomLevelBspGridTerrainGenerator extends CastleBaseBspGridT
         BspNode smallestNode = null;
         int smallestNodeArea = Integer.MAX_VALUE;
         for (int i = 0, numberOfLeafNodes = leafNodes.size(); i < numberOfLeafNodes; i++) {
-            BspNode temp = leafNodes.get(i);
-            int curArea = temp.getBounds().getArea();
+            BspNode leafNode = leafNodes.get(i);
+            int curArea = leafNode.getBounds().getArea();
             if (smallestNode == null || curArea < smallestNodeArea) {
-                smallestNode = temp;
+                smallestNode = leafNode;
                 smallestNodeArea = curArea;
             }
         }

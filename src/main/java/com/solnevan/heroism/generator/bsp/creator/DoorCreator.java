@@ -113,12 +113,12 @@ public class DoorCreator {
      * touch it. The nodes on both sides of the door, and possibly others, all record it.
      */
     private static void addEntrance(List<BspNode> allNodes, int col, int row) {
-        Rectangle cache = new Rectangle(col - 1, row - 1, 3, 3);
+        Rectangle entranceRect = new Rectangle(col - 1, row - 1, 3, 3);
         final int allNodesCount = allNodes.size();
         for (int i = 0; i < allNodesCount; i++) {
             BspNode potentiallyMatchingNode = allNodes.get(i);
-            if (potentiallyMatchingNode.getBounds().paddedIntersects(cache, 2)) { // SUPPRESS CHECKSTYLE MagicNumber
-                potentiallyMatchingNode.addEntrance(cache);
+            if (potentiallyMatchingNode.getBounds().paddedIntersects(entranceRect, 2)) { // SUPPRESS CHECKSTYLE MagicNumber
+                potentiallyMatchingNode.addEntrance(entranceRect);
             }
         }
     }

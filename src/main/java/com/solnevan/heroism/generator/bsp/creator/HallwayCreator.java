@@ -129,17 +129,17 @@ public class HallwayCreator {
      * In-place Fisher–Yates shuffle. Lists of zero or one element are left as they are and draw no
      * random numbers.
      */
-    private static void shuffle(List<BspNode> candidateNodes0, Random random) {
-        for (int i = candidateNodes0.size(); i > 1; i--) {
-            swap(candidateNodes0, i - 1, random.nextInt(i));
+    private static void shuffle(List<BspNode> nodes, Random random) {
+        for (int i = nodes.size(); i > 1; i--) {
+            swap(nodes, i - 1, random.nextInt(i));
         }
     }
 
-    private static void swap(List<BspNode> candidateNodes0, int swap1, int swap2) {
-        BspNode node1 = candidateNodes0.get(swap1);
-        BspNode node2 = candidateNodes0.get(swap2);
-        candidateNodes0.set(swap1, node2);
-        candidateNodes0.set(swap2, node1);
+    private static void swap(List<BspNode> nodes, int swap1, int swap2) {
+        BspNode node1 = nodes.get(swap1);
+        BspNode node2 = nodes.get(swap2);
+        nodes.set(swap1, node2);
+        nodes.set(swap2, node1);
     }
 
     // Alternately descends each side towards the child adjacent to the other side, then picks leaves.
@@ -298,10 +298,10 @@ public class HallwayCreator {
     }
 
     /**
-     * Picks the candidate with the largest OverlapUtil.getOverlapAmount with param. Ties keep the
+     * Picks the candidate with the largest OverlapUtil.getOverlapAmount with otherNode. Ties keep the
      * earlier candidate, and an empty list yields null.
      */
-    private static BspNode selectBestNode(List<BspNode> candidateLeafs, BspNode param) {
+    private static BspNode selectBestNode(List<BspNode> candidateLeafs, BspNode otherNode) {
         if (candidateLeafs.isEmpty()) {
             Log.info("HallwayCreator.selectBestNode() Node candidate list is empty.");
         }
@@ -311,7 +311,7 @@ public class HallwayCreator {
         int count = candidateLeafs.size();
         for (int i = 0; i < count; i++) {
             BspNode candidate = candidateLeafs.get(i);
-            int overlap = OverlapUtil.getOverlapAmount(candidate, param);
+            int overlap = OverlapUtil.getOverlapAmount(candidate, otherNode);
             if (bestCandidate == null || overlap > bestOverlap) {
                 bestCandidate = candidate;
                 bestOverlap = overlap;

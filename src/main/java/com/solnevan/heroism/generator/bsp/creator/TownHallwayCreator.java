@@ -109,21 +109,21 @@ public class TownHallwayCreator {
     }
 
     /**
-     * right is a row: two rows above the room, or the node top if lower. E.g. room.y 10, top 4:
+     * startY is a row: two rows above the room, or the node top if lower. E.g. room.y 10, top 4:
      * rows 8 down to 4 in the room's centre column. Row 9 is not laid.
      */
     private static void createVerticalHallway(Grid grid, BspNode bspNode, Rectangle room, int top, TileType tileType) {
         int left = room.x;
-        int right = Math.max(room.y - 2, bspNode.getBounds().y);
+        int startY = Math.max(room.y - 2, bspNode.getBounds().y);
 
         int posX = left + room.width/2;
-        for (int y = right; y >= top; y--) {
+        for (int y = startY; y >= top; y--) {
             grid.getGridTile(posX, y).setTileType(tileType);
         }
 
         // Remember where the hallway corridor is for later processing.
         posX--;
-        int height = Math.abs(right - top);
+        int height = Math.abs(startY - top);
         bspNode.addHallway(new Rectangle(posX, top-1, 3, height + 2));
     }
 
@@ -132,10 +132,10 @@ public class TownHallwayCreator {
      */
     private static void evaluateVerticalHallway(Grid grid, BspNode bspNode, Rectangle room, int top, TileSpriteEvaluator tileSpriteEvaluator) {
         int left = room.x;
-        int right = Math.max(room.y - 2, bspNode.getBounds().y);
+        int startY = Math.max(room.y - 2, bspNode.getBounds().y);
 
         int posX = left + room.width/2;
-        for (int y = right; y >= top; y--) {
+        for (int y = startY; y >= top; y--) {
             GridTile tile = grid.getGridTile(posX, y);
             tile.setSprite(tileSpriteEvaluator.evaluateFloorTile(grid, posX, y));
             tile.setFixture(null);
