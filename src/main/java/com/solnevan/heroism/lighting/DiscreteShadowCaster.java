@@ -41,7 +41,7 @@ public class DiscreteShadowCaster extends ShadowCaster {
 	}
 
 	@Override
-	protected boolean onCircleTile(GridTile tile, int index, int r, int radius, ShadowCastCallback callback) {
+	protected boolean onCircleTile(GridTile tile, int index, int totalCirclePositions, int currentDistanceFromSource, ShadowCastCallback callback) {
 		// Positions off the grid block nothing and do not stop the scan.
 		if (tile == null) {
 			return true;
@@ -49,7 +49,7 @@ public class DiscreteShadowCaster extends ShadowCaster {
 		
 		// Each tile on the ring owns an equal arc centred on its index. With 8 tiles, each gets 45
 		// degrees and index 0 spans -22.5..22.5, which is widened to -23..23.
-		double numNeighbors = (double) getNeighborCountForRadius(radius);
+		double numNeighbors = (double) getNeighborCountForRadius(currentDistanceFromSource);
 		double angle = 360 / numNeighbors;
 		double angleStart = ((double)index - 0.5) * angle;
 		
@@ -62,7 +62,7 @@ public class DiscreteShadowCaster extends ShadowCaster {
 				(int)Math.ceil(angleStart + angle),
 				opaque,
 				startEnd)) {
-			callback.tileLighted(tile, radius, 1f);
+			callback.tileLighted(tile, currentDistanceFromSource, 1f);
 		}
 		
 		// If the startEnd state indicates that we are done, return false to break the process.

@@ -36,12 +36,12 @@ public class FlickeringLightSource implements LightSource {
 	@Override
 	public Color getColor() {
 		// torch flicker.
-		float amount = 0.4f + (float)Math.random() * 0.3f;
-		float amount2 = 0.4f + (float)Math.random() * 0.3f;
-		float amount3 = 0.4f + (float)Math.random() * 0.3f;
+		float red = 0.4f + (float)Math.random() * 0.3f;
+		float green = 0.4f + (float)Math.random() * 0.3f;
+		float blue = 0.4f + (float)Math.random() * 0.3f;
 		// Each channel is drawn on its own in 0.4..0.7, so the hue wanders as well as the
 		// brightness; alpha stays 1.
-		this.color.set(amount, amount2, amount3, 1f);
+		this.color.set(red, green, blue, 1f);
 		
 		return this.color;
 	}
