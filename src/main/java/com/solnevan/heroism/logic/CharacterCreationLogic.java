@@ -271,8 +271,8 @@ public class CharacterCreationLogic {
 
 		MinionCharacter minion = new MinionCharacter(iconSprite, classDescription, minionDescription);
 
-		MinionPositionComponent playerPositionComponent = new MinionPositionComponent(state, minion, minionSpeciesWalkingSpeed);
-		minion.setPositionComponent(playerPositionComponent);
+		MinionPositionComponent minionPositionComponent = new MinionPositionComponent(state, minion, minionSpeciesWalkingSpeed);
+		minion.setPositionComponent(minionPositionComponent);
 
 		minion.setAttack(minionDescription.getAttackCreator().createAttack(state, level));
 

@@ -30,12 +30,12 @@ public class CollisionDetectionLogic {
             GameCharacter sourceCharacter,
             GameCharacter originalTarget,
             Vector2 position) {
-        CollisionDetectionRegionCallback shc = collisionDetectionCallback;
-        shc.sourceCharacter = sourceCharacter;
-        shc.originalTarget = originalTarget;
+        CollisionDetectionRegionCallback callback = collisionDetectionCallback;
+        callback.sourceCharacter = sourceCharacter;
+        callback.originalTarget = originalTarget;
         // Cleared so a result from a previous call is not returned.
-        shc.collisionCharacter = null;
-        shc.position = position;
+        callback.collisionCharacter = null;
+        callback.position = position;
 
         GridInversionOfControl.allNearbyRegions(
                 state.currentGrid,

@@ -112,7 +112,7 @@ class DeathLogic {
 		}
 	}
 
-	static void onMonsterDeath(State state, GameCharacter killer, GameCharacter deadMonster, boolean moveCharacterToDeadTile) {
+	static void onMonsterDeath(State state, GameCharacter killer, GameCharacter deadMonster, boolean heavyStrike) {
 		// This guard stops a second call for the same monster from repeating kill stats, drops,
 		// the death blast and the grid monster count decrement.
 		if (deadMonster.isDead()) {
@@ -154,7 +154,7 @@ class DeathLogic {
 
 		deadMonster.getStatusEffectComponent().clearAllStatusEffects(state);
 
-		createDrops(state, deadMonster, moveCharacterToDeadTile);
+		createDrops(state, deadMonster, heavyStrike);
 
 		Grid grid = deadMonster.getPositionComponent().getGrid();
 		// With no grid, the monster count is left unchanged, but the monster is still removed from
@@ -167,7 +167,7 @@ class DeathLogic {
 		deadMonster.getPositionComponent().removeFromRegion();
 	}
 
-	private static void createDrops(State state, GameCharacter deadMonster, boolean moveCharacterToDeadTile) {
+	private static void createDrops(State state, GameCharacter deadMonster, boolean heavyStrike) {
 		GridTile currentTile = deadMonster.getPositionComponent().getCurrentTile();
 		// With no current tile, there are no drops at all, not even blood.
 		if (currentTile == null) {
@@ -239,7 +239,7 @@ class DeathLogic {
 
 		// This adds a further set of huge splats on top of any drops above, for bosses and regular
 		// monsters alike.
-		if (moveCharacterToDeadTile) {
+		if (heavyStrike) {
 			int numberOfCoins = SettingsValues.getMaxGoldDropForLevel(level);
 			Coin.createHugeExperienceCoinSplat(state, region, pos);
 			Coin.createHugeCoinSplat(state, region, pos, CoinType.GOLD, numberOfCoins);

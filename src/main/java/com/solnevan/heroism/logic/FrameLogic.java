@@ -58,14 +58,14 @@ public class FrameLogic {
                 TurnLogic.processTurn(state);
             }
             else if (state.selection.isNewSelection()) {
-                long ai = Game.PROFILE.time();
+                long aiStart = Game.PROFILE.time();
                 List<GameCharacter> partyMembers = state.party.getAllPartyMembers();
                 int partyCount = partyMembers.size();
                 for (int i = 0; i < partyCount; i++) {
                     GameCharacter partyMember = partyMembers.get(i);
                     partyMember.chooseTurn(state);
                 }
-                Game.PROFILE.aiTotal += Game.PROFILE.time() - ai;
+                Game.PROFILE.aiTotal += Game.PROFILE.time() - aiStart;
 
                 state.selection.resetSelection();
             }
