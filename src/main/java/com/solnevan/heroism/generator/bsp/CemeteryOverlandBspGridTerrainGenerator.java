@@ -62,8 +62,7 @@ public class CemeteryOverlandBspGridTerrainGenerator extends BspGridTerrainGener
         assignRoomFloorTiles(grid, allNodes);
         // Only the mausoleum is walled; cemetery rooms stay open.
         createWalls(grid, mausoleumNodes);
-        final FrameTask doorTask;
-        state.taskQueue.addTask(doorTask = new FrameTask() {
+        state.taskQueue.addTask(new FrameTask() {
             public void execute() {
                 DoorCreator.createDoorInWall(state, grid, mausoleumNode, mausoleumNodes, random);
             }

@@ -16,8 +16,7 @@ public class HallwayDungeonTerrainGeneratorGenerator extends CommonGridTerrainGe
 		// is not used.
 		dungeonSetting = getDungeonSettingForLevel(dungeonSetting, level, deepestLevel);
 
-		GridTerrainGenerator gridTerrainGenerator= new HallwayDungeonBspGridTerrainGenerator(state, dungeonSetting);
-		return gridTerrainGenerator;
+		return new HallwayDungeonBspGridTerrainGenerator(state, dungeonSetting);
 	}
 
 	@Override

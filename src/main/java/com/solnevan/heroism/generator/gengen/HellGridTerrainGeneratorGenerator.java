@@ -14,8 +14,7 @@ public class HellGridTerrainGeneratorGenerator extends CommonGridTerrainGenerato
 		// The setting is adjusted for level and deepestLevel first. The seed is ignored here.
 		dungeonSetting = getDungeonSettingForLevel(dungeonSetting, level, deepestLevel);
 
-		GridTerrainGenerator gridTerrainGenerator =  new HellBspGridTerrainGenerator(state, dungeonSetting);
-		return gridTerrainGenerator;
+		return new HellBspGridTerrainGenerator(state, dungeonSetting);
 	}
 
 	@Override

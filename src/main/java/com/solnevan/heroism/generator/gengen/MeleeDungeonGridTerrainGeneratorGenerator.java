@@ -15,8 +15,7 @@ public class MeleeDungeonGridTerrainGeneratorGenerator extends CommonGridTerrain
 		// The setting is adjusted for level and deepestLevel first. The seed is ignored here.
 		dungeonSetting = getDungeonSettingForLevel(dungeonSetting, level, deepestLevel);
 
-		GridTerrainGenerator gridTerrainGenerator= new TinyRoomDungeonGridTerrainGenerator(state, dungeonSetting);
-		return gridTerrainGenerator;
+		return new TinyRoomDungeonGridTerrainGenerator(state, dungeonSetting);
 	}
 
 	@Override

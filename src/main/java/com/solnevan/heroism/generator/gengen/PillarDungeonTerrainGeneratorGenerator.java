@@ -15,8 +15,7 @@ public class PillarDungeonTerrainGeneratorGenerator extends CommonGridTerrainGen
 		// The setting is adjusted for level and deepestLevel first. The seed is ignored here.
 		dungeonSetting = getDungeonSettingForLevel(dungeonSetting, level, deepestLevel);
 
-		GridTerrainGenerator gridTerrainGenerator= new PillarDungeonBspGridTerrainGenerator(state, dungeonSetting);
-		return gridTerrainGenerator;
+		return new PillarDungeonBspGridTerrainGenerator(state, dungeonSetting);
 	}
 
 	@Override

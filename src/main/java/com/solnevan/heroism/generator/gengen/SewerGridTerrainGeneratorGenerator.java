@@ -15,8 +15,7 @@ public class SewerGridTerrainGeneratorGenerator extends CommonGridTerrainGenerat
 		// The setting is adjusted for level and deepestLevel first. The seed is ignored here.
 		dungeonSetting = getDungeonSettingForLevel(dungeonSetting, level, deepestLevel);
 
-		GridTerrainGenerator gridTerrainGenerator= new SewerDungeonBspGridTerrainGenerator(state, dungeonSetting);
-		return gridTerrainGenerator;
+		return new SewerDungeonBspGridTerrainGenerator(state, dungeonSetting);
 	}
 
 	@Override

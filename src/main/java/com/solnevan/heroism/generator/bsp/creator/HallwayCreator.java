@@ -277,10 +277,9 @@ public class HallwayCreator {
             return child1;
         }
 
-        BspNode result = child0;
         Log.info("HallwayCreator.getRepresentativeNode() Nodes are not adjacent. bounds0=" + child0.getBounds() + " bounds1=" + child1.getBounds());
 
-        return result;
+        return child0;
     }
 
     /**
