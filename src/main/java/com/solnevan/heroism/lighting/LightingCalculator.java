@@ -299,10 +299,9 @@ public class LightingCalculator {
                     // distance 6 it is 0. The factor is then scaled by the unshadowed fraction of
                     // the tile.
                     float linearLightFraction = 1f - distanceFromSource * 1f / lightSourceCastRadius;
-                    float lightFraction = linearLightFraction;
 
                     workingCalculatedLightColor.set(lightColor);
-                    workingCalculatedLightColor.mul(lightFraction * fractionToLight);
+                    workingCalculatedLightColor.mul(linearLightFraction * fractionToLight);
                     tile.getLighting().addPositionalLighting(workingCalculatedLightColor);
                 }
             };
@@ -312,10 +311,9 @@ public class LightingCalculator {
                 @Override
                 public void tileLighted(GridTile tile, int distanceFromSource, float fractionToLight) {
                     float linearLightFraction = 1f - distanceFromSource * 1f / lightSourceCastRadius;
-                    float lightFraction = linearLightFraction;
 
                     workingCalculatedLightColor.set(lightColor);
-                    workingCalculatedLightColor.mul(lightFraction * fractionToLight);
+                    workingCalculatedLightColor.mul(linearLightFraction * fractionToLight);
                     tile.getLighting().addEnvironmentLighting(workingCalculatedLightColor);
                 }
             };
@@ -325,10 +323,9 @@ public class LightingCalculator {
                 @Override
                 public void tileLighted(GridTile tile, int distanceFromSource, float fractionToLight) {
                     float linearLightFraction = 1f - distanceFromSource * 1f / lightSourceCastRadius;
-                    float lightFraction = linearLightFraction;
 
                     workingCalculatedLightColor.set(lightColor);
-                    workingCalculatedLightColor.mul(lightFraction * fractionToLight);
+                    workingCalculatedLightColor.mul(linearLightFraction * fractionToLight);
                     tile.getLighting().addDynamicLighting(workingCalculatedLightColor);
                 }
             };
