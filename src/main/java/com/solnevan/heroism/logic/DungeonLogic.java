@@ -341,8 +341,7 @@ public class DungeonLogic {
 		Vector2I stairsPosition = tile.getOrigin();
 		int gridX = stairsPosition.x / 16;
 		int gridY = stairsPosition.y / 16;
-		long gridSeed = gridX * tile.getWorldGrid().getGridSettings().worldTileHeight + gridY;
-		return gridSeed;
+		return gridX * tile.getWorldGrid().getGridSettings().worldTileHeight + gridY;
 	}
 
 	/**

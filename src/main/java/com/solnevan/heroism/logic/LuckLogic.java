@@ -69,9 +69,7 @@ public class LuckLogic {
             return 0;
         }
 
-        double adjustedPercentChance = Math.min(0.95, percentChance * ((double) characterLuck / (characterLevel - 1)));
-
-        return adjustedPercentChance;
+        return Math.min(0.95, percentChance * ((double) characterLuck / (characterLevel - 1)));
     }
 
     private static boolean isLuckApplied(GameCharacter character, double percentChance) {
