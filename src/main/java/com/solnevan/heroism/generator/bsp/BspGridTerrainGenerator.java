@@ -28,6 +28,7 @@ import com.solnevan.heroism.model.monster.MonsterCreators;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.queue.FrameTask;
 import com.solnevan.heroism.settings.SettingsValues;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.PositionUtil;
 import com.solnevan.heroism.util.Rand;
 
@@ -284,7 +285,7 @@ public abstract class BspGridTerrainGenerator extends BaseGridTerrainGenerator {
 					Vector2I origin = tile.getOrigin();
 					Coin coin = coinPopulator.createCoin();
 					coin.setAmount(1);
-					coin.setPositionTileAndRegion(state, origin.x + 8, origin.y + 8, tile);
+					coin.setPositionTileAndRegion(state, origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE, tile);
 				}
 			}
 		}

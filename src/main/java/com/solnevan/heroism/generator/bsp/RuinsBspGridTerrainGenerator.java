@@ -16,6 +16,7 @@ import com.solnevan.heroism.model.monster.MonsterCreator;
 import com.solnevan.heroism.model.monster.MonsterCreators;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.queue.FrameTask;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
 import java.util.Random;
@@ -96,8 +97,8 @@ public class RuinsBspGridTerrainGenerator extends BspGridTerrainGenerator {
 
     Vector2I origin = grid.getOrigin();
     // Integer division truncates toward zero; for example an origin x of 100 gives 6.
-    int x = origin.x / 16;
-    int y = origin.y / 16;
+    int x = origin.x / TileConstants.SIZE;
+    int y = origin.y / TileConstants.SIZE;
     int width = grid.getTileWidth();
     int height = grid.getTileHeight();
     // The quadrants start at x and x + halfWidth; a width of 64 gives two 32-tile halves.

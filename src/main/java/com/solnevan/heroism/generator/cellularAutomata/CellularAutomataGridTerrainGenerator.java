@@ -32,6 +32,7 @@ import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.model.quest.Quest;
 import com.solnevan.heroism.queue.FrameTask;
 import com.solnevan.heroism.settings.SettingsValues;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 import com.solnevan.heroism.util.PositionUtil;
 
@@ -835,7 +836,7 @@ public class CellularAutomataGridTerrainGenerator implements GridTerrainGenerato
 				coin.setAmount(1);
 				// The coin is placed 8 units right of and above the tile origin, not at the origin
 				// itself.
-				coin.setPositionTileAndRegion(state, tileOrigin.x + 8, tileOrigin.y + 8, gridTile);
+				coin.setPositionTileAndRegion(state, tileOrigin.x + TileConstants.HALF_SIZE, tileOrigin.y + TileConstants.HALF_SIZE, gridTile);
 			}
 		}
 	}

@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.grid.WorldGrid;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.queue.FrameTask;
 import com.solnevan.heroism.sprite.Sprite;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * Turns a grid's outer row or column into GRID_BORDER wherever the adjacent grid differs in
@@ -37,8 +38,8 @@ class BoundaryWallsGenerator {
 		Vector2I origin = grid.getOrigin();
 		// Origin is divided by 16 to get tile coordinates; for example, an x of 512 gives column
 		// 32.
-		int originTileCol = origin.x / 16;
-		int originTileRow = origin.y / 16;
+		int originTileCol = origin.x / TileConstants.SIZE;
+		int originTileRow = origin.y / TileConstants.SIZE;
 		int gridTileWidth = grid.getTileWidth();
 		int gridTileHeight = grid.getTileHeight();
 		boolean shouldCheckForOverlandGrid = grid.isOverlandGridUnlocked(state);
@@ -80,7 +81,7 @@ class BoundaryWallsGenerator {
 	private static void addBoundaryRow(State state, Grid grid, int boundaryRow) {
 		Sprite boundarySprite = state.sprites.wallSpritesheet.getSprite(BORDER_SPRITE_NAME);
 
-		int startingTileCol = grid.getOrigin().x / 16;
+		int startingTileCol = grid.getOrigin().x / TileConstants.SIZE;
 		int endingTileCol = startingTileCol + grid.getTileWidth();
 		for (int boundaryCol = startingTileCol; boundaryCol < endingTileCol; boundaryCol++) {
 			GridTile tile = grid.getGridTile(boundaryCol, boundaryRow);
@@ -95,7 +96,7 @@ class BoundaryWallsGenerator {
 	private static void addBoundaryColumn(State state, Grid grid, int boundaryCol) {
 		Sprite boundarySprite = state.sprites.wallSpritesheet.getSprite(BORDER_SPRITE_NAME);
 
-		int startingTileRow = grid.getOrigin().y / 16;
+		int startingTileRow = grid.getOrigin().y / TileConstants.SIZE;
 		int endingTileRow = startingTileRow + grid.getTileHeight();
 		for (int boundaryRow = startingTileRow; boundaryRow < endingTileRow; boundaryRow++) {
 			GridTile tile = grid.getGridTile(boundaryCol, boundaryRow);

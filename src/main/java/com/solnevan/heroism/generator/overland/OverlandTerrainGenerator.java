@@ -25,6 +25,7 @@ import com.solnevan.heroism.model.map.MapFeature;
 import com.solnevan.heroism.model.map.MapFeatureType;
 import com.solnevan.heroism.model.monster.MonsterCreator;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -212,8 +213,8 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 
 		// Positions are in pixels; dividing by 16 gives tile coordinates.
 		Vector2I gridOrigin = grid.getOrigin();
-		int gridOriginTileCol = gridOrigin.x / 16;
-		int gridOriginTileRow = gridOrigin.y / 16;
+		int gridOriginTileCol = gridOrigin.x / TileConstants.SIZE;
+		int gridOriginTileRow = gridOrigin.y / TileConstants.SIZE;
 		int gridTileWidth = grid.getTileWidth();
 		int gridTileHeight = grid.getTileHeight();
 		// Integer halves, so with an odd size the four quadrants cover one column or row less than
@@ -264,8 +265,8 @@ public class OverlandTerrainGenerator implements GridTerrainGenerator {
 	private Rectangle selectMapFeatureArea(Grid grid, MapFeature mapFeature, Random random) {
 		// Feature position is in pixels; /16 gives its tile.
 		Vector2I featurePosition = mapFeature.getPosition();
-		int featureTileCol = featurePosition.x / 16;
-		int featureTileRow = featurePosition.y / 16;
+		int featureTileCol = featurePosition.x / TileConstants.SIZE;
+		int featureTileRow = featurePosition.y / TileConstants.SIZE;
 
 		GridSettings gridSettings = grid.getGridSettings();
 

@@ -9,6 +9,7 @@ import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.grid.TileType;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.queue.FrameTask;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
 
@@ -101,8 +102,8 @@ public class WallCreator {
         int gridWidth = grid.getTileWidth();
         int gridHeight = grid.getTileHeight();
         Vector2I origin = grid.getOrigin();
-        int gridLeft = origin.x / 16;
-        int gridTop = origin.y / 16;
+        int gridLeft = origin.x / TileConstants.SIZE;
+        int gridTop = origin.y / TileConstants.SIZE;
         int gridRight = gridLeft + gridWidth;
         int gridBottom = gridTop + gridHeight;
         for (int x = gridLeft; x < gridRight; x++) {
@@ -131,8 +132,8 @@ public class WallCreator {
         int gridWidth = grid.getTileWidth();
         int gridHeight = grid.getTileHeight();
         Vector2I origin = grid.getOrigin();
-        int gridLeft = origin.x / 16;
-        int gridTop = origin.y / 16;
+        int gridLeft = origin.x / TileConstants.SIZE;
+        int gridTop = origin.y / TileConstants.SIZE;
         int gridRight = gridLeft + gridWidth;
         int gridBottom = gridTop + gridHeight;
         for (int x = gridLeft; x < gridRight - 3; x++) {

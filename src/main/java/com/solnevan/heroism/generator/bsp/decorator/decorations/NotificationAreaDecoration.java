@@ -5,6 +5,7 @@ import com.solnevan.heroism.generator.Rectangle;
 import com.solnevan.heroism.generator.bsp.BspNode;
 import com.solnevan.heroism.model.grid.Grid;
 import com.solnevan.heroism.model.grid.NotificationArea;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.Random;
 
@@ -38,10 +39,10 @@ public class NotificationAreaDecoration
     private Rectangle createPixelCoordinateArea(Rectangle tileCoordinateGridArea) {
         // For example, the tile area (3, 5, 4, 2) becomes the pixel area (48, 80, 64, 32).
         return new Rectangle(
-                tileCoordinateGridArea.x * 16,
-                tileCoordinateGridArea.y * 16,
-                tileCoordinateGridArea.width * 16,
-                tileCoordinateGridArea.height * 16);
+                tileCoordinateGridArea.x * TileConstants.SIZE,
+                tileCoordinateGridArea.y * TileConstants.SIZE,
+                tileCoordinateGridArea.width * TileConstants.SIZE,
+                tileCoordinateGridArea.height * TileConstants.SIZE);
     }
 
 }
