@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,9 +212,9 @@ public class LightingCalculator {
             Vector2I lightSourceOrigin = lightSourceTile.getOrigin();
             // Treats a tile as 16 units wide: +8 is the tile centre and a radius of 5 tiles
             // reaches 80 units.
-            if (! state.projection.isVisible(lightSourceOrigin.x + 8,
-                    lightSourceOrigin.y + 8,
-                    lightSourceCastRadius * 16)) {
+            if (! state.projection.isVisible(lightSourceOrigin.x + TileConstants.HALF_SIZE,
+                    lightSourceOrigin.y + TileConstants.HALF_SIZE,
+                    lightSourceCastRadius * TileConstants.SIZE)) {
                 continue;
             }
 
