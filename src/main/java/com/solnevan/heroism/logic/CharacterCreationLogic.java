@@ -47,6 +47,7 @@ import com.solnevan.heroism.queue.FrameTask;
 import com.solnevan.heroism.settings.BalanceSettings;
 import com.solnevan.heroism.settings.SettingsValues;
 import com.solnevan.heroism.sprite.Sprite;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Calc;
 import com.solnevan.heroism.util.Log;
 
@@ -177,7 +178,7 @@ public class CharacterCreationLogic {
 		// The minion is offset by 8 on each axis from the tile origin, the same offset
 		// createMonsterAtTile uses. Unlike the position-based creators, no add-to-world retry is
 		// queued here.
-		minion.getPositionComponent().setPosition(origin.x + 8, origin.y + 8);
+		minion.getPositionComponent().setPosition(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE);
 		return minion;
 	}
 
@@ -443,7 +444,7 @@ public class CharacterCreationLogic {
 		GameCharacter monster = CharacterCreationLogic.createMonsterCharacter(state, monsterDescription, level, tile.getWorldGrid());
 
 		Vector2I origin = tile.getOrigin();
-		monster.getPositionComponent().setTileAndPosition(tile, origin.x + 8, origin.y + 8);
+		monster.getPositionComponent().setTileAndPosition(tile, origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE);
 
 		Grid grid = tile.getGrid();
 		// The monster count changes only when the tile belongs to a Grid.

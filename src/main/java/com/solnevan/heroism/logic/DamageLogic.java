@@ -11,6 +11,7 @@ import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.characteristics.CharacteristicsComponent;
 import com.solnevan.heroism.model.effect.EffectCreators;
 import com.solnevan.heroism.model.effect.TravelEffectCreators;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 
 import java.util.Collections;
@@ -125,7 +126,7 @@ public class DamageLogic {
         int enemiesFound = FindEnemiesUtil.findEnemiesInRangeExcluding(
                 state,
                 sourceCharacter,
-                radiusTiles * 16,
+                radiusTiles * TileConstants.SIZE,
                 FindEnemiesUtil.ENEMIES_FOUND,
                 targetCharacter);
         // With no other enemies in range, neither the damage attacks nor the blast effect are

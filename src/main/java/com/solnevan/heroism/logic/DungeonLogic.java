@@ -20,6 +20,7 @@ import com.solnevan.heroism.model.map.MapFeatureType;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.model.quest.Quest;
 import com.solnevan.heroism.queue.FrameTask;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 import com.solnevan.heroism.util.PositionUtil;
 
@@ -143,8 +144,8 @@ public class DungeonLogic {
 		// Every placement in this class uses the same +8 offset from the tile origin. For example,
 		// origin (32, 48) puts the player at (40, 56).
 		playerPositionComponent.setPosition(
-				overlandGridExitPosition.x + 8,
-				overlandGridExitPosition.y + 8);
+				overlandGridExitPosition.x + TileConstants.HALF_SIZE,
+				overlandGridExitPosition.y + TileConstants.HALF_SIZE);
 		playerPositionComponent.onGridWorldChange();
 
 		state.taskQueue.addTask(new FrameTask() {
@@ -192,8 +193,8 @@ public class DungeonLogic {
 		}
 
 		PositionComponent playerPositionComponent = state.playerCharacter.getPositionComponent();
-		int playerX = entryPosition.x + 8;
-		int playerY = entryPosition.y + 8;
+		int playerX = entryPosition.x + TileConstants.HALF_SIZE;
+		int playerY = entryPosition.y + TileConstants.HALF_SIZE;
 		playerPositionComponent.setPosition(playerX, playerY);
 		playerPositionComponent.onGridWorldChange();
 
@@ -339,8 +340,8 @@ public class DungeonLogic {
 	private static long getStairsSeed(final DungeonStairs stairs) {
 		GridTile tile = stairs.getTile();
 		Vector2I stairsPosition = tile.getOrigin();
-		int gridX = stairsPosition.x / 16;
-		int gridY = stairsPosition.y / 16;
+		int gridX = stairsPosition.x / TileConstants.SIZE;
+		int gridY = stairsPosition.y / TileConstants.SIZE;
 		return gridX * tile.getWorldGrid().getGridSettings().worldTileHeight + gridY;
 	}
 
@@ -495,8 +496,8 @@ public class DungeonLogic {
 		}
 
 		Vector2I position = tile.getOrigin();
-		int playerX = position.x + 8;
-		int playerY = position.y + 8;
+		int playerX = position.x + TileConstants.HALF_SIZE;
+		int playerY = position.y + TileConstants.HALF_SIZE;
 
 		PositionComponent playerPositionComponent = state.playerCharacter.getPositionComponent();
 		playerPositionComponent.setPosition(playerX, playerY);

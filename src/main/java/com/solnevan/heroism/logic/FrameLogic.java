@@ -14,6 +14,7 @@ import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.item.ItemDrop;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.settings.SettingsValues;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
 
@@ -243,7 +244,7 @@ public class FrameLogic {
                 }
 
                 Vector2I origin = tiles.get(i).getOrigin();
-                DISTANCE_VECTOR.set(origin.x + 8, origin.y + 8);
+                DISTANCE_VECTOR.set(origin.x + TileConstants.HALF_SIZE, origin.y + TileConstants.HALF_SIZE);
                 if (DISTANCE_VECTOR.dst2(playerPosition) > autoLootRadiusSq) {
                     continue;
                 }

@@ -19,6 +19,7 @@ import com.solnevan.heroism.model.effect.EffectCreators;
 import com.solnevan.heroism.model.entity.Entity;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.sound.SoundEvent;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.FindEnemiesUtil;
 import com.solnevan.heroism.util.FindUtil;
 import com.solnevan.heroism.util.Log;
@@ -116,7 +117,7 @@ public class ResurrectionLogic {
         int tileBlastRadius = state.values.resurrectionVengeanceTileRadius.getValue();
         // A tile is 16 units here, and the force is 12 per tile. For example, radius 3 gives a 48
         // blast radius and a force of 36.
-        float blastRadius = tileBlastRadius * 16;
+        float blastRadius = tileBlastRadius * TileConstants.SIZE;
         Vector2 characterPosition = state.playerCharacter.getPositionComponent().getPosition();
         float forceMagnitude = tileBlastRadius * 12;
 
