@@ -54,7 +54,7 @@ public class CastleBottomLevelBspGridTerrainGenerator extends CastleBaseBspGridT
         assignRoomFloorTiles(grid, leafNodes);
         createWalls(grid, leafNodes);
         createDoors(grid, leafNodes, gridSeed);
-        if (dungeonSetting.emptyTileSetting == 2) {
+        if (dungeonSetting.emptyTileSetting == DungeonSetting.EMPTY_TILES_ARE_PITS) {
             createEmptyTilePits(grid, terrainBounds);
         }
         RoomDecorator.addRoomAndFloorDecorationTasksToQueue(

@@ -33,7 +33,7 @@ public class CastleBspGridTerrainGenerator extends CastleBaseBspGridTerrainGener
         }
 
         // Setting 2 is the only value that turns empty tiles into pits.
-        if (dungeonSetting.emptyTileSetting == 2) {
+        if (dungeonSetting.emptyTileSetting == DungeonSetting.EMPTY_TILES_ARE_PITS) {
             createEmptyTilePits(grid, terrainBounds);
         }
 

@@ -45,7 +45,7 @@ public class CemeteryDungeonBspGridTerrainGenerator extends BspGridTerrainGenera
             createPits(grid, leafNodes, seed);
         }
 
-        if (dungeonSetting.emptyTileSetting == 2) {
+        if (dungeonSetting.emptyTileSetting == DungeonSetting.EMPTY_TILES_ARE_PITS) {
             createEmptyTilePits(grid, gridBounds);
         }
         RoomDecorator.addRoomAndFloorDecorationTasksToQueue(state, grid, leafNodes, dungeonSetting, new Random(seed));

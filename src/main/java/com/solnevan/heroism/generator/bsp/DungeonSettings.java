@@ -74,7 +74,7 @@ public class DungeonSettings {
 				false,
 				random.nextFloat() < 0.8f,
 				(random.nextFloat() < 0.8f) ? true : false,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				RoomDescriptions.REQUIRED_DESCRIPTIONS_NONE,
 				RoomDescriptions.DUNGEON_ROOM_DESCRIPTIONS,
 				true);
@@ -117,7 +117,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.8f,
 				random.nextFloat() < 0.8f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				RoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				RoomDescriptions.OVERLAND_ROOM_DESCRIPTIONS,
 				true);
@@ -155,7 +155,7 @@ public class DungeonSettings {
 				false,
 				true,
 				random.nextFloat() < 0.8f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				HellRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				HellRoomDescriptions.HELL_ROOM_DESCRIPTIONS,
 				false);
@@ -190,7 +190,7 @@ public class DungeonSettings {
 				false,
 				random.nextFloat() < 0.8f,
 				(random.nextFloat() < 0.8f) ? true : false,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				HellRoomDescriptions.REQUIRED_DESCRIPTIONS_NONE,
 				HellRoomDescriptions.HELL_ROOM_DESCRIPTIONS,
 				true);
@@ -220,7 +220,7 @@ public class DungeonSettings {
 				true,
 				false,
 				random.nextFloat() < 0.8f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				TownRoomDescriptions.REQUIRED_ROOM_DESCRIPTIONS,
 				TownRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -250,7 +250,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				null,
 				TownRoomDescriptions.ROOM_DESCRIPTIONS,
 				false);
@@ -278,7 +278,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				null,
 				null,
 				false);
@@ -309,7 +309,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				null,
 				CemeteryRoomDescriptions.OVERLAND_CEMETERY_ROOM_DESCRIPTIONS,
 				false);
@@ -343,7 +343,7 @@ public class DungeonSettings {
 				false,
 				random.nextFloat() < 0.8f,
 				random.nextFloat() < 0.8f,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				RoomDescriptions.REQUIRED_DESCRIPTIONS_NONE,
 				CemeteryRoomDescriptions.DUNGEON_CEMETERY_ROOM_DESCRIPTIONS,
 				true);
@@ -378,7 +378,7 @@ public class DungeonSettings {
 				true,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				CemeteryRoomDescriptions.MAUSOLEUM_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				RoomDescriptions.DUNGEON_ROOM_DESCRIPTIONS,
 				false);
@@ -412,7 +412,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				RoomDescriptions.REQUIRED_DESCRIPTIONS_NONE,
 				SewerDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -447,7 +447,7 @@ public class DungeonSettings {
 				true,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				SewerDungeonRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				SewerDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -483,7 +483,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				FortressRoomDescriptions.FORTRESS_OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				FortressRoomDescriptions.FORTRESS_ROOM_DESCRIPTIONS,
 				false);
@@ -518,7 +518,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				CastleRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				CastleRoomDescriptions.OVERLAND_ROOM_DESCRIPTIONS,
 				false);
@@ -552,7 +552,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.8f,
 				random.nextFloat() < 0.8f,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				RoomDescriptions.REQUIRED_DESCRIPTIONS_NONE,
 				RoomDescriptions.DUNGEON_ROOM_DESCRIPTIONS,
 				true);
@@ -586,7 +586,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				null,
 				null,
 				false);
@@ -620,7 +620,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				ChallengeRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				ChallengeRoomDescriptions.OVERLAND_ROOM_DESCRIPTIONS,
 				false);
@@ -648,7 +648,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				null,
 				null,
 				false);
@@ -682,7 +682,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				MeleeDungeonRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				MeleeDungeonRoomDescriptions.OVERLAND_ROOM_DESCRIPTIONS,
 				true);
@@ -717,7 +717,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				MeleeDungeonRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				MeleeDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -751,7 +751,7 @@ public class DungeonSettings {
 				true,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				PillarDungeonRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				PillarDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -785,7 +785,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				PillarDungeonRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				PillarDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -819,7 +819,7 @@ public class DungeonSettings {
 				false,
 				true,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				HallwayDungeonRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				HallwayDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -853,7 +853,7 @@ public class DungeonSettings {
 				false,
 				true,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				HallwayDungeonRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				HallwayDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -887,7 +887,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.3f,
 				random.nextFloat() < 0.5f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				DoorDungeonRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				DoorDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -920,7 +920,7 @@ public class DungeonSettings {
 				true,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				DoorDungeonRoomDescriptions.OVERLAND_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				DoorDungeonRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -954,7 +954,7 @@ public class DungeonSettings {
 				true,
 				true,
 				true,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				ChallengeRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				ChallengeRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -988,7 +988,7 @@ public class DungeonSettings {
 				true,
 				false,
 				true,
-				2,
+				DungeonSetting.EMPTY_TILES_ARE_PITS,
 				CastleRoomDescriptions.DUNGEON_REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				CastleRoomDescriptions.ROOM_DESCRIPTIONS,
 				true);
@@ -1026,7 +1026,7 @@ public class DungeonSettings {
 				true,
 				random.nextFloat() < 0.8f,
 				random.nextFloat() < 0.8f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				RuinsRoomDescriptions.OVERLAND_RUINS_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				RuinsRoomDescriptions.OVERLAND_RUINS_ROOM_DESCRIPTIONS,
 				false);
@@ -1063,7 +1063,7 @@ public class DungeonSettings {
 				false,
 				random.nextFloat() < 0.8f,
 				random.nextFloat() < 0.8f,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				RuinsRoomDescriptions.REQUIRED_DESCRIPTIONS_STAIRS_UP_DOWN,
 				RuinsRoomDescriptions.ROOM_DESCRIPTIONS,
 				false);
@@ -1094,7 +1094,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				RuinsRoomDescriptions.OVERLAND_RUINS_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				RuinsRoomDescriptions.OVERLAND_RUINS_ROOM_DESCRIPTIONS,
 				true);
@@ -1126,7 +1126,7 @@ public class DungeonSettings {
 				false,
 				false,
 				false,
-				1,
+				DungeonSetting.EMPTY_TILES_ARE_EMPTY,
 				RuinsRoomDescriptions.OVERLAND_RUINS_REQUIRED_DESCRIPTIONS_STAIRS_DOWN,
 				RuinsRoomDescriptions.OVERLAND_RUINS_ROOM_DESCRIPTIONS,
 				true);

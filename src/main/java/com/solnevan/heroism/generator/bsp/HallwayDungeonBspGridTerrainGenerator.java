@@ -48,7 +48,7 @@ public class HallwayDungeonBspGridTerrainGenerator extends BspGridTerrainGenerat
 
 		createRoomFillingPitsTask(grid, mapLeafNodes);
 
-		if (dungeonSetting.emptyTileSetting == 2) {
+		if (dungeonSetting.emptyTileSetting == DungeonSetting.EMPTY_TILES_ARE_PITS) {
 			createEmptyTilePits(grid, terrainBounds);
 		}
 

@@ -39,7 +39,7 @@ public class HellBspGridTerrainGenerator extends BspGridTerrainGenerator {
 		}
 
 		// Empty-tile pits are only added when emptyTileSetting is 2.
-		if (dungeonSetting.emptyTileSetting == 2) {
+		if (dungeonSetting.emptyTileSetting == DungeonSetting.EMPTY_TILES_ARE_PITS) {
 			createEmptyTilePits(grid, terrainBounds);
 		}
 
