@@ -29,8 +29,8 @@ public class PerlinFloorSpriteAssigner {
 	public PerlinFloorSpriteAssigner(State state, FractionalBrownianMotion fbm, ForestSetting settings, float coverThreshold) {
 		this.state = state;
 		// floorEdgeSetting: 1 = base edges, 2 = cover edges, 3 = both.
-		this.baseEdges = settings.floorEdgeSetting == 3 || settings.floorEdgeSetting == 1;
-		this.coverEdges = settings.floorEdgeSetting == 3 || settings.floorEdgeSetting == 2;
+		this.baseEdges = settings.floorEdgeSetting == ForestSetting.EDGE_BOTH || settings.floorEdgeSetting == ForestSetting.EDGE_BASE;
+		this.coverEdges = settings.floorEdgeSetting == ForestSetting.EDGE_BOTH || settings.floorEdgeSetting == ForestSetting.EDGE_COVER;
 		this.basePrefix = settings.baseFloorPrefix;
 		this.coverPrefix = settings.coverFloorPrefix;
 		this.coverThreshold = coverThreshold;

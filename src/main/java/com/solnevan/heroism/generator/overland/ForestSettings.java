@@ -74,131 +74,131 @@ public class ForestSettings {
 	 * groups 3 and 4 use -0.80f.
 	 */
 	private static final ForestSetting BRIGHT_FOREST1 = 
-			new ForestSetting("CAVE1", "GRASS1", 2, "GREEN_CONE_DARK", -0.55f, 
+			new ForestSetting("CAVE1", "GRASS1", ForestSetting.EDGE_COVER, "GREEN_CONE_DARK", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GREEN_FOREST2 = 
-			new ForestSetting("CAVE2", "GRASS2", 2, "GREEN", -0.55f, 
+			new ForestSetting("CAVE2", "GRASS2", ForestSetting.EDGE_COVER, "GREEN", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting DARK_FOREST3 = 
-			new ForestSetting("CAVE3", "GRASS3", 2, "DEAD", -0.80f, 
+			new ForestSetting("CAVE3", "GRASS3", ForestSetting.EDGE_COVER, "DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting DARK_FOREST4 = 
-			new ForestSetting("CAVE4", "GRASS4", 2, "BANYON_GREEN", -0.80f, 
+			new ForestSetting("CAVE4", "GRASS4", ForestSetting.EDGE_COVER, "BANYON_GREEN", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
 
 	private static final ForestSetting BRIGHT_ROCKY_WASTELAND1 = 
-			new ForestSetting("CAVE1", "ROCK1", 2, "DEAD_LIGHT", -0.55f, 
+			new ForestSetting("CAVE1", "ROCK1", ForestSetting.EDGE_COVER, "DEAD_LIGHT", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting ROCKY_WASTELAND2 = 
-			new ForestSetting("CAVE2", "ROCK2", 2, "GREEN_CONE_DEAD", -0.55f, 
+			new ForestSetting("CAVE2", "ROCK2", ForestSetting.EDGE_COVER, "GREEN_CONE_DEAD", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting HELLISH_WASTELAND3 = 
-			new ForestSetting("CAVE3", "ROCK3", 2, "SNOW_CONE_DARK_DEAD", -0.80f, 
+			new ForestSetting("CAVE3", "ROCK3", ForestSetting.EDGE_COVER, "SNOW_CONE_DARK_DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	public static final ForestSetting DARK_ROCKY_WASTELAND4 = 
-			new ForestSetting("CAVE4", "ROCK4", 2, "DEAD_LIGHT", -0.80f, 
+			new ForestSetting("CAVE4", "ROCK4", ForestSetting.EDGE_COVER, "DEAD_LIGHT", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
 
 	private static final ForestSetting GRAVEL_WASTELAND1 = 
-			new ForestSetting("ROCK1", "CAVE1", 1, "DEAD", -0.55f, 
+			new ForestSetting("ROCK1", "CAVE1", ForestSetting.EDGE_BASE, "DEAD", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRAVEL_WASTELAND2 = 
-			new ForestSetting("ROCK2", "CAVE2", 1, "DEAD_LIGHT", -0.55f, 
+			new ForestSetting("ROCK2", "CAVE2", ForestSetting.EDGE_BASE, "DEAD_LIGHT", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRAVEL_WASTELAND3 = 
-			new ForestSetting("ROCK3", "CAVE3", 1, "DEAD_LIGHT", -0.80f, 
+			new ForestSetting("ROCK3", "CAVE3", ForestSetting.EDGE_BASE, "DEAD_LIGHT", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRAVEL_WASTELAND4 = 
-			new ForestSetting("ROCK4", "CAVE4", 1, "SNOW_CONE_DARK_DEAD", -0.80f, 
+			new ForestSetting("ROCK4", "CAVE4", ForestSetting.EDGE_BASE, "SNOW_CONE_DARK_DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
 
 	private static final ForestSetting SNOWY_GRAVEL2 = 
-			new ForestSetting("CAVE2", "ICE2", 2, "GREEN_CONE_DARK", -0.80f, 
+			new ForestSetting("CAVE2", "ICE2", ForestSetting.EDGE_COVER, "GREEN_CONE_DARK", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting SNOWY_GRAVEL3 = 
-			new ForestSetting("CAVE3", "ICE3", 2, "GREEN_CONE_DARK", -0.80f, 
+			new ForestSetting("CAVE3", "ICE3", ForestSetting.EDGE_COVER, "GREEN_CONE_DARK", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting SNOWY_GRAVEL4 = 
-			new ForestSetting("CAVE4", "ICE4", 2, "DEAD", -0.80f, 
+			new ForestSetting("CAVE4", "ICE4", ForestSetting.EDGE_COVER, "DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);		
 
 
 
 	private static final ForestSetting FROZEN_ROCKY_FOREST1 = 
-			new ForestSetting("ICE1", "ROCK1", 3, "SNOW_DARK", -0.55f, 
+			new ForestSetting("ICE1", "ROCK1", ForestSetting.EDGE_BOTH, "SNOW_DARK", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting FROZEN_ROCKY_BADLANDS2 = 
-			new ForestSetting("ICE2", "ROCK2", 3, "SNOW", -0.80f, 
+			new ForestSetting("ICE2", "ROCK2", ForestSetting.EDGE_BOTH, "SNOW", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting FROZEN_HELL3 = 
-			new ForestSetting("ICE3", "ROCK3", 3, "SNOW_DEAD", -0.80f, 
+			new ForestSetting("ICE3", "ROCK3", ForestSetting.EDGE_BOTH, "SNOW_DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting FROZEN_HELL4 = 
-			new ForestSetting("ICE4", "ROCK4", 3, "GREEN_CONE_DARK_DEAD", -0.80f, 
+			new ForestSetting("ICE4", "ROCK4", ForestSetting.EDGE_BOTH, "GREEN_CONE_DARK_DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting FROZEN_BADLANDS3 = 
-			new ForestSetting("ROCK3", "ICE3", 3, "GREEN_CONE_DARK", -0.80f, 
+			new ForestSetting("ROCK3", "ICE3", ForestSetting.EDGE_BOTH, "GREEN_CONE_DARK", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);	
 
 	private static final ForestSetting FROZEN_BADLANDS4 = 
-			new ForestSetting("ROCK4", "ICE4", 3, "DEAD", -0.80f, 
+			new ForestSetting("ROCK4", "ICE4", ForestSetting.EDGE_BOTH, "DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
 
 	private static final ForestSetting BRIGHT_ROCKY_FOREST1 = 
-			new ForestSetting("GRASS1", "ROCK1", 3, "GREEN_DARK", -0.55f, 
+			new ForestSetting("GRASS1", "ROCK1", ForestSetting.EDGE_BOTH, "GREEN_DARK", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting ROCKY_FOREST2 = 
-			new ForestSetting("GRASS2", "ROCK2", 3, "GREEN_CONE", -0.55f, 
+			new ForestSetting("GRASS2", "ROCK2", ForestSetting.EDGE_BOTH, "GREEN_CONE", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting ROCKY_HELL3 = 
-			new ForestSetting("GRASS3", "ROCK3", 3, "BANYON_DARK", -0.80f, 
+			new ForestSetting("GRASS3", "ROCK3", ForestSetting.EDGE_BOTH, "BANYON_DARK", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting ROCKY_HELL4 = 
-			new ForestSetting("GRASS4", "ROCK4", 3, "DEAD", -0.80f, 
+			new ForestSetting("GRASS4", "ROCK4", ForestSetting.EDGE_BOTH, "DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
 
 	private static final ForestSetting GRASSY_FOREST1 = 
-			new ForestSetting("ROCK1", "GRASS1", 3, "MUSHROOM", -0.55f, 
+			new ForestSetting("ROCK1", "GRASS1", ForestSetting.EDGE_BOTH, "MUSHROOM", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRASSY_FOREST2 = 
-			new ForestSetting("ROCK2", "GRASS2", 3, "GREEN", -0.55f, 
+			new ForestSetting("ROCK2", "GRASS2", ForestSetting.EDGE_BOTH, "GREEN", ForestSetting.STANDARD_TREES_THRESHOLD, 
 					STANDARD_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRASSY_FOREST3 = 
-			new ForestSetting("ROCK3", "GRASS3", 3, "GREEN_CONE_DARK", -0.80f, 
+			new ForestSetting("ROCK3", "GRASS3", ForestSetting.EDGE_BOTH, "GREEN_CONE_DARK", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 	private static final ForestSetting GRASSY_FOREST4 = 
-			new ForestSetting("ROCK4", "GRASS4", 3, "GREEN_CONE_DARK_DEAD", -0.80f, 
+			new ForestSetting("ROCK4", "GRASS4", ForestSetting.EDGE_BOTH, "GREEN_CONE_DARK_DEAD", ForestSetting.SPARSE_TREES_THRESHOLD, 
 					DARK_FOLIAGE_DESCRIPTIONS);
 
 
