@@ -14,6 +14,7 @@ import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.item.ItemDrop;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.settings.SettingsValues;
+import com.solnevan.heroism.settings.TurnSettings;
 import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class FrameLogic {
         state.spriteAnimationManager.updateForFrame(frameTimeRatio);
 
         elapsedOtherScreenTurnFrames += frameTimeRatio;
-        if (elapsedOtherScreenTurnFrames >= 6.0f) {
+        if (elapsedOtherScreenTurnFrames >= TurnSettings.TURN_FRAMES) {
             // This counter resets to zero, unlike the main one, so any overshoot past 6.0 is
             // dropped for these per-turn upgrade and sound updates.
             elapsedOtherScreenTurnFrames = 0;
@@ -52,10 +53,10 @@ public class FrameLogic {
             }
 
             elapsedMainScreenTurnFrames += frameTimeRatio;
-            if (elapsedMainScreenTurnFrames >= 6.0f) {
+            if (elapsedMainScreenTurnFrames >= TurnSettings.TURN_FRAMES) {
                 // Subtracting keeps the overshoot, so turn timing does not drift. For example, 5.5
                 // plus 1.0 gives 6.5, a turn runs, and 0.5 carries into the next turn.
-                elapsedMainScreenTurnFrames -= 6.0f;
+                elapsedMainScreenTurnFrames -= TurnSettings.TURN_FRAMES;
                 TurnLogic.processTurn(state);
             }
             else if (state.selection.isNewSelection()) {
