@@ -1,6 +1,7 @@
 package com.solnevan.heroism.generator.world;
 
 import com.solnevan.heroism.State;
+import com.solnevan.heroism.logic.WorldAreaLogic;
 import com.solnevan.heroism.model.grid.Grid;
 import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridSettings;
@@ -39,7 +40,7 @@ public class WorldGenerator {
 		Random random = new Random(state.worldSeed);
 
 		WorldGrid worldGrid = state.worldGrid;
-		for (int worldAreaCode = 0; worldAreaCode < 6; worldAreaCode++) {
+		for (int worldAreaCode = 0; worldAreaCode < WorldAreaLogic.TOTAL_NUM_GRID_AREAS; worldAreaCode++) {
 			populateSummariesForWorldAreaCode(worldGrid, worldAreaCode, random);
 		}
 
@@ -88,7 +89,7 @@ public class WorldGenerator {
 				// 5.
 				int worldAreaCode = Math.max(colDiff, rowDiff) / 3;
 
-				worldAreaCode = Math.min(worldAreaCode, 5);
+				worldAreaCode = Math.min(worldAreaCode, WorldAreaLogic.MAX_WORLD_AREA_CODE_INCLUSIVE);
 				// getGrid takes tile coordinates, so grid indexes are scaled by the tile counts.
 				Grid grid = worldGrid.getGrid(gridCol * gridTileCols, gridRow * gridTileRows);
 				if (grid == null) {
@@ -130,7 +131,7 @@ public class WorldGenerator {
 
 		// Area 5 gets castles at the corners and every other area gets one challenge. The town was
 		// placed earlier, so its grid is already excluded.
-		if (worldAreaCode == 5) {
+		if (worldAreaCode == WorldAreaLogic.MAX_WORLD_AREA_CODE_INCLUSIVE) {
 			setupCastleGrids(worldGrid, gridsAvailableForAreaCode);
 		} else {
 			// Setup Challenge Grids
