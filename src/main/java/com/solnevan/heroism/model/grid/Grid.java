@@ -13,6 +13,7 @@ import com.solnevan.heroism.model.map.GridMapSummary;
 import com.solnevan.heroism.model.map.MapFeature;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.queue.FrameTask;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -408,8 +409,8 @@ public class Grid extends GridBox {
    */
   private GridTile getGridTileAbsolute(int col, int row) {
     Vector2I origin = getOrigin();
-    int originTileCol = origin.x / 16;
-    int originTileRow = origin.y / 16;
+    int originTileCol = origin.x / TileConstants.SIZE;
+    int originTileRow = origin.y / TileConstants.SIZE;
     GridTile gridTile = getGridTileLocal(col - originTileCol, row - originTileRow);
     return gridTile;
   }
@@ -437,11 +438,11 @@ public class Grid extends GridBox {
     GridZone zone = zones.get(tileZoneIndex);
 
     Vector2I origin = getOrigin();
-    int originTileCol = origin.x / 16;
-    int originTileRow = origin.y / 16;
+    int originTileCol = origin.x / TileConstants.SIZE;
+    int originTileRow = origin.y / TileConstants.SIZE;
     Vector2I zoneGridOrigin = zone.getOrigin();
-    int zoneOriginTileCol = zoneGridOrigin.x / 16;
-    int zoneOriginTileRow = zoneGridOrigin.y / 16;
+    int zoneOriginTileCol = zoneGridOrigin.x / TileConstants.SIZE;
+    int zoneOriginTileRow = zoneGridOrigin.y / TileConstants.SIZE;
 
     // Converts grid-local coordinates to zone-local ones by shifting from the grid's origin tile
     // to the zone's origin tile.

@@ -2,6 +2,7 @@ package com.solnevan.heroism.model.grid;
 
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * A box in pixel coordinates anchored at its origin. The tile values assume 16-pixel tiles and use
@@ -22,19 +23,19 @@ public abstract class GridBox {
   }
 
   public int getOriginTileCol() {
-    return origin.x / 16;
+    return origin.x / TileConstants.SIZE;
   }
 
   public int getOriginTileRow() {
-    return origin.y / 16;
+    return origin.y / TileConstants.SIZE;
   }
 
   public int getTileWidth() {
-    return getPixelWidth() / 16;
+    return getPixelWidth() / TileConstants.SIZE;
   }
 
   public int getTileHeight() {
-    return getPixelHeight() / 16;
+    return getPixelHeight() / TileConstants.SIZE;
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.solnevan.heroism.model.grid;
 
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -88,11 +89,11 @@ public class GridGroup extends GridBox {
     Grid grid = grids.get(tileGridIndex);
 
     Vector2I origin = getOrigin();
-    int originTileCol = origin.x / 16;
-    int originTileRow = origin.y / 16;
+    int originTileCol = origin.x / TileConstants.SIZE;
+    int originTileRow = origin.y / TileConstants.SIZE;
     Vector2I gridOrigin = grid.getOrigin();
-    int gridOriginTileCol = gridOrigin.x / 16;
-    int gridOriginTileRow = gridOrigin.y / 16;
+    int gridOriginTileCol = gridOrigin.x / TileConstants.SIZE;
+    int gridOriginTileRow = gridOrigin.y / TileConstants.SIZE;
 
     GridTile gridTile = grid.getGridTileLocal(col + originTileCol - gridOriginTileCol,
         row + originTileRow - gridOriginTileRow);

@@ -6,6 +6,7 @@ import com.solnevan.heroism.model.cache.Cache;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.entity.Entity;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class GridRegion extends GridBox {
 				// 17.
 				int tileId = regionTileCol * gridSettings.numTileRowsInRegion + regionTileRow;
 				GridTile gridTile = tiles.get(tileId);
-				gridTile.initialize(this, gridTileRelativeX + regionTileCol * 16, gridTileRelativeY + regionTileRow * 16);
+				gridTile.initialize(this, gridTileRelativeX + regionTileCol * TileConstants.SIZE, gridTileRelativeY + regionTileRow * TileConstants.SIZE);
 			}
 		}
 	}
@@ -107,7 +108,7 @@ public class GridRegion extends GridBox {
 
 		for (int regionTileCol = 0; regionTileCol < gridSettings.numTileColsInRegion; regionTileCol++) {
 			for (int regionTileRow = 0; regionTileRow < gridSettings.numTileRowsInRegion; regionTileRow++) {
-				GridTile gridTile = new GridTile(this, new Vector2I(gridTileRelativeX + regionTileCol * 16, gridTileRelativeY + regionTileRow * 16));
+				GridTile gridTile = new GridTile(this, new Vector2I(gridTileRelativeX + regionTileCol * TileConstants.SIZE, gridTileRelativeY + regionTileRow * TileConstants.SIZE));
 				tiles.add(gridTile);
 			}
 		}
@@ -269,8 +270,8 @@ public class GridRegion extends GridBox {
 		}
 		int entityX = (int) position.x;
 		int entityY = (int) position.y;
-		int gridTileColAbsolute = entityX / 16;
-		int gridTileRowAbsolute = entityY / 16;
+		int gridTileColAbsolute = entityX / TileConstants.SIZE;
+		int gridTileRowAbsolute = entityY / TileConstants.SIZE;
 		return getGridTileAbsolute(gridTileColAbsolute, gridTileRowAbsolute);
 	}
 
@@ -278,8 +279,8 @@ public class GridRegion extends GridBox {
 		Vector2I origin = super.getOrigin();
 		// The origin is in pixels and is converted to tiles here. An origin x of 224 is 14 tiles,
 		// so absolute col 16 becomes local col 2.
-		int gridTileColLocal = gridTileColAbsolute - origin.x / 16;
-		int gridTileRowLocal = gridTileRowAbsolute - origin.y / 16;
+		int gridTileColLocal = gridTileColAbsolute - origin.x / TileConstants.SIZE;
+		int gridTileRowLocal = gridTileRowAbsolute - origin.y / TileConstants.SIZE;
 		return getGridTileLocal(gridTileColLocal, gridTileRowLocal);
 	}
 

@@ -1,5 +1,7 @@
 package com.solnevan.heroism.model.grid;
 
+import com.solnevan.heroism.tile.TileConstants;
+
 /**
  * Every level is square: each constructor argument sets both the column and row counts of children
  * at that level. Sizes multiply inward to outward. WORLD gives region 7 tiles, zone 14, grid 56,
@@ -71,16 +73,16 @@ public class GridSettings {
 		this.worldTileHeight = this.numGroupRowsInWorld * this.groupTileHeight;
 
 		// Tiles are 16 pixels wide and high.
-		this.regionPixelWidth = this.regionTileWidth * 16;
-		this.regionPixelHeight = this.regionTileHeight * 16;
-		this.zonePixelWidth = this.zoneTileWidth * 16;
-		this.zonePixelHeight = this.zoneTileHeight * 16;
-		this.gridPixelWidth = this.gridTileWidth * 16;
-		this.gridPixelHeight = this.gridTileHeight * 16;
-		this.groupPixelWidth = this.groupTileWidth * 16;
-		this.groupPixelHeight = this.groupTileHeight * 16;
-		this.worldPixelWidth = this.worldTileWidth * 16;
-		this.worldPixelHeight = this.worldTileHeight * 16;
+		this.regionPixelWidth = this.regionTileWidth * TileConstants.SIZE;
+		this.regionPixelHeight = this.regionTileHeight * TileConstants.SIZE;
+		this.zonePixelWidth = this.zoneTileWidth * TileConstants.SIZE;
+		this.zonePixelHeight = this.zoneTileHeight * TileConstants.SIZE;
+		this.gridPixelWidth = this.gridTileWidth * TileConstants.SIZE;
+		this.gridPixelHeight = this.gridTileHeight * TileConstants.SIZE;
+		this.groupPixelWidth = this.groupTileWidth * TileConstants.SIZE;
+		this.groupPixelHeight = this.groupTileHeight * TileConstants.SIZE;
+		this.worldPixelWidth = this.worldTileWidth * TileConstants.SIZE;
+		this.worldPixelHeight = this.worldTileHeight * TileConstants.SIZE;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.solnevan.heroism.model.effect.AreaEffectHolder;
 import com.solnevan.heroism.model.fixture.Fixture;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.sprite.Sprite;
+import com.solnevan.heroism.tile.TileConstants;
 
 /**
  * A 16 by 16 pixel cell. Its origin is in world pixels, and tile column and row come from that
@@ -95,8 +96,8 @@ public class GridTile extends GridBox {
      */
     public void assignCenterPosition(Vector2 assignedVector) {
         Vector2I origin = getOrigin();
-        assignedVector.set(origin.x + 8,
-                           origin.y + 8);
+        assignedVector.set(origin.x + TileConstants.HALF_SIZE,
+                           origin.y + TileConstants.HALF_SIZE);
     }
 
     public PathData getPathData() {
@@ -303,8 +304,8 @@ public class GridTile extends GridBox {
         int x = (int) pos.x;
         int y = (int) pos.y;
 
-        return getNeighbor(x / 16,
-                           y / 16);
+        return getNeighbor(x / TileConstants.SIZE,
+                           y / TileConstants.SIZE);
     }
 
     /**
@@ -343,11 +344,11 @@ public class GridTile extends GridBox {
 
     @Override
     public int getPixelWidth() {
-        return 16;
+        return TileConstants.SIZE;
     }
 
     @Override
     public int getPixelHeight() {
-        return 16;
+        return TileConstants.SIZE;
     }
 }

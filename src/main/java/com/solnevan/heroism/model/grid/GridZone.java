@@ -1,6 +1,7 @@
 package com.solnevan.heroism.model.grid;
 
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -117,8 +118,8 @@ public class GridZone extends GridBox {
     GridTile getGridTileAbsolute(int col, int row) {
         Vector2I zoneOrigin = getOrigin();
 
-        return getGridTileLocal(col - (zoneOrigin.x / 16),
-                                row - (zoneOrigin.y / 16));
+        return getGridTileLocal(col - (zoneOrigin.x / TileConstants.SIZE),
+                                row - (zoneOrigin.y / TileConstants.SIZE));
     }
 
     /**
@@ -151,12 +152,12 @@ public class GridZone extends GridBox {
         GridRegion region = regions.get(regionIndex);
 
         Vector2I zoneOrigin = getOrigin();
-        int zoneTileCol = zoneOrigin.x / 16;
-        int zoneTileRow = zoneOrigin.y / 16;
+        int zoneTileCol = zoneOrigin.x / TileConstants.SIZE;
+        int zoneTileRow = zoneOrigin.y / TileConstants.SIZE;
 
         Vector2I regionOrigin = region.getOrigin();
-        int regionTileCol = regionOrigin.x / 16;
-        int regionTileRow = regionOrigin.y / 16;
+        int regionTileCol = regionOrigin.x / TileConstants.SIZE;
+        int regionTileRow = regionOrigin.y / TileConstants.SIZE;
 
         return region.getGridTileLocal(tileCol + zoneTileCol - regionTileCol, tileRow + zoneTileRow - regionTileRow);
     }

@@ -3,6 +3,7 @@ package com.solnevan.heroism.model.grid;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.model.dungeon.Dungeon;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.ArrayList;
@@ -118,8 +119,8 @@ public class WorldGrid extends GridBox {
         GridGroup group = groups.get(groupIndex);
         Vector2I groupOrigin = group.getOrigin();
 
-        return group.getGridTileLocal(col - (groupOrigin.x / 16),
-                                      row - (groupOrigin.y / 16));
+        return group.getGridTileLocal(col - (groupOrigin.x / TileConstants.SIZE),
+                                      row - (groupOrigin.y / TileConstants.SIZE));
     }
 
     /**
@@ -147,8 +148,8 @@ public class WorldGrid extends GridBox {
 
         Vector2I groupOrigin = group.getOrigin();
 
-        return group.getGridLocal(col - (groupOrigin.x / 16),
-                                  row - (groupOrigin.y / 16));
+        return group.getGridLocal(col - (groupOrigin.x / TileConstants.SIZE),
+                                  row - (groupOrigin.y / TileConstants.SIZE));
     }
 
     /**
@@ -158,13 +159,13 @@ public class WorldGrid extends GridBox {
         int x = (int) pos.x;
         int y = (int) pos.y;
 
-        return getGrid(x / 16,
-                       y / 16);
+        return getGrid(x / TileConstants.SIZE,
+                       y / TileConstants.SIZE);
     }
 
     public Grid findGridContaining(Vector2I position) {
-        return getGrid(position.x / 16,
-                       position.y / 16);
+        return getGrid(position.x / TileConstants.SIZE,
+                       position.y / TileConstants.SIZE);
     }
 
     public GridTile findGridTile(Vector2 pos) {
@@ -175,8 +176,8 @@ public class WorldGrid extends GridBox {
         int x = (int) pos.x;
         int y = (int) pos.y;
 
-        return getGridTile(x / 16,
-                           y / 16);
+        return getGridTile(x / TileConstants.SIZE,
+                           y / TileConstants.SIZE);
     }
 
     public GridTile findGridTile(Vector2I position) {
@@ -187,8 +188,8 @@ public class WorldGrid extends GridBox {
         int x = position.x;
         int y = position.y;
 
-        return getGridTile(x / 16,
-                           y / 16);
+        return getGridTile(x / TileConstants.SIZE,
+                           y / TileConstants.SIZE);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solnevan.heroism.model.map;
 import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.generator.Rectangle;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,17 +103,17 @@ public class MapFeature {
 
     // Tile bounds are converted to pixel bounds with 16 pixels per tile.
     public void setFeatureBounds(Rectangle gridTileBounds) {
-        discoveryBounds = new Rectangle((gridTileBounds.x - DISCOVERY_TILE_DISTANCE) * 16,
-                (gridTileBounds.y - DISCOVERY_TILE_DISTANCE) * 16,
-                (gridTileBounds.width + DISCOVERY_TILE_DISTANCE * 2) * 16,
-                (gridTileBounds.height + DISCOVERY_TILE_DISTANCE * 2) * 16);
+        discoveryBounds = new Rectangle((gridTileBounds.x - DISCOVERY_TILE_DISTANCE) * TileConstants.SIZE,
+                (gridTileBounds.y - DISCOVERY_TILE_DISTANCE) * TileConstants.SIZE,
+                (gridTileBounds.width + DISCOVERY_TILE_DISTANCE * 2) * TileConstants.SIZE,
+                (gridTileBounds.height + DISCOVERY_TILE_DISTANCE * 2) * TileConstants.SIZE);
         // Only fills a destination not already set, and only for types that do not travel to the
         // centre. 5/2 is integer division, so the destination is 2 tiles above the top. With the
         // example above it lands at (208, 288).
         if (this.fastTravelDestination == null && !this.featureType.isFastTravelToCenter()) {
             this.fastTravelDestination = new Vector2I(
-                    (gridTileBounds.x + (gridTileBounds.width / 2)) * 16,
-                    (gridTileBounds.y - (DISCOVERY_TILE_DISTANCE / 2)) * 16);
+                    (gridTileBounds.x + (gridTileBounds.width / 2)) * TileConstants.SIZE,
+                    (gridTileBounds.y - (DISCOVERY_TILE_DISTANCE / 2)) * TileConstants.SIZE);
         }
     }
 

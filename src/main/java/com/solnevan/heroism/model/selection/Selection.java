@@ -8,6 +8,7 @@ import com.solnevan.heroism.model.grid.GridInversionOfControl;
 import com.solnevan.heroism.model.grid.GridRegion;
 import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.position.Vector2I;
+import com.solnevan.heroism.tile.TileConstants;
 import com.solnevan.heroism.util.Log;
 
 import java.util.List;
@@ -84,7 +85,7 @@ public class Selection {
 
     Vector2I tileOrigin = this.selectedTile.getOrigin();
     // Offsets 8 units from the tile origin in each axis, e.g. origin (32, 48) gives (40, 56).
-    this.selectedLocation.set(tileOrigin.x + 8, tileOrigin.y + 8);
+    this.selectedLocation.set(tileOrigin.x + TileConstants.HALF_SIZE, tileOrigin.y + TileConstants.HALF_SIZE);
   }
 
   public Entity getSelectedEntity() {

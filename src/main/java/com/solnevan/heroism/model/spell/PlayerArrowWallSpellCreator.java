@@ -17,6 +17,7 @@ import com.solnevan.heroism.model.effect.positionController.EffectPositionContro
 import com.solnevan.heroism.model.effect.positionController.EffectPositionControllerCreators;
 import com.solnevan.heroism.model.value.IntegerValue;
 import com.solnevan.heroism.sprite.Sprite;
+import com.solnevan.heroism.tile.TileConstants;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +95,7 @@ public class PlayerArrowWallSpellCreator implements SpellCreator {
 		@Override
 		public int getRange() {
 			// Range grows by 16 per radius step: radius 0 gives 16, and radius 2 gives 48.
-			return 16 * (arrowWallRadiusValue.getValue() + 1);
+			return TileConstants.SIZE * (arrowWallRadiusValue.getValue() + 1);
 		}
 
 		@Override
