@@ -21,7 +21,7 @@ public class KillBossMonstersGoalCreator implements QuestGoalCreator {
     @Override
     public QuestGoal createGoal(State state) {
         // The boss target is a random value raised by 5, independent of party level.
-        int bossMonsterNum = Rand.randomInt(5) + 5;
+        int bossMonsterNum = Rand.randomInt(5) + QuestSettings.KILL_BOSS_MONSTERS_BASE;
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_BOSS_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
             SpriteUtil.getBossMonsterSprite(state), bossMonsterNum);
         return questGoal;

@@ -19,7 +19,7 @@ public class KillMonstersGoalCreator implements QuestGoalCreator {
     @Override
     public QuestGoal createGoal(State state) {
         // The target scales with party level. Example: max party level 12 gives 1200 kills.
-        int monsterKillCount = state.party.getMaxPartyLevel() * 100;
+        int monsterKillCount = state.party.getMaxPartyLevel() * QuestSettings.KILL_MONSTERS_PER_PARTY_LEVEL;
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
             state.sprites.getSprite("MONSTER_DEMON_ARMORED"), monsterKillCount);
         return questGoal;

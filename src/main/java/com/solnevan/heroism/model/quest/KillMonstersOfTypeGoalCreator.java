@@ -11,8 +11,7 @@ public class KillMonstersOfTypeGoalCreator implements QuestGoalCreator {
     private static final String DESCRIPTION_KEY = "quest_kill_monsters_of_type_description";
 
     /**
-     * This is both the retry limit for picking a race and the kill target passed to every new
-     * goal, so changing it changes both.
+     * The retry limit for picking a race.
      */
     private static final int MAX_ATTEMPT_COUNT = 20;
 
@@ -33,7 +32,7 @@ public class KillMonstersOfTypeGoalCreator implements QuestGoalCreator {
             return null;
         }
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTER_OF_TYPE, TITLE_KEY, DESCRIPTION_KEY,
-            availableMonsterRace.getSprite(state), availableMonsterRace, MAX_ATTEMPT_COUNT);
+            availableMonsterRace.getSprite(state), availableMonsterRace, QuestSettings.QUEST_GOAL_MONSTER_KILL_COUNT);
         return questGoal;
     }
 
@@ -84,8 +83,8 @@ public class KillMonstersOfTypeGoalCreator implements QuestGoalCreator {
     }
 
     /**
-     * Restores a saved goal with its own target instead of MAX_ATTEMPT_COUNT, then restores the
-     * kills counted so far.
+     * Restores a saved goal with its own target instead of QUEST_GOAL_MONSTER_KILL_COUNT, then
+     * restores the kills counted so far.
      */
     public static QuestGoal createGoalFromSave(State state, MonsterRace monsterRace, int targetMonstersKillCount, int monstersKillCount) {
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTER_OF_TYPE, TITLE_KEY, DESCRIPTION_KEY,

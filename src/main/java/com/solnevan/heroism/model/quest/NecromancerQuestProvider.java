@@ -10,6 +10,7 @@ import com.solnevan.heroism.model.companion.CompanionDescription;
 import com.solnevan.heroism.model.effect.EffectCreators;
 import com.solnevan.heroism.model.grid.Grid;
 import com.solnevan.heroism.model.map.GridMapSummary;
+import com.solnevan.heroism.model.party.Party;
 import com.solnevan.heroism.model.position.Vector2I;
 import com.solnevan.heroism.model.quest.conversation.Conversation;
 import com.solnevan.heroism.model.quest.conversation.ConversationPart;
@@ -167,7 +168,7 @@ public class NecromancerQuestProvider implements QuestProvider {
             }
         } else if (!isCompanionSlotAvailable()) {
             // We can't ask for a quest because we have no companion slots left
-            if (state.party.getPermanentPartyMembers().size() == 5) {
+            if (state.party.getPermanentPartyMembers().size() == Party.MAX_POSSIBLE_PARTY_SIZE) {
                 // The party is full
                 conversation.addPart(new ConversationPart(false, ConversationType.GENERAL,
                     "quest_provider_view_necromancer_party_full2",

@@ -47,7 +47,7 @@ class QuestRewardUtil {
                 rewardAmount = calculateHeroismReward(state);
                 break;
             case SKILL_POINT:
-                rewardAmount = 1;
+                rewardAmount = QuestSettings.QUEST_REWARD_SKILL_POINTS;
                 break;
             case ITEMS:
                 itemType = ItemGenerator.getRandomItemTypeForParty(state);

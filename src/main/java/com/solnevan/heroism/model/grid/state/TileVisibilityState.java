@@ -120,7 +120,7 @@ public class TileVisibilityState {
     {
         // Adding Long.MIN_VALUE flips the sign bit, so a signed compare orders the values as
         // unsigned.
-        return compare(x + -9223372036854775808L, y + -9223372036854775808L);
+        return compare(x + Long.MIN_VALUE, y + Long.MIN_VALUE);
     }
 
     @Override
