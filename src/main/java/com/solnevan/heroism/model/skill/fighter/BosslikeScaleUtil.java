@@ -32,6 +32,7 @@ class BosslikeScaleUtil {
 		if (skillLevelSum == 0) {
 			return;
 		}
-		bonuses.skillFighterBosslikeCharacterScale.setValue(Math.min(1.7f, 1.0f + 0.07f * skillLevelSum));
+		bonuses.skillFighterBosslikeCharacterScale.setValue(Math.min(FighterSkillSettings.BOSSLIKE_MAX_CHARACTER_SCALE,
+				1.0f + FighterSkillSettings.BOSSLIKE_SCALE_INCREMENT_PER_SKILL_LEVEL * skillLevelSum));
 	}
 }

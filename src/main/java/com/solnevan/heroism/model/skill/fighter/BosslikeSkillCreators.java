@@ -36,7 +36,7 @@ class BosslikeSkillCreators {
 							"skill_fighter_bosslike_armor_title",
 							"skill_fighter_bosslike_armor_description",
 							"skill_fighter_bosslike_armor_locked_description",
-							SpriteUtil.getBossMonsterSprite(state), 1, 2, 4, 25) {
+							SpriteUtil.getBossMonsterSprite(state), 1, 2, 4, FighterSkillSettings.BOSSLIKE_ARMOR_PERCENT_BONUS_PER_SKILL_LEVEL) {
 
 						public IntegerValue getIntegerValue() {
 							return getBonuses().skillFighterBosslikeArmorBonusPercent;
@@ -53,7 +53,7 @@ class BosslikeSkillCreators {
 							"skill_fighter_bosslike_harder_title",
 							"skill_fighter_bosslike_harder_description",
 							"skill_fighter_bosslike_harder_locked_description",
-							SpriteUtil.getBossMonsterSprite(state), 1, 2, 4, 25) {
+							SpriteUtil.getBossMonsterSprite(state), 1, 2, 4, FighterSkillSettings.BOSSLIKE_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL) {
 
 						public IntegerValue getIntegerValue() {
 							return getBonuses().skillFighterBosslikeDamageBonusPercent;
@@ -144,7 +144,8 @@ class BosslikeSkillCreators {
 							FighterSkillSettings.COOL_DOWN_TURNS,
 							FighterSkillSettings.ACTIVATION_TURNS,
 							ActivationCriteria.ON_PLAYER_SELECTION,
-							25, 25);
+							FighterSkillSettings.BOSSLIKE_ARMOR_PERCENT_BONUS_PER_SKILL_LEVEL,
+							FighterSkillSettings.BOSSLIKE_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL);
 				}
 			},
 
@@ -172,7 +173,8 @@ class BosslikeSkillCreators {
 							FighterSkillSettings.COMPANION_COOL_DOWN_TURNS,
 							FighterSkillSettings.COMPANION_ACTIVATION_TURNS,
 							ActivationCriteria.ON_TARGET_ACQUIRED,
-							25, 25);
+							FighterSkillSettings.BOSSLIKE_ARMOR_PERCENT_BONUS_PER_SKILL_LEVEL,
+							FighterSkillSettings.BOSSLIKE_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL);
 				}
 			},
 

@@ -31,7 +31,7 @@ class EngageSkillCreators {
 					"skill_fighter_engage_enemy_faster_title",
 					"skill_fighter_engage_enemy_faster_description",
 					"skill_fighter_engage_enemy_faster_locked_description",
-					state.sprites.effectsSpritesheet.getSprite("Super Speed"), 1, 2, 4, 25) {
+					state.sprites.effectsSpritesheet.getSprite("Super Speed"), 1, 2, 4, FighterSkillSettings.ENGAGE_WALKING_SPEED_PERCENT_BONUS_PER_SKILL_LEVEL) {
 
 				public IntegerValue getIntegerValue() {
 					return getBonuses().skillFighterEngageEnemySpeedBonusPercent;
@@ -113,7 +113,7 @@ class EngageSkillCreators {
 							FighterSkillSettings.COOL_DOWN_TURNS,
 							FighterSkillSettings.ACTIVATION_TURNS,
 							ActivationCriteria.ON_PLAYER_SELECTION,
-							25);
+							FighterSkillSettings.ENGAGE_WALKING_SPEED_PERCENT_BONUS_PER_SKILL_LEVEL);
 				}
 			},
 
@@ -141,7 +141,7 @@ class EngageSkillCreators {
 							FighterSkillSettings.COMPANION_COOL_DOWN_TURNS,
 							FighterSkillSettings.COMPANION_ACTIVATION_TURNS,
 							ActivationCriteria.ON_TARGET_ACQUIRED,
-							25);
+							FighterSkillSettings.ENGAGE_WALKING_SPEED_PERCENT_BONUS_PER_SKILL_LEVEL);
 				}
 			},
 

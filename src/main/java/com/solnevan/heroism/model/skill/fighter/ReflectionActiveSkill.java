@@ -171,8 +171,8 @@ public class ReflectionActiveSkill extends ActiveSkill {
     CharacterBonuses bonuses = getBonuses();
 
     // Unlocking seeds both deflect chances at 25, the value the deflect child skills display.
-    bonuses.skillFighterShieldDeflectRangedPercent.setValue(25);
-    bonuses.skillFighterShieldDeflectSpellsPercent.setValue(25);
+    bonuses.skillFighterShieldDeflectRangedPercent.setValue(FighterSkillSettings.REFLECT_DEFLECT_PERCENT);
+    bonuses.skillFighterShieldDeflectSpellsPercent.setValue(FighterSkillSettings.REFLECT_DEFLECT_PERCENT);
 
     // Adds this skill to the tree's active skills.
     getSkillTree().addActiveSkill(this);

@@ -41,8 +41,8 @@ public class ResilienceActiveSkill extends ActiveSkill {
 
     // Unlocking seeds health regeneration at 2 and max health at 15, the same numbers the child
     // skills pass as their last argument.
-    bonuses.skillFighterResilienceHealthRegenerationPercent.setValue(2);
-    bonuses.skillFighterResilienceIncreasedMaxHealthPercent.setValue(15);
+    bonuses.skillFighterResilienceHealthRegenerationPercent.setValue(FighterSkillSettings.HEALTH_REGENERATION_PERCENT);
+    bonuses.skillFighterResilienceIncreasedMaxHealthPercent.setValue(FighterSkillSettings.MAX_HEALTH_PERCENT);
 
     getSkillTree().addActiveSkill(this);
   }

@@ -36,7 +36,7 @@ class ShieldSweepSkillCreators {
                     "skill_fighter_shield_sweep_damage_locked_description",
                     EffectCreators.EFFECT_GOLD_SHIELD_SPIRAL.getEffectSprite(state),
                     1, 2,
-                    4, 25,
+                    4, FighterSkillSettings.SHIELD_SWEEP_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL,
                     SpellCreators.PLAYER_SHIELD_SWEEP_SPELL_CREATOR) {
                 @Override
                 public IntegerValue getIntegerValue() {
@@ -59,7 +59,7 @@ class ShieldSweepSkillCreators {
                     "skill_fighter_shield_sweep_stun_locked_description",
                     EffectCreators.EFFECT_GOLD_SHIELD_SPIRAL.getEffectSprite(state),
                     1, 2,
-                    4, 25,
+                    4, FighterSkillSettings.SHIELD_SWEEP_STUN_PERCENT_BONUS_PER_SKILL_LEVEL,
                     SpellCreators.PLAYER_SHIELD_SWEEP_SPELL_CREATOR) {
                 @Override
                 public IntegerValue getIntegerValue() {
@@ -155,7 +155,7 @@ class ShieldSweepSkillCreators {
                             FighterSkillSettings.COOL_DOWN_TURNS,
                             FighterSkillSettings.ACTIVATION_TURNS,
                             ActivationCriteria.ON_PLAYER_SELECTION,
-                            25);
+                            FighterSkillSettings.SHIELD_SWEEP_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL);
                 }
             },
             SHIELD_SWEEP_DAMAGE_SKILL_CREATOR,
@@ -183,7 +183,7 @@ class ShieldSweepSkillCreators {
                             FighterSkillSettings.COMPANION_COOL_DOWN_TURNS,
                             FighterSkillSettings.COMPANION_ACTIVATION_TURNS,
                             ActivationCriteria.ON_TARGET_ACQUIRED,
-                            25);
+                            FighterSkillSettings.SHIELD_SWEEP_DAMAGE_PERCENT_BONUS_PER_SKILL_LEVEL);
                 }
             },
             SHIELD_SWEEP_DAMAGE_SKILL_CREATOR,

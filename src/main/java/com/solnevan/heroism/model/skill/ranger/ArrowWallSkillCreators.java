@@ -22,8 +22,7 @@ import com.solnevan.heroism.model.value.IntegerValue;
 class ArrowWallSkillCreators {
 	
 	/**
-	 * The children use this level, while the parent passes 3 as a literal, so the two should
-	 * change together.
+	 * The required character level of the arrow wall skill and its children.
 	 */
 	private static final int REQUIRED_CHARACTER_LEVEL = 3;
 	
@@ -41,7 +40,7 @@ class ArrowWallSkillCreators {
 					"skill_ranger_arrow_wall_radius_description",
 					"skill_ranger_arrow_wall_radius_locked_description",
 					EffectCreators.EFFECT_PINK_STAR_CIRCLE.getEffectSprite(state),
-					1, 3, 3, 1,
+					1, REQUIRED_CHARACTER_LEVEL, 3, RangerSkillSettings.WALL_RADIUS_PER_SKILL_LEVEL,
 					SpellCreators.PLAYER_ARROW_WALL_SPELL_CREATOR) {
 				
 				@Override
@@ -135,7 +134,7 @@ class ArrowWallSkillCreators {
 					"skill_ranger_arrow_wall_description",
 					"skill_ranger_arrow_wall_locked_description",
 					EffectCreators.EFFECT_PINK_STAR_CIRCLE.getEffectSprite(state),
-					1, 3, 1,
+					1, REQUIRED_CHARACTER_LEVEL, 1,
 					RangerSkillSettings.ARROW_WALL_COOL_DOWN_TURNS, RangerSkillSettings.ARROW_WALL_ACTIVATION_TURNS,
 					ActivationCriteria.ON_PLAYER_SELECTION);
 		}
@@ -161,7 +160,7 @@ class ArrowWallSkillCreators {
 					"skill_ranger_arrow_wall_description",
 					"skill_ranger_arrow_wall_locked_description",
 					EffectCreators.EFFECT_PINK_STAR_CIRCLE.getEffectSprite(state),
-					1, 3, 1,
+					1, REQUIRED_CHARACTER_LEVEL, 1,
 					RangerSkillSettings.ARROW_WALL_COOL_DOWN_TURNS, RangerSkillSettings.ARROW_WALL_ACTIVATION_TURNS,
 					ActivationCriteria.ON_TARGET_ACQUIRED);
 		}

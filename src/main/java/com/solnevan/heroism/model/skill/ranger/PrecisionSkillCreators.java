@@ -19,10 +19,6 @@ import com.solnevan.heroism.model.value.IntegerValue;
  */
 class PrecisionSkillCreators {
 
-  /**
-   * The 25 here equals PRECISION_PIERCE_ARMOR_CHANCE_PERCENT_PER_SKILL_LEVEL but is written as a
-   * literal, so changing one does not change the other.
-   */
   private static final ChildSkillCreator PIERCE_ARMOR_PERCENT_SKILL_CREATOR = new ChildSkillCreator("ranger_precision_pierce_armor", "ranger_precision") {
     public Skill createChildSkill(State state, SkillTree skillTree) {
       return new BasicIntegerValueSkill(
@@ -32,7 +28,7 @@ class PrecisionSkillCreators {
               "skill_ranger_precision_pierce_armor_description",
               "skill_ranger_precision_pierce_armor_locked_description",
               state.sprites.effectsSpritesheet.getSprite("Target"),
-              1, 2, 4, 25) {
+              1, 2, 4, RangerSkillSettings.PRECISION_PIERCE_ARMOR_CHANCE_PERCENT_PER_SKILL_LEVEL) {
         public IntegerValue getIntegerValue() {
           return getBonuses().skillRangerPrecisionPierceArmorChancePercent;
         }
@@ -41,8 +37,8 @@ class PrecisionSkillCreators {
   };
 
   /**
-   * This skill writes to the same field that PrecisionActiveSkill.unlockInternal seeds to 4. The
-   * literal 4 here equals PRECISION_CRITICAL_CHANCE_PERCENT_PER_SKILL_LEVEL.
+   * This skill writes to the same field that PrecisionActiveSkill.unlockInternal seeds with
+   * PRECISION_CRITICAL_CHANCE_PERCENT_PER_SKILL_LEVEL.
    */
   private static final ChildSkillCreator CRITICAL_CHANCE_SKILL_CREATOR = new ChildSkillCreator("ranger_precision_critical", "ranger_precision") {
     public Skill createChildSkill(State state, SkillTree skillTree) {
@@ -53,7 +49,7 @@ class PrecisionSkillCreators {
               "skill_ranger_precision_critical_description",
               "skill_ranger_precision_critical_locked_description",
               state.sprites.effectsSpritesheet.getSprite("Target"),
-              1, 2, 4, 4) {
+              1, 2, 4, RangerSkillSettings.PRECISION_CRITICAL_CHANCE_PERCENT_PER_SKILL_LEVEL) {
         public IntegerValue getIntegerValue() {
           return getBonuses().skillRangerPrecisionCriticalChanceBonusPercent;
         }

@@ -41,7 +41,7 @@ class RicochetSkillCreators {
 					state.sprites.getSprite("MISC_TRANSPARENT_RICOCHET_ARROW"),
 					2, 2,
 					3,
-					1) {
+					RangerSkillSettings.RICOCHET_COUNT_PER_SKILL_LEVEL) {
 				@Override
 				public IntegerValue getIntegerValue() {
 					return getBonuses().skillRangerRicochetCount;

@@ -33,7 +33,7 @@ class DeadlyGasSkillCreators {
 					EffectCreators.DAMAGE_EFFECT_POISON_DAMAGE.getEffectSprite(state),
 					1, 3,
 					3,
-					1) {
+					WizardSkillSettings.DEADLY_GAS_DISTANCE_PER_SKILL_LEVEL) {
 				@Override
 				public IntegerValue getIntegerValue() {
 					return getBonuses().skillWizardDeadlyGasExpansionDistance;
