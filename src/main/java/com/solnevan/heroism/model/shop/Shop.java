@@ -26,7 +26,7 @@ public class Shop {
      * Restock period in turns: turns per second × 60 × 10 minutes. For example, at 20 turns per
      * second this is 12000 turns.
      */
-    private static final long SHOP_RESTOCK_TURNS = (long) ((float) TurnSettings.TURNS_PER_SECOND * 60 * SHOP_RESTOCK_MINUTES);
+    private static final long SHOP_RESTOCK_TURNS = (long) (TurnSettings.TURNS_PER_SECOND * 60 * SHOP_RESTOCK_MINUTES);
 
     /**
      * Orders items by gold in descending order, so the most expensive item comes first.
