@@ -399,8 +399,7 @@ public class Grid extends GridBox {
   }
 
   public GridTile getGridTile(int col, int row) {
-    GridTile gridTile = getGridTileAbsolute(col, row);
-    return gridTile;
+    return getGridTileAbsolute(col, row);
   }
 
   /**
@@ -411,8 +410,7 @@ public class Grid extends GridBox {
     Vector2I origin = getOrigin();
     int originTileCol = origin.x / TileConstants.SIZE;
     int originTileRow = origin.y / TileConstants.SIZE;
-    GridTile gridTile = getGridTileLocal(col - originTileCol, row - originTileRow);
-    return gridTile;
+    return getGridTileLocal(col - originTileCol, row - originTileRow);
   }
 
   /**
@@ -446,9 +444,8 @@ public class Grid extends GridBox {
 
     // Converts grid-local coordinates to zone-local ones by shifting from the grid's origin tile
     // to the zone's origin tile.
-    GridTile gridTile = zone.getGridTileLocal(col + originTileCol - zoneOriginTileCol,
+    return zone.getGridTileLocal(col + originTileCol - zoneOriginTileCol,
                           row + originTileRow - zoneOriginTileRow);
-    return gridTile;
   }
 
   public boolean isTileType(int col, int row, TileType expectedType) {

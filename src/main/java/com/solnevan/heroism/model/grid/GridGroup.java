@@ -95,9 +95,8 @@ public class GridGroup extends GridBox {
     int gridOriginTileCol = gridOrigin.x / TileConstants.SIZE;
     int gridOriginTileRow = gridOrigin.y / TileConstants.SIZE;
 
-    GridTile gridTile = grid.getGridTileLocal(col + originTileCol - gridOriginTileCol,
+    return grid.getGridTileLocal(col + originTileCol - gridOriginTileCol,
         row + originTileRow - gridOriginTileRow);
-    return gridTile;
   }
 
   /**
@@ -120,7 +119,6 @@ public class GridGroup extends GridBox {
       Log.error("Failed to find grid. col=" + col + " row=" + row + " index=" + tileGridIndex);
       return null;
     }
-    Grid grid = grids.get(tileGridIndex);
-    return grid;
+    return grids.get(tileGridIndex);
   }
 }

@@ -23,7 +23,6 @@ class CastleQuestGenerator {
 
         // Every castle quest gets this same zero-amount reward.
         QuestReward questReward = new QuestReward(QuestRewardType.PLACEHOLDER_REWARD, 0, null);
-        Quest result = new Quest(questProvider.getProviderId(), questGoal, questReward);
-        return result;
+        return new Quest(questProvider.getProviderId(), questGoal, questReward);
     }
 }
