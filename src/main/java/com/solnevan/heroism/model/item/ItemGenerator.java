@@ -137,14 +137,14 @@ public class ItemGenerator {
         }
 
         double modifier;
-        double mediumCoolDown;
+        double coolDownDifference;
         if (itemTypeBaseCoolDown < itemCoolDown) {
-            mediumCoolDown = itemCoolDown - itemTypeBaseCoolDown;
-            modifier = 1 - 0.15 * mediumCoolDown;
+            coolDownDifference = itemCoolDown - itemTypeBaseCoolDown;
+            modifier = 1 - 0.15 * coolDownDifference;
             return Math.max(0.3, modifier);
         } else {
-            mediumCoolDown = itemTypeBaseCoolDown - itemCoolDown;
-            modifier = 1 + 0.15 * mediumCoolDown;
+            coolDownDifference = itemTypeBaseCoolDown - itemCoolDown;
+            modifier = 1 + 0.15 * coolDownDifference;
             return modifier;
         }
     }
@@ -154,8 +154,8 @@ public class ItemGenerator {
      * COMMON. At level 5 or below, two thirds are RARE and the rest UNCOMMON.
      */
     public static Item generateItemForShop(State state, ItemType itemType, int level) {
-        double extraLevelChance = LOWER_LEVEL_CHANCE;
-        ItemRarity itemRarity = getItemRarity(extraLevelChance, level);
+        double rarityProbability = LOWER_LEVEL_CHANCE;
+        ItemRarity itemRarity = getItemRarity(rarityProbability, level);
         return generateItem(state, level, itemType, itemRarity, BalanceSettings.SHOP_ITEM_GOLD);
     }
 

@@ -9,8 +9,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  */
 public class MagicResistanceItemBonus extends CharacteristicItemBonus {
 
-    MagicResistanceItemBonus(String name, boolean attackBonus, String bonusKey, int increment) {
-        super(name, attackBonus, bonusKey, increment);
+    MagicResistanceItemBonus(String id, boolean major, String bonusKey, int increment) {
+        super(id, major, bonusKey, increment);
     }
 
     @Override

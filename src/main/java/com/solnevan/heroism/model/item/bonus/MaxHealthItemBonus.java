@@ -9,8 +9,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  */
 public class MaxHealthItemBonus extends CharacteristicItemBonus {
 
-    MaxHealthItemBonus(String name, boolean attackBonus, int increment) {
-        super(name, attackBonus, "item_bonus_characteristic_max_health", increment);
+    MaxHealthItemBonus(String id, boolean major, int increment) {
+        super(id, major, "item_bonus_characteristic_max_health", increment);
     }
 
     @Override

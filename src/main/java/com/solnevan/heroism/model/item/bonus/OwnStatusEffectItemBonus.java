@@ -12,9 +12,9 @@ import com.solnevan.heroism.model.character.effects.StatusEffect;
 public class OwnStatusEffectItemBonus extends ItemBonus {
     private StatusEffect statusEffect;
 
-    public OwnStatusEffectItemBonus(String name, boolean attackBonus, String bonusKey,
+    public OwnStatusEffectItemBonus(String id, boolean major, String bonusKey,
                                     StatusEffect statusEffect) {
-        super(name, attackBonus, bonusKey);
+        super(id, major, bonusKey);
         this.statusEffect = statusEffect;
     }
 
@@ -24,7 +24,7 @@ public class OwnStatusEffectItemBonus extends ItemBonus {
     }
 
     /**
-     * Always false, whatever attackBonus the constructor received.
+     * Always false.
      */
     @Override
     public boolean isAttackBonus() {

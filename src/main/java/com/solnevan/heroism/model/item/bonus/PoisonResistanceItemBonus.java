@@ -8,8 +8,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  */
 public class PoisonResistanceItemBonus extends MagicResistanceItemBonus {
 
-    PoisonResistanceItemBonus(String name, boolean attackBonus, String bonusKey, int increment) {
-        super(name, attackBonus, bonusKey, increment);
+    PoisonResistanceItemBonus(String id, boolean major, String bonusKey, int increment) {
+        super(id, major, bonusKey, increment);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  */
 public class ShockResistanceItemBonus extends MagicResistanceItemBonus {
 
-    ShockResistanceItemBonus(String name, boolean attackBonus, String bonusKey, int increment) {
-        super(name, attackBonus, bonusKey, increment);
+    ShockResistanceItemBonus(String id, boolean major, String bonusKey, int increment) {
+        super(id, major, bonusKey, increment);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  * Adds the attribute value to strength when equipped. The bonus key is fixed.
  */
 public class StrengthItemBonus extends AttributeItemBonus {
-    StrengthItemBonus(String name, boolean attackBonus, int increment) {
-        super(name, attackBonus, "item_bonus_attribute_strength", increment);
+    StrengthItemBonus(String id, boolean major, int increment) {
+        super(id, major, "item_bonus_attribute_strength", increment);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
  * Adds the attribute value to vitality when equipped. The bonus key is fixed.
  */
 public class VitalityItemBonus extends AttributeItemBonus {
-    VitalityItemBonus(String name, boolean attackBonus, int increment) {
-        super(name, attackBonus, "item_bonus_attribute_vitality", increment);
+    VitalityItemBonus(String id, boolean major, int increment) {
+        super(id, major, "item_bonus_attribute_vitality", increment);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.solnevan.heroism.model.character.GameCharacter;
 public class WalkingSpeedItemBonus extends ItemBonus {
     private int speedIncrement;
 
-    WalkingSpeedItemBonus(String name, boolean attackBonus, int speedIncrement) {
-        super(name, attackBonus, "item_bonus_characteristic_walking_speed");
+    WalkingSpeedItemBonus(String id, boolean major, int speedIncrement) {
+        super(id, major, "item_bonus_characteristic_walking_speed");
         this.speedIncrement = speedIncrement;
     }
 
@@ -21,7 +21,7 @@ public class WalkingSpeedItemBonus extends ItemBonus {
     }
 
     /**
-     * Always false, whatever attackBonus the constructor received.
+     * Always false.
      */
     @Override
     public boolean isAttackBonus() {
