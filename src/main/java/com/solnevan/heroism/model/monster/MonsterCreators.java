@@ -205,8 +205,8 @@ public class MonsterCreators {
             Dungeon dungeon = worldGrid.getDungeon();
             if (dungeon != null) {
                 // The deepest level is excluded, so its normal theme always applies there.
-                boolean isDeepestDungeonKey = (worldGrid.getGridLevel() == dungeon.getDeepestLevel());
-                if (!isDeepestDungeonKey) {
+                boolean isDeepestDungeonLevel = (worldGrid.getGridLevel() == dungeon.getDeepestLevel());
+                if (!isDeepestDungeonLevel) {
                     chanceOfSillyDungeon = SILLY_DUNGEON_CHANCE;
                 }
             }

@@ -2343,37 +2343,37 @@ public class MonsterDescriptions {
     }
 
 	private static MonsterDescription createMonsterDescription(String id,
-	                                                           String name,
-	                                                           String description,
-	                                                           String image,
+	                                                           String monsterNameKey,
+	                                                           String monsterNamePluralKey,
+	                                                           String spriteName,
 	                                                           CharacterBrain characterBrain,
 	                                                           AttackCreator attackCreator,
 	                                                           WalkingSpeed movementSpeed) {
 		// Building a description also registers it, so each call adds to the shared map.
-		return addDescription(new MonsterDescription(id, name, description, image,
+		return addDescription(new MonsterDescription(id, monsterNameKey, monsterNamePluralKey, spriteName,
 				STANDARD_MONSTER_ATTRIBUTE_DESCRIPTIONS, characterBrain, attackCreator, movementSpeed));
 	}
 
 	private static MonsterDescription createBossMonsterDescription(String id,
-	                                                               String name,
-	                                                               String description,
-	                                                               String image,
+	                                                               String monsterNameKey,
+	                                                               String monsterNamePluralKey,
+	                                                               String spriteName,
 	                                                               CharacterBrain characterBrain,
 	                                                               AttackCreator attackCreator,
 	                                                               WalkingSpeed movementSpeed) {
-		return addDescription(new MonsterDescription(id, name, description, image,
+		return addDescription(new MonsterDescription(id, monsterNameKey, monsterNamePluralKey, spriteName,
 				STANDARD_MONSTER_ATTRIBUTE_DESCRIPTIONS, characterBrain, attackCreator, movementSpeed, true, false));
 	}
 
 	private static MonsterDescription createMegaBossMonsterDescription(String id,
-		                                                               String name,
-		                                                               String description,
-		                                                               String image,
+		                                                               String monsterNameKey,
+		                                                               String monsterNamePluralKey,
+		                                                               String spriteName,
 		                                                               CharacterBrain characterBrain,
 		                                                               AttackCreator attackCreator,
 		                                                               WalkingSpeed movementSpeed) {
 		// Differs from the boss helper only in the final flag passed to the constructor.
-		return addDescription(new MonsterDescription(id, name, description, image,
+		return addDescription(new MonsterDescription(id, monsterNameKey, monsterNamePluralKey, spriteName,
 				STANDARD_MONSTER_ATTRIBUTE_DESCRIPTIONS, characterBrain, attackCreator, movementSpeed, true, true));
 	}
 
