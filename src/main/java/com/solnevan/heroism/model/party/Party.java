@@ -353,23 +353,23 @@ public class Party {
     /**
      * Remove a minion from the party.
      *
-     * @param menion The minion to remove.
+     * @param minion The minion to remove.
      */
-    private boolean removeMinion(State state, GameCharacter menion) {
-        if (menion == null) {
+    private boolean removeMinion(State state, GameCharacter minion) {
+        if (minion == null) {
             Log.error("Party.removeMinion() null minion to be removed?");
             return false;
         }
 
 
         // Unlike reward members, minions leave without light removal or death effects.
-        minions.remove(menion);
+        minions.remove(minion);
 
-        nonPlayerPartyMembers.remove(menion);
-        allPartyMembers.remove(menion);
+        nonPlayerPartyMembers.remove(minion);
+        allPartyMembers.remove(minion);
 
-        menion.getStatusEffectComponent().clearAllStatusEffects(state);
-        menion.getPositionComponent().removeFromRegion();
+        minion.getStatusEffectComponent().clearAllStatusEffects(state);
+        minion.getPositionComponent().removeFromRegion();
 
         return true;
     }
