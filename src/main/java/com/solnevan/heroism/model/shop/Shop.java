@@ -140,9 +140,9 @@ public class Shop {
         return itemList;
     }
 
-    private String createKey(ItemType itemType, int universeLevel) {
+    private String createKey(ItemType itemType, int itemLevel) {
         // The key is the type code, a colon, then the level digits. For example, code 3 and level 7
         // give "3:7".
-        return Integer.toString(itemType.getCode()) + ":" + universeLevel;
+        return Integer.toString(itemType.getCode()) + ":" + itemLevel;
     }
 }
