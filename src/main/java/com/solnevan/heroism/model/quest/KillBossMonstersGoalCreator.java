@@ -28,12 +28,11 @@ public class KillBossMonstersGoalCreator implements QuestGoalCreator {
     }
 
     /**
-     * bossMonsterKillCount is the target and bossMonstersKillCount is the saved progress. The two
-     * names differ by one letter.
+     * targetBossMonstersKillCount is the target and bossMonstersKillCount is the saved progress.
      */
-    public static QuestGoal createGoalFromSave(State state, int bossMonsterKillCount, int bossMonstersKillCount) {
+    public static QuestGoal createGoalFromSave(State state, int targetBossMonstersKillCount, int bossMonstersKillCount) {
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_BOSS_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
-            SpriteUtil.getBossMonsterSprite(state), bossMonsterKillCount);
+            SpriteUtil.getBossMonsterSprite(state), targetBossMonstersKillCount);
         questGoal.setMonstersKillCount(bossMonstersKillCount);
         return questGoal;
     }

@@ -26,12 +26,11 @@ public class KillMonstersGoalCreator implements QuestGoalCreator {
     }
 
     /**
-     * monsterKillCount is the target and monstersKillCount is the saved progress. The two names
-     * differ by one letter.
+     * targetMonstersKillCount is the target and monstersKillCount is the saved progress.
      */
-    public static QuestGoal createGoalFromSave(State state, int monsterKillCount, int monstersKillCount) {
+    public static QuestGoal createGoalFromSave(State state, int targetMonstersKillCount, int monstersKillCount) {
         QuestGoal questGoal = new QuestGoal(QuestGoalType.KILL_MONSTERS, TITLE_KEY, DESCRIPTION_KEY,
-            state.sprites.getSprite("MONSTER_DEMON_ARMORED"), monsterKillCount);
+            state.sprites.getSprite("MONSTER_DEMON_ARMORED"), targetMonstersKillCount);
         questGoal.setMonstersKillCount(monstersKillCount);
         return questGoal;
     }

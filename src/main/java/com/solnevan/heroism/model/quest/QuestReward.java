@@ -131,10 +131,10 @@ public class QuestReward {
      * Drops one batch for each permanent party member. An empty party drops nothing.
      */
     private void dropItems(State state) {
-        List<GameCharacter> permComps = state.party.getPermanentPartyMembers();
-        int numItemsToGenerate = permComps.size();
+        List<GameCharacter> permanentPartyMembers = state.party.getPermanentPartyMembers();
+        int numItemsToGenerate = permanentPartyMembers.size();
         for (int ii = 0; ii < numItemsToGenerate; ii++) {
-            dropItemsForCharacter(state, permComps.get(ii));
+            dropItemsForCharacter(state, permanentPartyMembers.get(ii));
         }
     }
 
