@@ -28,8 +28,8 @@ public abstract class ActiveSkill extends Skill {
     private BooleanValue masteryValue;
     private BooleanValue activatedValue;
 
-    public ActiveSkill(SkillTree skillTree, String skillName, String skillTitleKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int column, int row, int maxSkillLevel, int coolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
-        super(skillTree, skillName, skillTitleKey, descriptionKey, lockedDescriptionKey, sprite, column, row, maxSkillLevel);
+    public ActiveSkill(SkillTree skillTree, String id, String nameKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel, int coolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
+        super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel);
 
         this.coolDownTurns = coolDownTurns;
         this.activationTurns = activationTurns;

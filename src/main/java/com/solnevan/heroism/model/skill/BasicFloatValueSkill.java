@@ -10,8 +10,8 @@ import com.solnevan.heroism.sprite.Sprite;
 public abstract class BasicFloatValueSkill extends Skill {
     private float valuePerSkillLevel;
 
-    public BasicFloatValueSkill(SkillTree skillTree, String skillName, String skillTitleKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int column, int row, int maxSkillLevel, float valuePerSkillLevel) {
-        super(skillTree, skillName, skillTitleKey, descriptionKey, lockedDescriptionKey,  sprite, column, row, maxSkillLevel);
+    public BasicFloatValueSkill(SkillTree skillTree, String id, String nameKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel, float valuePerSkillLevel) {
+        super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey,  sprite, cost, requiredCharacterLevel, maxSkillLevel);
         this.valuePerSkillLevel = valuePerSkillLevel;
     }
 

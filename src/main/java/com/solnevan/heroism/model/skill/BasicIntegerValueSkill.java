@@ -7,8 +7,8 @@ import com.solnevan.heroism.sprite.Sprite;
 public abstract class BasicIntegerValueSkill extends Skill {
     private int valuePerSkillLevel;
 
-    public BasicIntegerValueSkill(SkillTree skillTree, String skillName, String skillTitleKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int column, int row, int maxSkillLevel, int valuePerSkillLevel) {
-        super(skillTree, skillName, skillTitleKey, descriptionKey, lockedDescriptionKey, sprite, column, row, maxSkillLevel);
+    public BasicIntegerValueSkill(SkillTree skillTree, String id, String nameKey, String descriptionKey, String lockedDescriptionKey, Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel, int valuePerSkillLevel) {
+        super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel);
         this.valuePerSkillLevel = valuePerSkillLevel;
     }
 

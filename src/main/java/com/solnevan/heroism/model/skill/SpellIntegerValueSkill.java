@@ -15,9 +15,9 @@ public abstract class SpellIntegerValueSkill extends BasicIntegerValueSkill {
                                   String nameKey, String descriptionKey, String lockedDescriptionKey,
                                   Sprite sprite, int cost,
                                   int requiredCharacterLevel, int maxSkillLevel,
-                                  int initialValue,
+                                  int valuePerSkillLevel,
                                   SpellCreator spellCreator) {
-        super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel, initialValue);
+        super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel, valuePerSkillLevel);
         this.spellCreator = spellCreator;
     }
 

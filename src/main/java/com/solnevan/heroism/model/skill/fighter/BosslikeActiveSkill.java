@@ -17,12 +17,12 @@ public class BosslikeActiveSkill extends ActiveSkill {
 	private int damagePercentBonusPerSkillLevel;
 
 	BosslikeActiveSkill(SkillTree skillTree, String skillId, String titleI18nKey, String descriptionI18nKey,
-						String lockedDescriptionI18nKey, Sprite iconSprite, int requiredPlayerLevel,
-						int maxSkillLevel, int skillPointCost, int defaultCoolDownTurns,
+						String lockedDescriptionI18nKey, Sprite iconSprite, int cost,
+						int requiredCharacterLevel, int maxSkillLevel, int defaultCoolDownTurns,
 						int defaultActivationTurns, ActivationCriteria activationCriteria,
 						int armorPercentBonusPerSkillLevel, int damagePercentBonusPerSkillLevel) {
 		super(skillTree, skillId, titleI18nKey, descriptionI18nKey, lockedDescriptionI18nKey, iconSprite,
-				requiredPlayerLevel, maxSkillLevel, skillPointCost, defaultCoolDownTurns, defaultActivationTurns,
+				cost, requiredCharacterLevel, maxSkillLevel, defaultCoolDownTurns, defaultActivationTurns,
 				activationCriteria);
 		this.armorPercentBonusPerSkillLevel = armorPercentBonusPerSkillLevel;
 		this.damagePercentBonusPerSkillLevel = damagePercentBonusPerSkillLevel;

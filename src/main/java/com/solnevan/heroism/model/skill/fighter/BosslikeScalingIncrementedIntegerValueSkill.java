@@ -14,10 +14,10 @@ abstract class BosslikeScalingIncrementedIntegerValueSkill extends IncrementedIn
 	BosslikeScalingIncrementedIntegerValueSkill(SkillTree skillTree, String skillId,
 												String titleI18nKey, String descriptionI18nKey,
 												String lockedDescriptionI18nKey, Sprite iconSprite,
-												int requiredPlayerLevel, int maxSkillLevel, int skillPointCost,
+												int cost, int requiredCharacterLevel, int maxSkillLevel,
 												int defaultBonusPerSkillLevel) {
 		super(skillTree, skillId, titleI18nKey, descriptionI18nKey, lockedDescriptionI18nKey, iconSprite,
-				requiredPlayerLevel, maxSkillLevel, skillPointCost, defaultBonusPerSkillLevel);
+				cost, requiredCharacterLevel, maxSkillLevel, defaultBonusPerSkillLevel);
 	}
 
 	@Override

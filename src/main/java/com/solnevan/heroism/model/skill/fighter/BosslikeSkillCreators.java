@@ -25,7 +25,7 @@ class BosslikeSkillCreators {
 
 	/**
 	 * The armor and damage children extend the scaling skill, so unlocking either one also updates
-	 * the character scale. Arguments: required level 1, max level 2, cost 4, and 25 per level.
+	 * the character scale. Arguments: cost 1, required level 2, max level 4, and 25 per level.
 	 * They write the same bonus values that the main skill raises to its floor on unlock.
 	 */
 	private static final ChildSkillCreator BOSSLIKE_ARMOR_BONUS_SKILL_CREATOR =
@@ -133,8 +133,8 @@ class BosslikeSkillCreators {
 			new SimpleSkillCreator(FIGHTER_BOSSLIKE) {                               // 0
 
 				public Skill createSkill(State state, SkillTree skillTree) {
-					// Arguments 1, 2, 1 are the required level, max level and cost. The final 25,
-					// 25 are the armor and damage percent floors applied on unlock.
+					// Arguments 1, 2, 1 are the cost, required level and max level. The final two
+					// are the armor and damage percent floors applied on unlock.
 					return new BosslikeActiveSkill(skillTree, getId(),
 							"skill_fighter_bosslike_title",
 							"skill_fighter_bosslike_description",

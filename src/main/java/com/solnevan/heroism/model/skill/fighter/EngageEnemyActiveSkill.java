@@ -16,11 +16,11 @@ public class EngageEnemyActiveSkill extends ActiveSkill {
 	private int walkingSpeedPercentBonusPerSkillLevel;
 
 	EngageEnemyActiveSkill(SkillTree skillTree, String skillId, String titleI18nKey, String descriptionI18nKey,
-                           String lockedDescriptionI18nKey, Sprite iconSprite, int requiredPlayerLevel,
-                           int maxSkillLevel, int skillPointCost, int defaultCoolDownTurns, int defaultActivationTurns,
+                           String lockedDescriptionI18nKey, Sprite iconSprite, int cost,
+                           int requiredCharacterLevel, int maxSkillLevel, int defaultCoolDownTurns, int defaultActivationTurns,
 						   ActivationCriteria activationCriteria, int walkingSpeedPercentBonusPerSkillLevel) {
 		super(skillTree, skillId, titleI18nKey, descriptionI18nKey, lockedDescriptionI18nKey, iconSprite,
-				requiredPlayerLevel, maxSkillLevel, skillPointCost, defaultCoolDownTurns, defaultActivationTurns,
+				cost, requiredCharacterLevel, maxSkillLevel, defaultCoolDownTurns, defaultActivationTurns,
 				activationCriteria);
 		this.walkingSpeedPercentBonusPerSkillLevel = walkingSpeedPercentBonusPerSkillLevel;
 

@@ -21,7 +21,7 @@ class EngageSkillCreators {
 
 	/**
 	 * This writes the same speed percent that the parent raises to 25 on unlock. Arguments:
-	 * required level 1, max level 2, cost 4, and 25 per level.
+	 * cost 1, required level 2, max level 4, and 25 per level.
 	 */
 	private static final ChildSkillCreator ENGAGE_WALKING_SPEED_SKILL_CREATOR =
 			new ChildSkillCreator("fighter_engage_enemy_faster", "fighter_engage_enemy") {

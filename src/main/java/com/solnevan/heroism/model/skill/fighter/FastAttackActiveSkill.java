@@ -18,11 +18,11 @@ import com.solnevan.heroism.sprite.Sprite;
 public class FastAttackActiveSkill extends ActiveSkill {
 
 	FastAttackActiveSkill(SkillTree skillTree, String skillId, String titleI18nKey, String descriptionI18nKey,
-	                      String lockedDescriptionI18nKey, Sprite iconSprite, int requiredPlayerLevel,
-	                      int maxSkillLevel, int skillPointCost, int defaultCoolDownTurns,
+	                      String lockedDescriptionI18nKey, Sprite iconSprite, int cost,
+	                      int requiredCharacterLevel, int maxSkillLevel, int defaultCoolDownTurns,
 	                      int defaultActivationTurns, ActivationCriteria activationCriteria) {
 		super(skillTree, skillId, titleI18nKey, descriptionI18nKey, lockedDescriptionI18nKey, iconSprite,
-				requiredPlayerLevel, maxSkillLevel, skillPointCost, defaultCoolDownTurns, defaultActivationTurns,
+				cost, requiredCharacterLevel, maxSkillLevel, defaultCoolDownTurns, defaultActivationTurns,
 				activationCriteria);
 
 		CharacterBonuses playerBonuses = getBonuses();

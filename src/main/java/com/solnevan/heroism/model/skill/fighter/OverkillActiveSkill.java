@@ -15,15 +15,15 @@ public class OverkillActiveSkill extends ActiveSkill {
 	OverkillActiveSkill(SkillTree skillTree, String skillId,
 						String titleKey, String descriptionKey, String lockedDescriptionKey,
 						Sprite uiSprite,
-						int row, int col,
-						int requiredSkillLevel,
+						int cost, int requiredCharacterLevel,
+						int maxSkillLevel,
 						int coolDownTurns,
 						int activationTurns,
 						ActivationCriteria activationCriteria) {
 		super(skillTree, skillId,
 				titleKey, descriptionKey, lockedDescriptionKey,
-				uiSprite, row, col,
-				requiredSkillLevel, coolDownTurns, activationTurns, activationCriteria);
+				uiSprite, cost, requiredCharacterLevel,
+				maxSkillLevel, coolDownTurns, activationTurns, activationCriteria);
 		// This must run after super, because the bonuses come from the tree set up there.
 		CharacterBonuses bonuses = getBonuses();
 		setCoolDownTurnsReductionPercent(bonuses.skillFighterOverkillCoolDownTurnsReductionPercent);

@@ -36,13 +36,13 @@ public class ReflectionActiveSkill extends ActiveSkill {
                         String descriptionKey,
                         String lockedDescriptionKey,
                         Sprite sprite,
-                        int initialXPoint,
-                        int initialYPoint,
-                        int mapRowIndex,
+                        int cost,
+                        int requiredCharacterLevel,
+                        int maxSkillLevel,
                         int coolDownTurns,
                         int activationTurns,
                         ActivationCriteria activationCriteria) {
-    super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, initialXPoint, initialYPoint, mapRowIndex, coolDownTurns, activationTurns, activationCriteria);
+    super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel, coolDownTurns, activationTurns, activationCriteria);
 
     // Reflection's own bonuses drive the cool-down reduction, the activation bonus, the activated
     // flag and the mastery value that ActiveSkill uses.

@@ -18,13 +18,13 @@ public class ResilienceActiveSkill extends ActiveSkill {
                         String descriptionKey,
                         String lockedDescriptionKey,
                         Sprite sprite,
-                        int initialXPoint,
-                        int initialYPoint,
-                        int mapRowIndex,
+                        int cost,
+                        int requiredCharacterLevel,
+                        int maxSkillLevel,
                         int coolDownTurns,
                         int activationTurns,
                         ActivationCriteria activationCriteria) {
-    super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, initialXPoint, initialYPoint, mapRowIndex, coolDownTurns, activationTurns, activationCriteria);
+    super(skillTree, id, nameKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel, coolDownTurns, activationTurns, activationCriteria);
 
     CharacterBonuses bonuses = getBonuses();
 

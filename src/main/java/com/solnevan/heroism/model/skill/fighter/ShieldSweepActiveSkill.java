@@ -23,13 +23,13 @@ public class ShieldSweepActiveSkill extends ActiveSkill {
     ShieldSweepActiveSkill(SkillTree skillTree, String id,
                            String titleKey, String descriptionKey, String lockedDescriptionKey,
                            Sprite sprite,
-                           int minSkillLevel, int maxSkillLevel,
-                           int baseSkillPointCost,
+                           int cost, int requiredCharacterLevel,
+                           int maxSkillLevel,
                            int coolDownTurns,
                            int activationTurns,
                            ActivationCriteria activationCriteria,
                            int damagePercentBonusPerSkillLevel) {
-        super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, sprite, minSkillLevel, maxSkillLevel, baseSkillPointCost, coolDownTurns, activationTurns, activationCriteria);
+        super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, sprite, cost, requiredCharacterLevel, maxSkillLevel, coolDownTurns, activationTurns, activationCriteria);
 
         this.damagePercentBonusPerSkillLevel = damagePercentBonusPerSkillLevel;
 

@@ -20,12 +20,12 @@ public class ArrowSpreadActiveSkill extends ActiveSkill {
 	
 	ArrowSpreadActiveSkill(SkillTree skillTree, String id,
 						   String titleTextKey, String descriptionTextKey, String lockedDescriptionTextKey,
-						   Sprite sprite, int column, int requiredLevel, int row,
+						   Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
 						   int defaultCoolDownTurns, int defaultActivationTurns,
 						   ActivationCriteria activationCriteria) {
 		super(skillTree, id,
 				titleTextKey, descriptionTextKey, lockedDescriptionTextKey,
-				sprite, column, requiredLevel, row,
+				sprite, cost, requiredCharacterLevel, maxSkillLevel,
 				defaultCoolDownTurns, defaultActivationTurns, activationCriteria);
 		
 		// Binds the shared bonus values, so the child skills that raise them change this skill's

@@ -113,7 +113,7 @@ class ArrowSpreadSkillCreators {
 	};
 	
 	/**
-	 * Player version: column 1, required level 2, row 1, default turn settings, activated when the
+	 * Player version: cost 1, required level 2, max level 1, default turn settings, activated when the
 	 * player selects it. The child creators are shared instances that the companion list reuses.
 	 */
 	static final SkillCreator[] ARROW_SPREAD_SKILL_CREATORS = new SkillCreator[] {

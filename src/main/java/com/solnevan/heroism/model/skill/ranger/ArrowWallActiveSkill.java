@@ -24,12 +24,12 @@ public class ArrowWallActiveSkill extends ActiveSkill {
 	
 	ArrowWallActiveSkill(SkillTree skillTree, String id,
 						 String titleTextKey, String descriptionTextKey, String lockedDescriptionTextKey,
-						 Sprite sprite, int column, int requiredLevel, int row,
+						 Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
 						 int defaultCoolDownTurns, int defaultActivationTurns,
 						 ActivationCriteria activationCriteria) {
 		super(skillTree, id,
 				titleTextKey, descriptionTextKey, lockedDescriptionTextKey,
-				sprite, column, requiredLevel, row,
+				sprite, cost, requiredCharacterLevel, maxSkillLevel,
 				defaultCoolDownTurns, defaultActivationTurns, activationCriteria);
 		
 		CharacterBonuses characterBonuses = getBonuses();

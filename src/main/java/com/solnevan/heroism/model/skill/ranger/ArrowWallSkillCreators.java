@@ -121,7 +121,7 @@ class ArrowWallSkillCreators {
 	};
 	
 	/**
-	 * Player version: column 1, required level 3, row 1, activated when the player selects it. The
+	 * Player version: cost 1, required level 3, max level 1, activated when the player selects it. The
 	 * child creators are shared instances that the companion list reuses.
 	 */
 	static final SkillCreator[] ARROW_WALL_SKILL_CREATORS = new SkillCreator[] {

@@ -29,11 +29,11 @@ public abstract class BaseRangedDeflectSkill extends BasicIntegerValueSkill {
 
     BaseRangedDeflectSkill(State state, SkillTree skillTree,
                            String id, String titleTextKey, String descriptionTextKey, String lockedDescriptionTextKey,
-                           int skillPointCost,
-                           int defaultValue, int maxValue, int valueIncrement,
+                           int cost,
+                           int requiredCharacterLevel, int maxSkillLevel, int valueIncrement,
                            EffectCreator effectCreator, AttackType attackType) {
         super(skillTree, id, titleTextKey, descriptionTextKey, lockedDescriptionTextKey,
-            effectCreator.getEffectSprite(state), skillPointCost, defaultValue, maxValue, valueIncrement);
+            effectCreator.getEffectSprite(state), cost, requiredCharacterLevel, maxSkillLevel, valueIncrement);
 
         this.effectCreator = effectCreator;
         this.attackType = attackType;

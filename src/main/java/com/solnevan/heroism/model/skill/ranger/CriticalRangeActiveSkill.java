@@ -16,11 +16,11 @@ public class CriticalRangeActiveSkill extends ActiveSkill {
     CriticalRangeActiveSkill(SkillTree skillTree,
                              String id, String titleTextKey, String descriptionTextKey, String lockedDescriptionTextKey,
                              Sprite icon,
-                             int skillPointCost,
-                             int defaultLevel, int maxLevel,
+                             int cost,
+                             int requiredCharacterLevel, int maxSkillLevel,
                              int coolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
         super(skillTree, id, titleTextKey, descriptionTextKey, lockedDescriptionTextKey,
-                icon, skillPointCost, defaultLevel, maxLevel, coolDownTurns, activationTurns, activationCriteria);
+                icon, cost, requiredCharacterLevel, maxSkillLevel, coolDownTurns, activationTurns, activationCriteria);
 
         CharacterBonuses bonuses = getBonuses();
 

@@ -42,7 +42,7 @@ class CriticalRangeSkillCreators {
     private static final ChildSkillCreator COOL_DOWN_SKILL_CREATOR = new ChildSkillCreator("ranger_critical_range_cool_down", "ranger_critical_range") {
         @Override
         public Skill createChildSkill(State state, SkillTree parentSkillTree) {
-            // Arguments after the sprite: skill point cost 1, default 2, max 5, increment 15.
+            // Arguments after the sprite: skill point cost 1, required level 2, max level 5, increment 15.
             return new BasicIntegerValueSkill(parentSkillTree, this.getId(), "skill_ranger_critical_range_cool_down_title", "skill_ranger_critical_range_cool_down_description", "skill_ranger_critical_range_cool_down_locked_description",
                 EffectCreators.CRITICAL_HIT_EFFECT.getEffectSprite(state), 1, 2, 5, 15) {
                 @Override
@@ -57,7 +57,7 @@ class CriticalRangeSkillCreators {
     private static final ChildSkillCreator ACTIVATION_TIME_SKILL_CREATOR = new ChildSkillCreator("ranger_critical_range_activation_time", "ranger_critical_range") {
         @Override
         public Skill createChildSkill(State state, SkillTree parentSkillTree) {
-            // Arguments after the sprite: skill point cost 1, default 2, max 4, increment 15.
+            // Arguments after the sprite: skill point cost 1, required level 2, max level 4, increment 15.
             return new BasicIntegerValueSkill(parentSkillTree, this.getId(), "skill_ranger_critical_range_activation_time_title", "skill_ranger_critical_range_activation_time_description", "skill_ranger_critical_range_activation_time_locked_description",
                 EffectCreators.CRITICAL_HIT_EFFECT.getEffectSprite(state), 1, 2, 4, 15) {
                 @Override

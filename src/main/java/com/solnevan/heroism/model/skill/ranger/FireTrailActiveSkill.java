@@ -22,11 +22,11 @@ public class FireTrailActiveSkill extends ActiveSkill {
     FireTrailActiveSkill(SkillTree skillTree,
                          String id, String titleTextKey, String descriptionTextKey, String lockedDescriptionTextKey,
                          Sprite icon,
-                         int skillPointCost,
-                         int defaultLevel, int maxLevel) {
+                         int cost,
+                         int requiredCharacterLevel, int maxSkillLevel) {
         // Timings are fixed from FireTrailSettings, and activation is always by player selection.
         super(skillTree, id, titleTextKey, descriptionTextKey, lockedDescriptionTextKey,
-            icon, skillPointCost, defaultLevel, maxLevel, FireTrailSettings.FIRE_TRAIL_COOL_DOWN_TURNS, FireTrailSettings.FIRE_TRAIL_ACTIVATION_TURNS, ActivationCriteria.ON_PLAYER_SELECTION);
+            icon, cost, requiredCharacterLevel, maxSkillLevel, FireTrailSettings.FIRE_TRAIL_COOL_DOWN_TURNS, FireTrailSettings.FIRE_TRAIL_ACTIVATION_TURNS, ActivationCriteria.ON_PLAYER_SELECTION);
 
         CharacterBonuses bonuses = getBonuses();
 

@@ -20,15 +20,15 @@ public class PrecisionActiveSkill extends ActiveSkill {
           String skillInfo,
           String skillLockedInfo,
           Sprite sprite,
-          int skillTier,
+          int cost,
+          int requiredCharacterLevel,
           int maxSkillLevel,
-          int skillXpCost,
           int coolDownTurns,
           int activationTurns,
           ActivationCriteria activationCriteria) {
 
     super(skillTree, skillId, skillName, skillInfo, skillLockedInfo, sprite,
-            skillTier, maxSkillLevel, skillXpCost,
+            cost, requiredCharacterLevel, maxSkillLevel,
             coolDownTurns, activationTurns, activationCriteria);
 
     // getBonuses() is only usable after super() has stored the skill tree, so wiring happens here.

@@ -120,7 +120,7 @@ class PrecisionSkillCreators {
   };
 
   /**
-   * PrecisionActiveSkill receives 1, 2, 1 as skillTier, maxSkillLevel and skillXpCost. The player
+   * PrecisionActiveSkill receives 1, 2, 1 as cost, requiredCharacterLevel and maxSkillLevel. The player
    * version triggers on player selection.
    */
   static final SkillCreator[] PRECISION_SKILL_CREATORS = {

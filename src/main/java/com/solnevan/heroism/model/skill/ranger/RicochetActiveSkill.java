@@ -30,9 +30,9 @@ public class RicochetActiveSkill extends ActiveSkill {
 	private static final EffectCreator RICOCHET_EFFECT_CREATOR = EffectCreators.EFFECT_RED_FIREWORK;
 
 	RicochetActiveSkill(SkillTree skillTree, String id, String titleKey, String descriptionKey,
-						String lockedDescriptionKey, Sprite iconSprite, int x, int y, int baseCost,
+						String lockedDescriptionKey, Sprite iconSprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
 						int baseCoolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
-		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, x, y, baseCost,
+		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, cost, requiredCharacterLevel, maxSkillLevel,
 				baseCoolDownTurns, activationTurns, activationCriteria);
 
 		// Binds this skill's cool-down reduction, activation turns bonus, activated flag and

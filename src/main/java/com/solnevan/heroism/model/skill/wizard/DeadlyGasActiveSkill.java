@@ -17,9 +17,9 @@ public class DeadlyGasActiveSkill extends ActiveSkill {
 	private final DeadlyGasActiveSkillBehavior deadlyGasActiveSkillBehavior;
 
 	DeadlyGasActiveSkill(SkillTree skillTree, String id, String titleKey, String descriptionKey,
-						 String lockedDescriptionKey, Sprite iconSprite, int x, int y, int baseCost,
+						 String lockedDescriptionKey, Sprite iconSprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
 						 int baseCoolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
-		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, x, y, baseCost,
+		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, cost, requiredCharacterLevel, maxSkillLevel,
 				baseCoolDownTurns, activationTurns, activationCriteria);
 
 		// The activated flag is bound to this skill and also given to the behavior as its gate.

@@ -13,9 +13,9 @@ import com.solnevan.heroism.sprite.Sprite;
 class DeathBlastActiveSkill extends ActiveSkill {
 
 	DeathBlastActiveSkill(SkillTree skillTree, String id, String titleKey, String descriptionKey,
-						  String lockedDescriptionKey, Sprite iconSprite, int x, int y, int baseCost,
+						  String lockedDescriptionKey, Sprite iconSprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
 						  int baseCoolDownTurns, int activationTurns, ActivationCriteria activationCriteria) {
-		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, x, y, baseCost,
+		super(skillTree, id, titleKey, descriptionKey, lockedDescriptionKey, iconSprite, cost, requiredCharacterLevel, maxSkillLevel,
 				baseCoolDownTurns, activationTurns, activationCriteria);
 
 		// Binds cool-down reduction, activation turns bonus, mastery and activated flag to the

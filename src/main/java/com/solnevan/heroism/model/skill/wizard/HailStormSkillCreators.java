@@ -141,8 +141,8 @@ class HailStormSkillCreators {
     };
 
     /**
-     * Parent first, then upgrades. Per HailStormActiveSkill's constructor, the parent is tier 1,
-     * has max level 2 and needs one point to unlock, and it uses the general WizardSkillSettings
+     * Parent first, then upgrades. Per HailStormActiveSkill's constructor, the parent costs one
+     * point, needs level 2 and has max level 1, and it uses the general WizardSkillSettings
      * turn constants.
      */
     static final SkillCreator[] HAIL_STORM_SPELL_SKILL_CREATORS = new SkillCreator[] {

@@ -21,9 +21,9 @@ public class LearnSpellSkill extends Skill {
                     String description,
                     String lockedDescription,
                     Sprite sprite,
-                    int skillTier,
-                    int maxLevel,
-                    int skillPointsToUnlock,
+                    int cost,
+                    int requiredCharacterLevel,
+                    int maxSkillLevel,
                     SpellCreator spellCreator) {
         super(skillTree,
                 id,
@@ -31,9 +31,9 @@ public class LearnSpellSkill extends Skill {
                 description,
                 lockedDescription,
                 sprite,
-                skillTier,
-                maxLevel,
-                skillPointsToUnlock);
+                cost,
+                requiredCharacterLevel,
+                maxSkillLevel);
         this.spellCreator = spellCreator;
     }
 

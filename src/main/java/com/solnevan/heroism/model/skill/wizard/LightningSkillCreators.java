@@ -23,14 +23,14 @@ public class LightningSkillCreators {
                 @Override
                 public Skill createChildSkill(State state, SkillTree skillTree) {
                     final ChildSkillCreator creator = this;
-                    // Incremented skill over the chain lightning count. Its icon, column and row
-                    // match the root spell skill.
+                    // Incremented skill over the chain lightning count. Its icon, cost and required
+                    // level match the root spell skill.
                     return new IncrementedIntegerValueSkill(skillTree, creator.getId(),
                             "skill_wizard_chain_lightning_count_title",
                             "skill_wizard_chain_lightning_count_description",
                             "skill_wizard_chain_lightning_count_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 1) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 1) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardChainLightningCount;
@@ -51,7 +51,7 @@ public class LightningSkillCreators {
                             "skill_wizard_lightning_knock_back_description",
                             "skill_wizard_lightning_knock_back_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 15) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardLightningKnockBackPercent;
@@ -72,7 +72,7 @@ public class LightningSkillCreators {
                             "skill_wizard_lightning_cool_down_description",
                             "skill_wizard_lightning_cool_down_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 15) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardLightningCoolDownTurnsReductionPercent;
@@ -92,7 +92,7 @@ public class LightningSkillCreators {
                             "skill_wizard_lightning_activation_time_description",
                             "skill_wizard_lightning_activation_time_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 15) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardLightningActivationTurnsBonusPercent;
@@ -106,14 +106,14 @@ public class LightningSkillCreators {
                 @Override
                 public Skill createChildSkill(State state, SkillTree skillTree) {
                     final ChildSkillCreator creator = this;
-                    // The only lightning child placed off the root's grid cell, two columns to the
-                    // right.
+                    // The only lightning child whose cost differs from the root's, two points
+                    // higher.
                     return new MasterySkill(skillTree, creator.getId(),
                             "skill_wizard_lightning_mastery_title",
                             "skill_wizard_lightning_mastery_description",
                             "skill_wizard_lightning_mastery_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN + 2, SKILL_ROW, 1) {
+                            SKILL_POINT_COST + 2, REQUIRED_CHARACTER_LEVEL, 1) {
                         @Override
                         public BooleanValue getBooleanValue() {
                             return getBonuses().skillWizardLightningMastery;
@@ -123,8 +123,8 @@ public class LightningSkillCreators {
             };
 
     private final static String SKILL_ID = "skill_wizard_lightning";
-    private final static int SKILL_COLUMN = 1;
-    private final static int SKILL_ROW = 2;
+    private final static int SKILL_POINT_COST = 1;
+    private final static int REQUIRED_CHARACTER_LEVEL = 2;
 
     /**
      * Player set: the root spell skill comes first, then the children that name SKILL_ID as their
@@ -141,7 +141,7 @@ public class LightningSkillCreators {
                             "skill_wizard_lightning_spell_learn_description",
                             "skill_wizard_lightning_spell_learn_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 1,
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 1,
                             WizardSkillSettings.COOL_DOWN_TURNS,
                             WizardSkillSettings.ACTIVATION_TURNS,
                             ActivationCriteria.ON_PLAYER_SELECTION);
@@ -168,7 +168,7 @@ public class LightningSkillCreators {
                             "skill_wizard_lightning_spell_learn_description",
                             "skill_wizard_lightning_spell_learn_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Electric Damage"),
-                            SKILL_COLUMN, SKILL_ROW, 1,
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 1,
                             WizardSkillSettings.COMPANION_COOL_DOWN_TURNS,
                             WizardSkillSettings.COMPANION_ACTIVATION_TURNS,
                             ActivationCriteria.ON_ATTACK);

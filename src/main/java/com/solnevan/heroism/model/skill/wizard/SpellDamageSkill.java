@@ -13,13 +13,13 @@ public abstract class SpellDamageSkill extends SpellIntegerValueSkill {
 
     SpellDamageSkill(SkillTree skillTree, String id,
                      String titleKey, String descriptionKey, String lockedDescriptionKey,
-                     Sprite sprite, int column, int row, int maxLevel,
+                     Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
                      SpellCreator spellCreator, int expectedValuePerSkillLevel) {
         // The parent takes the per-level value before the spell creator, the reverse of this
         // constructor's order.
         super(skillTree, id,
                 titleKey, descriptionKey, lockedDescriptionKey,
-                sprite, column, row, maxLevel, expectedValuePerSkillLevel,
+                sprite, cost, requiredCharacterLevel, maxSkillLevel, expectedValuePerSkillLevel,
                 spellCreator);
     }
 

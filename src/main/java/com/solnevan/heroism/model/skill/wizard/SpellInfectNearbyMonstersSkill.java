@@ -18,14 +18,14 @@ public abstract class SpellInfectNearbyMonstersSkill extends BasicIntegerValueSk
 
     SpellInfectNearbyMonstersSkill(SkillTree skillTree, String id,
                                    String titleKey, String descriptionKey, String lockedDescriptionKey,
-                                   Sprite sprite, int column, int row, int maxLevel,
+                                   Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
                                    int expectedValueIncrement,
                                    String attackProfileId,
                                    EffectCreator effectCreator,
                                    TravelEffectCreator travelEffectCreator) {
         super(skillTree, id,
                 titleKey, descriptionKey, lockedDescriptionKey,
-                sprite, column, row, maxLevel,
+                sprite, cost, requiredCharacterLevel, maxSkillLevel,
                 expectedValueIncrement);
 
         this.attackProfileId = attackProfileId;

@@ -14,12 +14,12 @@ public abstract class SpellMultipleTargetSkill extends BasicIntegerValueSkill {
 
     SpellMultipleTargetSkill(SkillTree skillTree, String id,
                              String titleKey, String descriptionKey, String lockedDescriptionKey,
-                             Sprite sprite, int column, int row, int maxLevel,
+                             Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
                              int expectedValueIncrement,
                              String attackProfileId) {
         super(skillTree, id,
                 titleKey, descriptionKey, lockedDescriptionKey,
-                sprite, column, row, maxLevel,
+                sprite, cost, requiredCharacterLevel, maxSkillLevel,
                 expectedValueIncrement);
 
         this.attackProfileId = attackProfileId;

@@ -91,12 +91,12 @@ class WildFireActiveSkill extends ActiveSkill {
 
     WildFireActiveSkill(SkillTree skillTree, String id,
                         String titleKey, String descriptionKey, String lockedDescriptionKey,
-                        Sprite sprite, int column, int row, int maxLevel,
+                        Sprite sprite, int cost, int requiredCharacterLevel, int maxSkillLevel,
                         int coolDownTurns, int activationTurns,
                         ActivationCriteria activationCriteria) {
         super(skillTree, id,
                 titleKey, descriptionKey, lockedDescriptionKey,
-                sprite, column, row, maxLevel,
+                sprite, cost, requiredCharacterLevel, maxSkillLevel,
                 coolDownTurns, activationTurns, activationCriteria);
 
         // These are the same bonus values the cool-down and activation-time child skills raise,

@@ -28,7 +28,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_radius_description",
                             "skill_wizard_wild_fire_radius_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 1) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 1) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardWildFireTileRadius;
@@ -49,7 +49,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_damage_description",
                             "skill_wizard_wild_fire_damage_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 25) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 25) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardWildFireDamageMultiplierPercent;
@@ -70,7 +70,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_duration_description",
                             "skill_wizard_wild_fire_duration_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 3, 50) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 3, 50) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardWildFireDurationBonusPercent;
@@ -91,7 +91,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_cool_down_description",
                             "skill_wizard_wild_fire_cool_down_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 15) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardWildFireCoolDownTurnReductionPercent;
@@ -112,7 +112,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_activation_time_description",
                             "skill_wizard_wild_fire_activation_time_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 4, 15) {
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 4, 15) {
                         @Override
                         public IntegerValue getIntegerValue() {
                             return getBonuses().skillWizardWildFireActivationTurnsBonusPercent;
@@ -125,8 +125,8 @@ class WildFireSkillCreators {
      * Every child creator above names this as its parent id, so they all follow any change to it.
      */
     private final static String SKILL_ID = "wizard_wild_fire";
-    private final static int SKILL_COLUMN = 1;
-    private final static int SKILL_ROW = 2;
+    private final static int SKILL_POINT_COST = 1;
+    private final static int REQUIRED_CHARACTER_LEVEL = 2;
 
     /**
      * Wild Fire skill:
@@ -156,7 +156,7 @@ class WildFireSkillCreators {
                             "skill_wizard_wild_fire_description",
                             "skill_wizard_wild_fire_locked_description",
                             state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
-                            SKILL_COLUMN, SKILL_ROW, 1,
+                            SKILL_POINT_COST, REQUIRED_CHARACTER_LEVEL, 1,
                             WizardSkillSettings.COOL_DOWN_TURNS,
                             WizardSkillSettings.ACTIVATION_TURNS,
                             ActivationCriteria.ON_PLAYER_SELECTION);
