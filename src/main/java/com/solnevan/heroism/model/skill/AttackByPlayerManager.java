@@ -43,26 +43,26 @@ public class AttackByPlayerManager {
         this.attackByPlayerHandlers.clear();
     }
 
-    public boolean onAttackByPlayer(State state, Attack attack, GameCharacter item1Target) {
+    public boolean onAttackByPlayer(State state, Attack attack, GameCharacter target) {
         // Returns false when there are no handlers, leaving the attack unhandled here.
         if (this.attackByPlayerHandlers.isEmpty()) {
             return false;
         }
 
         // The hit is decided once, before the chain starts.
-        if (AttackHitLogic.calculateAttackHit(state, this.character, item1Target)) {
-            this.attackByPlayerHandlers.get(0).onAttackByPlayer(state, attack, item1Target, this, 0, AttackResult.HIT, 0);
+        if (AttackHitLogic.calculateAttackHit(state, this.character, target)) {
+            this.attackByPlayerHandlers.get(0).onAttackByPlayer(state, attack, target, this, 0, AttackResult.HIT, 0);
         } else {
             // Ranged misses are sent toward a position instead of the target character.
             if (attack.getAttackType().isRangedAttack()) {
                 Vector2 missedTarget = (attack.getAttackActionCreator() == AttackActionCreators.LIGHTNING_ATTACK_ACTION_CREATOR)
                                        ? createLightningMissedTargetPosition(state,
                                                                              this.character.getPositionComponent().getPosition(),
-                                                                             item1Target.getPositionComponent().getPosition())
-                                       : createMissedTargetPosition(this.character.getPositionComponent().getPosition(), item1Target.getPositionComponent().getPosition());
+                                                                             target.getPositionComponent().getPosition())
+                                       : createMissedTargetPosition(this.character.getPositionComponent().getPosition(), target.getPositionComponent().getPosition());
                 this.attackByPlayerHandlers.get(0).onAttackByPlayer(state, attack, missedTarget, this, 0, 0);
             } else {
-                this.attackByPlayerHandlers.get(0).onAttackByPlayer(state, attack, item1Target, this, 0, AttackResult.MISS, 0);
+                this.attackByPlayerHandlers.get(0).onAttackByPlayer(state, attack, target, this, 0, AttackResult.MISS, 0);
             }
         }
 

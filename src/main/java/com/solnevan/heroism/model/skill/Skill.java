@@ -218,13 +218,13 @@ public abstract class Skill {
     // AttackByPlayerHandler
 
     public void onAttackByPlayer(State state, Attack attack, GameCharacter defender,
-                                 AttackByPlayerManager attackByPlayerManager, int multistrikeCount,
-                                 AttackResult attackResult, int enemyCount) {
+                                 AttackByPlayerManager attackByPlayerManager, int attackByPlayerHandlerIndex,
+                                 AttackResult attackResult, int turnDelay) {
         // Do nothing.
     }
 
     public void onAttackByPlayer(State state, Attack attack, Vector2 targetedLocation,
-                                 AttackByPlayerManager attackByPlayerManager, int multistrikeCount, int enemyCount) {
+                                 AttackByPlayerManager attackByPlayerManager, int attackByPlayerHandlerIndex, int turnDelay) {
         // Do nothing.
     }
 

@@ -49,10 +49,10 @@ public class ArrowSpreadActiveSkill extends ActiveSkill {
 	@Override
 	public void onAttackByPlayer(State state, Attack attack, GameCharacter target,
 								 AttackByPlayerManager attackByPlayerManager,
-								 int attackTickDelta, AttackResult attackResult, int currentChainCount) {
+								 int attackByPlayerHandlerIndex, AttackResult attackResult, int turnDelay) {
 		// The original attack is always forwarded first, whether or not the skill is active, so
 		// the primary hit is never dropped.
-		attackByPlayerManager.onAttackByPlayerChained(state, attack, target, currentChainCount, attackTickDelta, attackResult);
+		attackByPlayerManager.onAttackByPlayerChained(state, attack, target, turnDelay, attackByPlayerHandlerIndex, attackResult);
 		
 		CharacterBonuses characterBonuses = getBonuses();
 		
@@ -67,7 +67,7 @@ public class ArrowSpreadActiveSkill extends ActiveSkill {
 				// Each point is rolled on its own. Only four offsets exist, so a count above four
 				// always repeats a point.
 				Vector2 triggerPosition = findTargetPosition(playerCharacterPosition, targetPosition);
-				attackByPlayerManager.onAttackByPlayerChained(state, attack, triggerPosition, currentChainCount, attackTickDelta);
+				attackByPlayerManager.onAttackByPlayerChained(state, attack, triggerPosition, turnDelay, attackByPlayerHandlerIndex);
 			}
 		}
 	}
@@ -75,8 +75,8 @@ public class ArrowSpreadActiveSkill extends ActiveSkill {
 	@Override
 	public void onAttackByPlayer(State state, Attack attack, Vector2 targetLocation,
 								 AttackByPlayerManager attackByPlayerManager,
-								 int attackTickDelta, int currentChainCount) {
-		attackByPlayerManager.onAttackByPlayerChained(state, attack, targetLocation, currentChainCount, attackTickDelta);
+								 int attackByPlayerHandlerIndex, int turnDelay) {
+		attackByPlayerManager.onAttackByPlayerChained(state, attack, targetLocation, turnDelay, attackByPlayerHandlerIndex);
 		
 		CharacterBonuses characterBonuses = getBonuses();
 		
@@ -88,7 +88,7 @@ public class ArrowSpreadActiveSkill extends ActiveSkill {
 			
 			for (int i = 0; i < triggerCount; i++) {
 				Vector2 triggerPosition = findTargetPosition(playerCharacterPosition, targetLocation);
-				attackByPlayerManager.onAttackByPlayerChained(state, attack, triggerPosition, currentChainCount, attackTickDelta);
+				attackByPlayerManager.onAttackByPlayerChained(state, attack, triggerPosition, turnDelay, attackByPlayerHandlerIndex);
 			}
 		}
 	}

@@ -46,19 +46,19 @@ public class FireTrailActiveSkill extends ActiveSkill {
 
     @Override
     public void onAttackByPlayer(State state, Attack attack, GameCharacter targetCharacter, AttackByPlayerManager manager,
-                                 int chainCount, AttackResult additiveFractionalDamagePercentAttackResult, int chainIndex) {
+                                 int attackByPlayerHandlerIndex, AttackResult attackResult, int turnDelay) {
         // When not activated, the original attack is forwarded unchanged. In both cases it is
-        // forwarded exactly once, with the same chain index.
+        // forwarded exactly once, with the same turn delay.
         Attack chainAttack = getBonuses().skillRangerFireTrailActivated.isValue() ? createFireTrailAttack(attack) : attack;
-        manager.onAttackByPlayerChained(state, chainAttack, targetCharacter, chainIndex, chainCount, additiveFractionalDamagePercentAttackResult);
+        manager.onAttackByPlayerChained(state, chainAttack, targetCharacter, turnDelay, attackByPlayerHandlerIndex, attackResult);
     }
 
     @Override
     public void onAttackByPlayer(State state, Attack attack, Vector2 targetVector, AttackByPlayerManager manager,
-                                 int chainCount, int chainIndex) {
+                                 int attackByPlayerHandlerIndex, int turnDelay) {
         // Same rule for attacks aimed at a point rather than a character.
         Attack chainAttack = getBonuses().skillRangerFireTrailActivated.isValue() ? createFireTrailAttack(attack) : attack;
-        manager.onAttackByPlayerChained(state, chainAttack, targetVector, chainIndex, chainCount);
+        manager.onAttackByPlayerChained(state, chainAttack, targetVector, turnDelay, attackByPlayerHandlerIndex);
     }
 
     /**

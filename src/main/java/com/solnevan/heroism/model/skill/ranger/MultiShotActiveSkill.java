@@ -53,22 +53,22 @@ public class MultiShotActiveSkill extends ActiveSkill {
 
     @Override
     public void onAttackByPlayer(State state, Attack attack, GameCharacter targetCharacter, AttackByPlayerManager manager,
-                                int chainCount, AttackResult additiveFractionalDamagePercentAttackResult, int chainIndex) {
+                                int attackByPlayerHandlerIndex, AttackResult attackResult, int turnDelay) {
         // The original attack is always forwarded first, whatever the activation or attack type.
-        manager.onAttackByPlayerChained(state, attack, targetCharacter, chainIndex, chainCount, additiveFractionalDamagePercentAttackResult);
+        manager.onAttackByPlayerChained(state, attack, targetCharacter, turnDelay, attackByPlayerHandlerIndex, attackResult);
 
         CharacterBonuses bonuses = getBonuses();
         if (bonuses.skillRangerMultiShotActivated.isValue()) {
             // Only ranged attacks get extra copies; others pass through once.
             if (attack.getAttackType() == AttackType.RANGED) {
                 int count = bonuses.skillRangerMultiShotCount.getValue();
-                // Extra copies take the chain indices after this one. For example, chainIndex 0
-                // with count 2 adds indices 1 and 2. chainCount is passed unchanged, and a count
-                // of 0 or less adds none.
-                int nextIndex = chainIndex + 1;
+                // Extra copies take the turn delays after this one. For example, turnDelay 0
+                // with count 2 adds delays 1 and 2. attackByPlayerHandlerIndex is passed
+                // unchanged, and a count of 0 or less adds none.
+                int nextTurnDelay = turnDelay + 1;
                 for (int i = 0; i < count; i++) {
-                    manager.onAttackByPlayerChained(state, attack, targetCharacter, nextIndex, chainCount, additiveFractionalDamagePercentAttackResult);
-                    nextIndex++;
+                    manager.onAttackByPlayerChained(state, attack, targetCharacter, nextTurnDelay, attackByPlayerHandlerIndex, attackResult);
+                    nextTurnDelay++;
                 }
             }
         }
@@ -76,18 +76,18 @@ public class MultiShotActiveSkill extends ActiveSkill {
 
     @Override
     public void onAttackByPlayer(State state, Attack attack, Vector2 targetVector, AttackByPlayerManager manager,
-                                 int chainCount, int chainIndex) {
+                                 int attackByPlayerHandlerIndex, int turnDelay) {
         // Same rules as the character-targeted overload, for attacks aimed at a point.
-        manager.onAttackByPlayerChained(state, attack, targetVector, chainIndex, chainCount);
+        manager.onAttackByPlayerChained(state, attack, targetVector, turnDelay, attackByPlayerHandlerIndex);
 
         CharacterBonuses bonuses = getBonuses();
         if (bonuses.skillRangerMultiShotActivated.isValue()) {
             if (attack.getAttackType() == AttackType.RANGED) {
                 int count = bonuses.skillRangerMultiShotCount.getValue();
-                int nextIndex = chainIndex + 1;
+                int nextTurnDelay = turnDelay + 1;
                 for (int i = 0; i < count; i++) {
-                    manager.onAttackByPlayerChained(state, attack, targetVector, nextIndex, chainCount);
-                    nextIndex++;
+                    manager.onAttackByPlayerChained(state, attack, targetVector, nextTurnDelay, attackByPlayerHandlerIndex);
+                    nextTurnDelay++;
                 }
             }
         }

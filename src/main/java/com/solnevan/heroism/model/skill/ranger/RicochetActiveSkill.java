@@ -64,20 +64,20 @@ public class RicochetActiveSkill extends ActiveSkill {
 	 */
 	@Override
 	public void onAttackByPlayer(State state, Attack attack, GameCharacter character, AttackByPlayerManager
-			attackByPlayerManager, int ricochetCount, AttackResult attackResult, int attackId) {
+			attackByPlayerManager, int attackByPlayerHandlerIndex, AttackResult attackResult, int turnDelay) {
 		if (getBonuses().skillRangerRicochetActivated.isValue()) {
 			attack = createRicochetAttack(attack);
 		}
-		attackByPlayerManager.onAttackByPlayerChained(state, attack, character, attackId, ricochetCount, attackResult);
+		attackByPlayerManager.onAttackByPlayerChained(state, attack, character, turnDelay, attackByPlayerHandlerIndex, attackResult);
 	}
 
 	@Override
 	public void onAttackByPlayer(State state, Attack attack, Vector2 tileSelected, AttackByPlayerManager
-			attackByPlayerManager, int ricochetCount, int attackId) {
+			attackByPlayerManager, int attackByPlayerHandlerIndex, int turnDelay) {
 		if (getBonuses().skillRangerRicochetActivated.isValue()) {
 			attack = createRicochetAttack(attack);
 		}
-		attackByPlayerManager.onAttackByPlayerChained(state, attack, tileSelected, attackId, ricochetCount);
+		attackByPlayerManager.onAttackByPlayerChained(state, attack, tileSelected, turnDelay, attackByPlayerHandlerIndex);
 	}
 
 	/**

@@ -89,9 +89,9 @@ public class LightningActiveSkill extends ActiveSkill {
                                  Attack attack,
                                  GameCharacter attackingCharacter,
                                  AttackByPlayerManager attackByPlayerManager,
-                                 int totalChainCount,
+                                 int attackByPlayerHandlerIndex,
                                  AttackResult attackResult,
-                                 int remainingChainCount) {
+                                 int turnDelay) {
         // The activated flag is read per attack, so a change takes effect on the next attack. When
         // the flag is off, the attack passes through unchanged. While it is on, a new Attack is
         // built on every call.
@@ -99,7 +99,7 @@ public class LightningActiveSkill extends ActiveSkill {
                 ? createLightningAttack(attack)
                 : attack;
         attackByPlayerManager.onAttackByPlayerChained(
-                state, chosenAttack, attackingCharacter, remainingChainCount, totalChainCount, attackResult);
+                state, chosenAttack, attackingCharacter, turnDelay, attackByPlayerHandlerIndex, attackResult);
     }
 
     @Override
@@ -107,14 +107,14 @@ public class LightningActiveSkill extends ActiveSkill {
                                  Attack attack,
                                  Vector2 targetPosition,
                                  AttackByPlayerManager attackByPlayerManager,
-                                 int totalChainCount,
-                                 int remainingChainCount) {
+                                 int attackByPlayerHandlerIndex,
+                                 int turnDelay) {
         // Same choice as the character-target overload, for attacks aimed at a position.
         Attack chosenAttack = getBonuses().skillWizardLightningActivated.isValue()
                 ? createLightningAttack(attack)
                 : attack;
         attackByPlayerManager.onAttackByPlayerChained(
-                state, chosenAttack, targetPosition, remainingChainCount, totalChainCount);
+                state, chosenAttack, targetPosition, turnDelay, attackByPlayerHandlerIndex);
     }
 
     /**

@@ -127,26 +127,26 @@ class WildFireActiveSkill extends ActiveSkill {
     @Override
     public void onAttackByPlayer(State state, Attack attack, GameCharacter characterTarget,
                                  AttackByPlayerManager attackByPlayerManager,
-                                 int levelIndex, AttackResult attackResult, int chainIndex) {
+                                 int attackByPlayerHandlerIndex, AttackResult attackResult, int turnDelay) {
         // The attack is swapped for a copy carrying the wild fire part only while activated.
         // Either way it is always passed on with the same chain and level indexes.
         if (getBonuses().skillWizardWildFireActivated.isValue()) {
             attack = createWildFireAttack(attack);
         }
 
-        attackByPlayerManager.onAttackByPlayerChained(state, attack, characterTarget, chainIndex, levelIndex, attackResult);
+        attackByPlayerManager.onAttackByPlayerChained(state, attack, characterTarget, turnDelay, attackByPlayerHandlerIndex, attackResult);
     }
 
     @Override
     public void onAttackByPlayer(State state, Attack attack, Vector2 destinationVector,
                                  AttackByPlayerManager attackByPlayerManager,
-                                 int levelIndex, int chainIndex) {
+                                 int attackByPlayerHandlerIndex, int turnDelay) {
         // Same rule for attacks aimed at a position rather than a character.
         if (getBonuses().skillWizardWildFireActivated.isValue()) {
             attack = createWildFireAttack(attack);
         }
 
-        attackByPlayerManager.onAttackByPlayerChained(state, attack, destinationVector, chainIndex, levelIndex);
+        attackByPlayerManager.onAttackByPlayerChained(state, attack, destinationVector, turnDelay, attackByPlayerHandlerIndex);
     }
 
     /**
