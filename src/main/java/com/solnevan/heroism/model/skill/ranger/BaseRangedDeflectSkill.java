@@ -81,13 +81,13 @@ public abstract class BaseRangedDeflectSkill extends BasicIntegerValueSkill {
      * nor() leaves a zero vector, so the length stays 0.
      */
     private Vector2 createDeflectionVector() {
-        double random = 320.0;
+        double deflectionLength = 320.0;
 
         double x = Math.random() + -0.5f;
         double y = Math.random() + -0.5f;
         Vector2 vector = new Vector2((float) x, (float) y);
         vector.nor();
-        vector.scl((float) random);
+        vector.scl((float) deflectionLength);
         return vector;
     }
 

@@ -73,12 +73,12 @@ public abstract class BaseRangedReflectSkill extends BasicIntegerValueSkill {
     }
 
     private Vector2 createDeflectionVector(Vector2 startingPoint, Vector2 targetPoint) {
-        double random = 160.0;
+        double deflectionLength = 160.0;
 
         Vector2 vector = new Vector2(targetPoint);
         vector.sub(startingPoint);
         vector.nor();
-        vector.scl((float) random);
+        vector.scl((float) deflectionLength);
 
         vector.x += (Math.random() * 10.0) + -5.0f;
         vector.y += (Math.random() * 10.0) + -5.0f;

@@ -51,8 +51,8 @@ public class DeadlyGasActiveSkillBehavior extends ActiveSkillBehavior {
 	 */
 	private IntegerValue expansionDistance;
 
-	DeadlyGasActiveSkillBehavior(BooleanValue activeSkillUnlocked, IntegerValue expansionDistance) {
-		super(activeSkillUnlocked);
+	DeadlyGasActiveSkillBehavior(BooleanValue skillActiveBooleanValue, IntegerValue expansionDistance) {
+		super(skillActiveBooleanValue);
 		this.expansionDistance = expansionDistance;
 	}
 
@@ -60,12 +60,12 @@ public class DeadlyGasActiveSkillBehavior extends ActiveSkillBehavior {
 	protected boolean applyIfAppropriateInternal(State state, GameCharacter character) {
 		// A character with no damage attack part has no damage type to pick an effect from, so no
 		// gas is placed and false is returned.
-		DamageAttackPart attackDamagageAttackPart = character.getAttack().getDamageAttackPart();
-		if (attackDamagageAttackPart == null) {
+		DamageAttackPart damageAttackPart = character.getAttack().getDamageAttackPart();
+		if (damageAttackPart == null) {
 			Log.error("DeadlyGasActiveSkillBehavior.applyIfAppropriateInternal() Failed to find damage attack part.");
 			return false;
 		}
-		AreaEffectCreator effectCreator = EffectCreators.getAreaEffectCreator(attackDamagageAttackPart.getDamageType());
+		AreaEffectCreator effectCreator = EffectCreators.getAreaEffectCreator(damageAttackPart.getDamageType());
 		Sprite deadlyGasSprite = effectCreator.getEffectSprite(state);
 		// No sprite for this damage type also means no gas is placed and false is returned.
 		if (deadlyGasSprite == null) {

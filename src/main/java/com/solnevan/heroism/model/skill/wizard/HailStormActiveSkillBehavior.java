@@ -11,8 +11,8 @@ import com.solnevan.heroism.model.value.IntegerValue;
 public class HailStormActiveSkillBehavior extends ActiveSkillAttackBehavior {
     private IntegerValue projectileCountValue;
 
-    HailStormActiveSkillBehavior(BooleanValue activationParent, Attack attack, IntegerValue projectileCountValue) {
-        super(activationParent, attack);
+    HailStormActiveSkillBehavior(BooleanValue skillActiveBooleanValue, Attack attack, IntegerValue projectileCountValue) {
+        super(skillActiveBooleanValue, attack);
         this.projectileCountValue = projectileCountValue;
     }
 
