@@ -16,7 +16,7 @@ public class SwordAttackEffect implements AttackAction {
         }
         // A target at or above the attacker (y difference >= 0) gets the nw sprite, and anything
         // below gets sw.
-        boolean aboveHorizon = targetPoint.y - attacker.pathState.offset.y >= 0.0F;
+        boolean aboveHorizon = targetPoint.y - attacker.pathState.position.y >= 0.0F;
         if (aboveHorizon) {
             attacker.setWeaponSprite(game, game.sprites.attacksSpritesheet
                     .getSprite("fighter_sword_nw"));
