@@ -75,7 +75,10 @@ public abstract class Effect implements Poolable {
         }
       }
       state = ExpansionStatus.STARTED_NOT_FINISHED;
+      TintedLight light = tintFilter;
       updateEffect(game, delta);
+      // markInUse drops the light without a game to unregister it, so that is done here.
+      if (light != null && isInUse()) game.inputHandler.removeLight(light);
     }
   }
 
