@@ -33,7 +33,7 @@ public enum MapFeatureType {
     SEWER_DUNGEON(14, "map_feature_type_sewer", "SEWER_DUNGEON", 3, 3, false, true, true, false, false, false, MonsterTables.DUNGEON_THEME_SELECTOR),
     HALLWAY_DUNGEON(15, "map_feature_type_hallway", "HALLWAY_DUNGEON", 3, 4, false, true, true, false, false, false, MonsterTables.DUNGEON_SELECTOR),
     RABBIT_WARREN(16, "map_feature_type_rabbit", "MONSTER_RODENT_02_RABBIT_BROWN", 3, 4, true, true, true, false, false, false, MonsterTables.RABBIT_SELECTOR),
-    SPIDER_CAVE(17, "map_feature_type_spider", "MONSTER_PEST_SPIDER_90", 3, 4, true, true, true, false, false, false, MonsterTables.COW_SELECTOR),
+    SPIDER_CAVE(17, "map_feature_type_spider", "MONSTER_PEST_SPIDER_90", 3, 4, true, true, true, false, false, false, MonsterTables.SPIDER_SELECTOR),
     MAZE(18, "map_feature_type_maze", "MISC_TRANSPARENT_MAZE", 3, 4, false, true, true, false, false, false, MonsterTables.DUNGEON_SELECTOR),
     PIT_MAZE(19, "map_feature_type_pit_maze", "MISC_TRANSPARENT_PIT_MAZE", 3, 4, false, true, true, false, false, false, MonsterTables.DUNGEON_CREATOR_SELECTOR),
     POT_DUNGEON(20, "map_feature_type_pot_dungeon", "DECOR_POT_WHITE_1", 2, 2, true, true, true, false, false, false, MonsterTables.DUNGEON_SELECTOR),
