@@ -712,12 +712,12 @@ public class Grid extends GridRegion {
 
    @Override
    public int getWidth() {
-      return this.config.tileHeight;
+      return this.config.tileWidth;
    }
 
    @Override
    public int getHeight() {
-      return this.config.tileWidth;
+      return this.config.tileHeight;
    }
 
    public void addListener(final Rectangle rectangle) {
