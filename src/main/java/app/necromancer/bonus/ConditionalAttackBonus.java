@@ -4,8 +4,8 @@ import game.core.Game;
 import c.d.a.l0.character.Creature;
 
 /**
- * Adds meleeStat's value only when that stat is active for the given game and creature, and
- * otherwise returns 0. Both getters read meleeStat.
+ * Adds meleeStat's (or, for ranged, rangedStat's) value only when that stat is active for the
+ * given game and creature, and otherwise returns 0.
  */
 public class ConditionalAttackBonus extends AttackBonus {
     @Override
@@ -20,8 +20,8 @@ public class ConditionalAttackBonus extends AttackBonus {
     @Override
     public int getRangedBonus(Game game, Creature creature) {
         int bonus = 0;
-        if (this.meleeStat.isActive(game, creature)) {
-            bonus += this.meleeStat.value;
+        if (this.rangedStat.isActive(game, creature)) {
+            bonus += this.rangedStat.value;
         }
         return bonus;
     }
