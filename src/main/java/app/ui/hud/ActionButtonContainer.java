@@ -34,16 +34,18 @@ public class ActionButtonContainer extends Table implements Activatable {
     }
 
     /**
-     * Calling this updates the stored menu index and loading flag, and restarts the timer when
-     * either changes.
+     * Calling this updates the stored menu index (while a menu is active) and loading flag, and
+     * restarts the timer when either changes.
      */
     @Override
     public boolean isActive() {
         boolean active = game.levelBuilder.isLoading();
-        int value = game.activeMenu.state.index;
-        if (value != lastValue) {
-            lastValue = value;
-            lastChangeTime = game.frameStart;
+        if (game.activeMenu != null) {
+            int value = game.activeMenu.state.index;
+            if (value != lastValue) {
+                lastValue = value;
+                lastChangeTime = game.frameStart;
+            }
         }
         if (wasActive != active) {
             wasActive = active;
