@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sell button handler for one BulkSellRow. It sells every item whose slot matches the row's
- * filter.
+ * Sell button handler for one BulkSellRow. It sells every item not yet picked up whose slot
+ * matches the row's filter, the same items the row counts.
  */
 public class BulkSellAllListener extends ChangeListener {
     public final BulkSellRow shop;
@@ -33,7 +33,7 @@ public class BulkSellAllListener extends ChangeListener {
         for (int i = 0; i < size; ++i) {
             ItemInstance item = itemsToSell.get(i);
             // A null filter is the "sell all" row and matches every item.
-            if (filterType == null || filterType == item.slot) {
+            if (!item.pickedUp && (filterType == null || filterType == item.slot)) {
                 CaveGenerator.sellItem(gameContext, item);
             }
         }
