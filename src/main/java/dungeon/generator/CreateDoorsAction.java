@@ -41,7 +41,7 @@ public class CreateDoorsAction implements Task {
 		int w = b2i.x + b2i.width;
 		int h = b2i.y + b2i.height;
 
-		FixturePool fixturePool = grid.cache.camera;
+		FixturePool fixturePool = grid.cache.fixturePool;
 
 		for (int x = b2i.x; x < w; x++) {
 			for (int y = b2i.y; y < h; y++) {

@@ -37,7 +37,7 @@ public class FillDecorator implements RoomDecorator {
    }
 
    public final void fillRegion(Game game, Grid grid, Rectangle rect, Random random) {
-      final FixturePool blockPool = grid.cache.camera;
+      final FixturePool blockPool = grid.cache.fixturePool;
       
       // One state is chosen per region, so a whole region is filled with the same block.
       final FixtureDescription blockState = (blockStates.length == 1) 

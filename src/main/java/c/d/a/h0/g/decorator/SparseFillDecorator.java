@@ -34,7 +34,7 @@ public class SparseFillDecorator implements RoomDecorator {
    }
 
    public final void sprinkleRegion(Game game, Grid grid, Rectangle rect, Random random) {
-      final FixturePool blockPool = grid.cache.camera;
+      final FixturePool blockPool = grid.cache.fixturePool;
       
       // Steps of 2 visit every other cell in each direction, starting on the rectangle's edge, so
       // the border can receive blocks.
