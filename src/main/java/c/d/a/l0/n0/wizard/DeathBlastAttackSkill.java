@@ -22,9 +22,9 @@ public class DeathBlastAttackSkill extends ActiveSkill
 		super(skillTree, skillId, skillDisplayNameKey, skillDescriptionKey, skillLockedDescriptionKey, skillSprite,
 				baseSkillLevel, skillLevelIncrement, maxSkillLevel, skillDollarCost, minimumHeroLevelToUnlockSkill, triggerType);
 		NecromancerState necromancerState = getHeroLevelInfo();
-		cooldownReducer = necromancerState.necroSpellCoolDown;
-		durationModifier = necromancerState.necroHealBonus;
-		triggerToggle = necromancerState.necroStacks;
+		cooldownReducer = necromancerState.necroManaBonus;
+		durationModifier = necromancerState.necroArmorBonus;
+		triggerToggle = necromancerState.necroFlag;
 		// necroMinionFlag serves as the active toggle and is also the flag handed to
 		// HailStormSpellAttack in applyEffect.
 		activeToggle = necromancerState.necroMinionFlag;
