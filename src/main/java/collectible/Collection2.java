@@ -13,7 +13,7 @@ public abstract class Collection2<C extends Collectible> {
     public final String titleKey;
     public final String spriteName;
     /**
-     * Tracked apart from items.size(). incrementCount and removeItem change it without matching
+     * Tracked apart from items.size(). incrementCount changes it without matching
      * the list, and CollectionManager.countCollected sums this field.
      */
     public int count;
@@ -98,7 +98,7 @@ public abstract class Collection2<C extends Collectible> {
 
     public void removeItem(C item) {
         if (this.items.remove(item)) {
-            this.count++;
+            this.count--;
         } else {
             SaveUtils.logInfo("Collection.removeCollection() Failed to find collectible to remove.");
         }
