@@ -33,7 +33,7 @@ public class AndroidCloudSaveApi implements ItemListener, GameLifecycle {
 
 	public final AndroidPlayerConnection playerConnection;
 	/**
-	 * Null until onExit builds it, and set back to null by onEnter. isSignedIn treats null as
+	 * Null until onEnter builds it, and set back to null by onExit. isSignedIn treats null as
 	 * signed out.
 	 */
 	public m snapshotsClient;
@@ -44,9 +44,9 @@ public class AndroidCloudSaveApi implements ItemListener, GameLifecycle {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onExit() {
 		// With the client dropped, list and load requests fail at once with "Not signed in" until
-		// onExit runs again.
+		// onEnter runs again.
 		snapshotsClient = null;
 	}
 
@@ -55,11 +55,11 @@ public class AndroidCloudSaveApi implements ItemListener, GameLifecycle {
 	 * returns false.
 	 */
 	@Override
-	public void onExit() {
+	public void onEnter() {
 		SaveUtils.logInfo("AndroidCloudSaveApi.onConnected() player is connected.");
-		// The account is read once, here. A later sign-in reaches the client only if onExit runs
+		// The account is read once, here. A later sign-in reaches the client only if onEnter runs
 		// again.
-		GoogleSignInAccount signInAccount = this.playerConnection.signInAccount;
+		GoogleSignInAccount signInAccount = this.playerConnection.account;
 		c.c.b.a.c.m.a_2.g<c.c.b.a.g.n.l> gamesClientKey = f.a;
 		n.i(signInAccount, "GoogleSignInAccount must not be null");
 		f.a_2.a_3 optionsBuilder = new f.a_2.a_3(null, null);
