@@ -387,7 +387,7 @@ public class DungeonTools {
         if (!game.monsterArmyManager.shouldCreateArmy()) { return; }
         MonsterArmyManager armyManager = game.monsterArmyManager;
         if (armyManager.shouldCreateArmy()) {
-            armyManager.spawnArmy();
+            armyManager.createMonsterArmy();
             armyManager.nextSpawnTime = armyManager.computeNextSpawnTime();
         }
     }
