@@ -328,12 +328,10 @@ public class ItemBonusCreators {
 
             @Override
             public Item createPreview(GameContext gc, int level, ItemQuality rarity, boolean active, boolean locked, boolean supercharge) {
-                // With active, min 4 is above max 2, so randomIntInRange clamps the range to 0 and
-                // always returns 4. Otherwise min 1 and max 2 give a range of 1 whose top is never
-                // reached, so the result is always 1. Supercharge then doubles these to 8 or 2,
-                // and locked changes nothing.
+                // Active rolls 4 to 7, otherwise 1 or 2, as the top of randomIntInRange is never
+                // reached. Supercharge then doubles the amount, and locked changes nothing.
                 int min = active ? 4 : 1;
-                int max = 2;
+                int max = active ? 8 : 3;
                 int amount = randomIntInRange(min, max);
                 if (supercharge) {
                     amount *= 2;

@@ -15,10 +15,14 @@ import com.solnevan.heroism.model.item.Item;
 import com.solnevan.heroism.model.item.ItemGenerator;
 import com.solnevan.heroism.model.item.ItemRarity;
 import com.solnevan.heroism.model.item.ItemType;
+import com.solnevan.heroism.model.item.bonus.ItemBonusCreator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The equip rules: one item per slot, the pool and the character's values follow, and what the item view allows. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,24 @@ public class EquipRulesTest {
 
 	private static int armor (State state, GameCharacter character) {
 		return character.getCharacteristicsComponent().getArmorComponent().getArmor(state, character);
+	}
+
+	/** Every value of the range shows up in 200 rolls of the bonus. */
+	private static void assertHealthRegenerationRolls (State state, boolean major, int... values) {
+		Set<String> expected = new HashSet<>();
+		for (int value : values) expected.add(state.lang.format("item_bonus_characteristic_health_regeneration", value));
+		Set<String> rolled = new HashSet<>();
+		for (int i = 0; i < 200; i++) {
+			rolled.add(ItemBonusCreator.createBonus("health_regeneration", 1, ItemRarity.RARE, major).getBonusName(state));
+		}
+		assertEquals(expected, rolled);
+	}
+
+	@Test
+	public void aHealthRegenerationBonusRollsOverItsRange () {
+		State state = UserSteps.newGame().state();
+		assertHealthRegenerationRolls(state, true, 4, 5, 6, 7);
+		assertHealthRegenerationRolls(state, false, 1, 2);
 	}
 
 	@Test

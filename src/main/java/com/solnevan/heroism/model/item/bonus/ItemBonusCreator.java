@@ -123,7 +123,7 @@ public class ItemBonusCreator {
             @Override
             public ItemBonus createBonus(int itemLevel, ItemRarity rarity, boolean majorBonus) {
                 int min = majorBonus ? 4 : 1;
-                int max = 2;
+                int max = majorBonus ? 8 : 3;
                 int value = randomInt(min, max);
                 return new HealthRegenerationItemBonus(getId(), majorBonus, value);
             }
