@@ -129,6 +129,9 @@ public class QuestGiverJobTest {
 		assertSame(QuestGoalType.CHALLENGE_DUNGEON, challenge.getGoal().getGoalType());
 		UserSteps.tapButton(host, answer(state, storyline, true));
 		assertEquals(List.of(challenge), state.questManager.getActiveQuests());
+		// A storyline quest can't be abandoned: it stays active.
+		state.questManager.abandonQuest(challenge);
+		assertSame(QuestStatus.ACTIVE, challenge.getStatus());
 		UserSteps.tapButton(host, "Goodbye");
 
 		completeAsSaved(state, challenge);

@@ -173,13 +173,13 @@ public class QuestManager {
 			return;
 		}
 
-		quest.setStatus(QuestStatus.CANCELED);
-
 		if (quest.isStorylineQuest()) {
 			// Storyline quests cannot be canceled.
 			Log.error("QuestManager.abandonQuest() Cannot abandon storyline quest.");
 			return;
 		}
+
+		quest.setStatus(QuestStatus.CANCELED);
 
 		if (!activeQuests.remove(quest)) {
 			// The quest was not active as expected.
