@@ -79,5 +79,8 @@ public class SkillsTest {
 		host.frames(GameHost.SETTLE_FRAMES);
 		assertEquals("MAIN", host.screenName());
 		unlockAndReset(host, "Wizard");
+		// The wild fire spell has a tab of its own.
+		host.tap("Orange Sparkles");
+		assertTrue(host.describe(), host.visibleTexts().contains(host.state().lang.get("skill_wizard_wild_fire_title")));
 	}
 }

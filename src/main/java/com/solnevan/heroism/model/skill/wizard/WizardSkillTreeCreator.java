@@ -24,6 +24,10 @@ public class WizardSkillTreeCreator {
 					state.sprites.effectsSpritesheet.getSprite("Fire Ring"),
 					createSkillsList(state, skillTree, DeathBlastSkillCreators.DEATH_BLAST_SKILL_CREATORS)));
 
+			skillTree.addSkillCollection(new SkillCollection("skill_collection_title_wild_fire",
+					state.sprites.effectsSpritesheet.getSprite("Orange Sparkles"),
+					createSkillsList(state, skillTree, WildFireSkillCreators.WILD_FIRE_SKILL_CREATORS)));
+
 			skillTree.addSkillCollection(new SkillCollection("skill_collection_title_deadly_gas",
 					state.sprites.effectsSpritesheet.getSprite("Green Skull"),
 					createSkillsList(state, skillTree, DeadlyGasSkillCreators.DEADLY_GAS_SKILL_CREATORS)));
@@ -32,7 +36,7 @@ public class WizardSkillTreeCreator {
 					state.sprites.effectsSpritesheet.getSprite("Blue Sparkles"),
 					createSkillsList(state, skillTree, HailStormSkillCreators.HAIL_STORM_SPELL_SKILL_CREATORS)));
 
-			// Called only after all four collections are added, so initialization sees the
+			// Called only after all five collections are added, so initialization sees the
 			// complete tree.
 			skillTree.initializeSkillTree();
 
