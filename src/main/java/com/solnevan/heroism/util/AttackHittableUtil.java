@@ -46,8 +46,10 @@ public class AttackHittableUtil {
       return targetForAttacker.isAttackHittable();
     }
 
-    // Actually do the check this time.
-    targetForAttacker.setAttackHittableFromTile(startTile);
+    // Actually do the check this time. The answer is cached only for the stored target tile, the
+    // other half of the key above.
+    targetForAttacker.setAttackHittableFromTile(
+            targetForAttacker.getTargetTile() == targetPositionComponent.getCurrentTile() ? startTile : null);
 
     boolean lineIsClear = isLineClear(gameState.currentGrid, attackerPositionComponent.getPosition(),
             attackerPositionComponent.getCurrentTile(), targetPositionComponent.getPosition(),

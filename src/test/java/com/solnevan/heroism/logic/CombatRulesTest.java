@@ -1,12 +1,16 @@
 package com.solnevan.heroism.logic;
 
+import com.badlogic.gdx.math.Vector2;
 import com.solnevan.heroism.State;
 import com.solnevan.heroism.UserSteps;
 import com.solnevan.heroism.host.GameHost;
+import com.solnevan.heroism.model.attack.AttackCreators;
 import com.solnevan.heroism.model.attack.DamageType;
 import com.solnevan.heroism.model.character.GameCharacter;
 import com.solnevan.heroism.model.character.effects.StatusEffectCreators;
+import com.solnevan.heroism.model.grid.GridTile;
 import com.solnevan.heroism.model.info.InfoText;
+import com.solnevan.heroism.util.AttackHittableUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +61,23 @@ public class CombatRulesTest {
 
 		monster.setDead(true);
 		assertFalse(AttackHitLogic.calculateAttackHit(state, player, monster));
+	}
+
+	@Test
+	public void aRangedAttackerKeepsTheHittableAnswerOnlyForTheTargetsStoredTile () {
+		player.setAttack(AttackCreators.BASIC_RANGED_ATTACK_COMPONENT_CREATOR.createAttack(state, 1));
+		// The target on the attacker's own tile (a): always hittable. On a tile that stops projectiles (b): never.
+		GridTile a = player.getPositionComponent().getCurrentTile();
+		GridTile b = UserSteps.nearest(state, tile -> !tile.isClearForProjectile());
+		assertTrue("a tile that stops projectiles", a.isClearForProjectile() && b != null);
+		moveTo(monster, a);
+		player.getTarget().setTarget(monster);
+		assertTrue(AttackHittableUtil.isAttackHittable(state, player, monster));
+		// It steps onto b and back, while its stored tile stays a.
+		moveTo(monster, b);
+		assertFalse(AttackHittableUtil.isAttackHittable(state, player, monster));
+		moveTo(monster, a);
+		assertTrue("hittable again back on the stored tile", AttackHittableUtil.isAttackHittable(state, player, monster));
 	}
 
 	@Test
@@ -155,6 +176,12 @@ public class CombatRulesTest {
 			int damage = DamageCalculationLogic.calculateTotalAppliedPhysicalDamage(state, player, monster, base, critical);
 			assertTrue(damage + " in [" + low + ", " + high + "]", damage >= Math.max(1, low) && damage <= high);
 		}
+	}
+
+	private void moveTo (GameCharacter character, GridTile tile) {
+		Vector2 centre = UserSteps.centre(tile);
+		character.getPositionComponent().setPosition(centre.x, centre.y);
+		assertEquals(tile, character.getPositionComponent().getCurrentTile());
 	}
 
 	private List<String> texts () {
