@@ -19,6 +19,6 @@ public class GoldRankBonus extends RankBonus {
 
     @Override
     public void applyEffect(Game game) {
-        game.levelBuilder.addToPendingXp(longAmount);
+        game.levelBuilder.addToPendingXp(doubleAmount);
     }
 }
