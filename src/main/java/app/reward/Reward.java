@@ -35,8 +35,8 @@ public abstract class Reward {
       int level,
       double value,
       Sprite sprite,
-      String descriptionKey,
       String titleKey,
+      String descriptionKey,
       int units) {
     this.key = key;
     this.level = level;
@@ -55,8 +55,8 @@ public abstract class Reward {
       int level,
       int value,
       Sprite sprite,
-      String descriptionKey,
       String titleKey,
+      String descriptionKey,
       int units) {
     this.key = key;
     this.level = level;

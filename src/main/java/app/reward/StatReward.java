@@ -16,13 +16,13 @@ public class StatReward extends Reward {
       String key,
       int level,
       Sprite sprite,
-      String descriptionKey,
       String titleKey,
+      String descriptionKey,
       IntStat stat,
       int statValue,
       int units) {
     // Passing an int selects the int constructor of Reward, so doubleValue starts at 0.
-    super(key, level, statValue, sprite, descriptionKey, titleKey, units);
+    super(key, level, statValue, sprite, titleKey, descriptionKey, units);
 
     this.stat = stat;
   }
