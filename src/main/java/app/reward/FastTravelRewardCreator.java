@@ -6,7 +6,7 @@ import app.util.LayoutUtil;
 
 import com.solnevan.heroism.sprite.Sprite;
 
-import game.core.GameContext;
+import game.core.Game;
 
 /**
  * Flag reward that turns on statsTracker.fastTravelFlag. It carries no amount, so the value passed
@@ -18,18 +18,18 @@ public class FastTravelRewardCreator implements RewardType {
     private static final String ICON_NAME = "FAST_TRAVEL_22";
 
     @Override
-    public String getCreatorTitle(GameContext game) {
+    public String getCreatorTitle(Game game) {
         String creatorTitle = game.localization.strings.lookup("reward_creator_title_unlimited_fast_travel");
         return creatorTitle != null ? creatorTitle : "";
     }
 
     @Override
-    public Sprite getSprite(GameContext game) {
+    public Sprite getSprite(Game game) {
         return game.sprites.getSprite(ICON_NAME);
     }
 
     @Override
-    public Reward createIntReward(GameContext game, int tier, int value) {
+    public Reward createIntReward(Game game, int tier, int value) {
         Sprite sprite = game.sprites.getSprite(ICON_NAME);
         return new FlagReward(REWARD_ID, tier, sprite,
                 "reward_title_unlimited_fast_travel",
@@ -42,7 +42,7 @@ public class FastTravelRewardCreator implements RewardType {
      * This reward has no double value, so the call is logged and returns null.
      */
     @Override
-    public Reward createDoubleReward(GameContext game, int tier, double value) {
+    public Reward createDoubleReward(Game game, int tier, double value) {
         LayoutUtil.logJoined("RewardCreator rewardId=", REWARD_ID, " int value reward created with 'AsDouble' method");
         return null;
     }
@@ -61,7 +61,7 @@ public class FastTravelRewardCreator implements RewardType {
      * Not scaled, so updateForTurn never calls this. It is a deliberate no-op.
      */
     @Override
-    public void setRewardValue(GameContext game, Reward reward) {
+    public void setRewardValue(Game game, Reward reward) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FastTravelRewardCreator implements RewardType {
      * CaveGenerator.rollHighBonus.
      */
     @Override
-    public Reward createReward(GameContext gameContext, int tier) {
+    public Reward createReward(Game gameContext, int tier) {
         Sprite sprite = gameContext.sprites.getSprite(ICON_NAME);
         return new FlagReward(REWARD_ID, tier, sprite,
                 "reward_title_unlimited_fast_travel",

@@ -6,7 +6,7 @@ import app.util.LayoutUtil;
 
 import com.solnevan.heroism.sprite.Sprite;
 
-import game.core.GameContext;
+import game.core.Game;
 
 /**
  * Stat reward on statsTracker.walkingSpeedFlag. createIntReward uses the caller's value, while
@@ -18,18 +18,18 @@ public class WalkingSpeedRewardCreator implements RewardType {
     private static final String ICON_NAME = "Super Speed";
 
     @Override
-    public String getCreatorTitle(GameContext game) {
+    public String getCreatorTitle(Game game) {
         String creatorTitle = game.localization.strings.lookup("reward_creator_title_walking_speed");
         return creatorTitle != null ? creatorTitle : "";
     }
 
     @Override
-    public Sprite getSprite(GameContext game) {
+    public Sprite getSprite(Game game) {
         return game.sprites.getSprite(ICON_NAME);
     }
 
     @Override
-    public Reward createIntReward(GameContext game, int tier, int value) {
+    public Reward createIntReward(Game game, int tier, int value) {
         Sprite sprite = game.sprites.getSprite(ICON_NAME);
         return new StatReward(REWARD_ID, tier, sprite,
                 "reward_title_walking_speed",
@@ -43,7 +43,7 @@ public class WalkingSpeedRewardCreator implements RewardType {
      * Integer-valued reward, so a double request is logged and returns null.
      */
     @Override
-    public Reward createDoubleReward(GameContext game, int tier, double value) {
+    public Reward createDoubleReward(Game game, int tier, double value) {
         LayoutUtil.logJoined("RewardCreator rewardId=", REWARD_ID, " int value reward created with 'AsDouble' method");
         return null;
     }
@@ -62,7 +62,7 @@ public class WalkingSpeedRewardCreator implements RewardType {
      * Not scaled, so updateForTurn never recalculates it.
      */
     @Override
-    public void setRewardValue(GameContext game, Reward reward) {
+    public void setRewardValue(Game game, Reward reward) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WalkingSpeedRewardCreator implements RewardType {
     }
 
     @Override
-    public Reward createReward(GameContext game, int tier) {
+    public Reward createReward(Game game, int tier) {
         Sprite sprite = game.sprites.getSprite(ICON_NAME);
         // Value is (int)(tier * 30 / 100) + 10. Tier 100 gives 40, tier 99 gives 39 and tier 0
         // gives 10.
