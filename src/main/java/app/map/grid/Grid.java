@@ -53,7 +53,7 @@ public class Grid extends GridRegion {
    public final Long seed;
    public final ClearedFlags state;
    public final ZoneGrid parentZone;
-   public boolean loaded;
+   public boolean loading;
    public c.b.a.w.a_2<Chunk> tiles;
    public List<Rectangle> listeners;
    public boolean unloading;
@@ -313,11 +313,12 @@ public class Grid extends GridRegion {
 
    public void load(final Game game) {
       this.game = game;
-      // Does nothing while already loaded. Only clearGrid sets loaded back to false.
-      if (!this.loaded) {
+      // Does nothing while a load is in progress. FinishLoadingGridTask and clearGrid set loading
+      // back to false.
+      if (!this.loading) {
          boolean hasSave = false;
-         // A grid that still holds its chunks but is not loaded (see isLoadedNotActive) reuses
-         // them and skips building.
+         // A grid that still holds its chunks (see isLoadedNotActive) reuses them and skips
+         // building.
          if (this.tiles == null) {
             final c.b.a.w.a_2<Chunk> list = new c.b.a.w.a_2<Chunk>(true, 16);
             final int originX = super.origin.x;
@@ -349,7 +350,7 @@ public class Grid extends GridRegion {
             }
             this.tiles = list;
          }
-         this.loaded = true;
+         this.loading = true;
          this.state.monstersCleared = false;
          this.state.heroismCleared = false;
          this.pendingMonsters = 0;
@@ -535,8 +536,8 @@ public class Grid extends GridRegion {
          return;
       }
       this.unloading = true;
-      // A loaded grid is cleared by a later task. One that is not loaded is cleared at once.
-      if (this.loaded) {
+      // A grid still loading is cleared by a later task; any other grid is cleared at once.
+      if (this.loading) {
          game.gameLoop.tasks.add(new Task() {
             @Override
             public void execute() {
@@ -645,7 +646,7 @@ public class Grid extends GridRegion {
       this.tiles = null;
       this.listeners = null;
       this.sections = null;
-      this.loaded = false;
+      this.loading = false;
       this.unloading = false;
       this.state.monstersCleared = false;
       this.state.heroismCleared = false;
@@ -741,11 +742,11 @@ public class Grid extends GridRegion {
    }
 
    public boolean isLoadedNotActive() {
-      // Chunks are still held while the grid is not loaded.
-      return this.tiles != null && !this.loaded;
+      // Chunks are held and no load is in progress.
+      return this.tiles != null && !this.loading;
    }
 
    public boolean isActive() {
-      return this.tiles != null || this.loaded;
+      return this.tiles != null || this.loading;
    }
 }
