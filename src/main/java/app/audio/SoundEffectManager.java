@@ -143,7 +143,7 @@ public class SoundEffectManager {
         // soundVolume is treated as a percentage: effect volume 0.5 with a setting of 80 gives
         // 0.4.
         float volume = soundEffect.volume * (this.context.settings.audio.soundVolume / 100.0F);
-        this.loader.executor.execute(new TaskRunner.PlaySoundTask(sound, volume));
+        this.loader.executor.execute(new TaskRunner.FloatSetTask(sound, volume));
     }
 
 }
