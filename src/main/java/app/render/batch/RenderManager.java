@@ -140,11 +140,11 @@ public class RenderManager {
         RenderCommand command;
         // buffer.count marks how many pooled commands are in use this frame; past that a new
         // command is created.
-        if (buffer.count < buffer.commands.c_4) {
+        if (buffer.count < buffer.commands.size) {
             command = buffer.commands.get(buffer.count);
         } else {
             command = new RenderCommand();
-            buffer.commands.b(command);
+            buffer.commands.add(command);
         }
 
         buffer.count++;
@@ -157,10 +157,10 @@ public class RenderManager {
         command.flipped = flipped;
 
         // group.count marks how many of the group's slots hold this frame's commands.
-        if (group.count < group.commands.c_4) {
-            group.commands.E(group.count, command);
+        if (group.count < group.commands.size) {
+            group.commands.set(group.count, command);
         } else {
-            group.commands.b(command);
+            group.commands.add(command);
         }
         group.count++;
         pendingCount++;
