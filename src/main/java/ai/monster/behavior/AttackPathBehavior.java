@@ -5,7 +5,7 @@ import c.d.a.l0.character.Creature;
 import movement.position.PositionComponent;
 import app.quest.Quest;
 import app.quest.QuestType;
-import game.core.GameContext;
+import game.core.Game;
 import game.scan.GridScanner;
 import app.pathing.NearestTileFinder;
 
@@ -20,7 +20,7 @@ public class AttackPathBehavior extends AutoAttackBehavior {
      * search whose result is cleared first.
      */
     @Override
-    public Creature findTarget(GameContext world, PositionComponent position, int range) {
+    public Creature findTarget(Game world, PositionComponent position, int range) {
         Grid grid = position.getCurrentTileType();
         NearestTileFinder.FirstFreeSearch search = NearestTileFinder.firstFreeSearch;
         search.found = null;
@@ -33,7 +33,7 @@ public class AttackPathBehavior extends AutoAttackBehavior {
      * is true only while no transition is running.
      */
     @Override
-    public boolean isBlocked(GameContext world) {
+    public boolean isBlocked(Game world) {
         Quest info = world.inventoryView.getQuestState(world.entityGroupC.generator);
         if (info != null) {
             QuestType type = info.goal.type;
@@ -48,7 +48,7 @@ public class AttackPathBehavior extends AutoAttackBehavior {
     }
 
     @Override
-    public boolean canAttack(GameContext world) {
+    public boolean canAttack(Game world) {
         return true;
     }
 

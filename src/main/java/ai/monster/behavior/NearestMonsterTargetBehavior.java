@@ -5,6 +5,7 @@ import app.map.grid.Grid;
 import c.d.a.l0.character.Creature;
 import movement.position.PositionComponent;
 import c.b.a.t.p;
+import game.core.Game;
 import game.core.GameContext;
 import game.scan.GridScanner;
 import app.pathing.NearestTileFinder;
@@ -19,7 +20,7 @@ public class NearestMonsterTargetBehavior extends AutoAttackBehavior {
      * finished and is dirty; otherwise the result is null.
      */
     @Override
-    public Creature findTarget(GameContext world, PositionComponent actorPosition, int range) {
+    public Creature findTarget(Game world, PositionComponent actorPosition, int range) {
         MonsterParty monsterArmy = world.dialogSystem.army;
         if ( monsterArmy != null && !monsterArmy.isFinished() && monsterArmy.dirty ) {
             p pos = actorPosition.location;
@@ -38,7 +39,7 @@ public class NearestMonsterTargetBehavior extends AutoAttackBehavior {
 
     
     @Override
-    public boolean canAttack(GameContext world) {
+    public boolean canAttack(Game world) {
         return true;
     }
 
