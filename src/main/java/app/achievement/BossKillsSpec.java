@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.BossMonsterPoints;
 
 public class BossKillsSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class BossKillsSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new BossKillsTask(g, id, titleKey, new BossMonsterPoints(rank), amount);
   }
 

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class BossKillsTask extends CountAchievement {
    
-  public BossKillsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public BossKillsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("MONSTER_DEMON_RED_LARGE") , key, p, t);
   }
   
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.bossMonsterKills;
   }
   

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.DoorPoints;
 
 /**
@@ -16,7 +16,7 @@ public class CounterSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game game) {
+  public Unlockable create(GameContext game) {
     // Each call builds a new achievement; rank picks the point value and amount is the target
     // count.
     return new DoorsOpenedAchievement(game, id, titleKey, new DoorPoints(rank), amount);

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.FastTravelPoints;
 
 public class FastTravelsSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class FastTravelsSpec extends AchievementDefinition {
   }
   
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new FastTravelsTask(g, id, titleKey, new FastTravelPoints(rank), amount);
   }
 }

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class FastTravelsTask extends CountAchievement {
   
-  public FastTravelsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public FastTravelsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("FAST_TRAVEL_22"), key, p, t);
   }
 
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.fastTravels;
   }
   

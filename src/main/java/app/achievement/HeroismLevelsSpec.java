@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.HeroismLevelPoints;
 
 public class HeroismLevelsSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class HeroismLevelsSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new HeroismLevelsTask(g, id, titleKey, new HeroismLevelPoints(rank), amount);
   }
 }

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class HeroismLevelsTask extends CountAchievement {
   
-  public HeroismLevelsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public HeroismLevelsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("HEROISM_01"), key, p, t);
   }
   
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.heroismLevelsCleared;
   }
   

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.OrbPoints;
 
 public class HeroismOrbsSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class HeroismOrbsSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new HeroismOrbsTask(g, id, titleKey, new OrbPoints(rank), amount);
   }
   

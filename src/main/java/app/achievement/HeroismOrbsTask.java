@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class HeroismOrbsTask extends CountAchievement {
   
-  public HeroismOrbsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public HeroismOrbsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("HEROISM_00"), key, p, t);
   }
   
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.heroismOrbsCollected;
   }
   

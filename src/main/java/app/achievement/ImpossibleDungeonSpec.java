@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.MonstersClearedPoints;
 
 public class ImpossibleDungeonSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class ImpossibleDungeonSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new ImpossibleDungeonTask(g, id, titleKey, new MonstersClearedPoints(rank), amount);
   }
 }

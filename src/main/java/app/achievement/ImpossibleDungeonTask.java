@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 import app.map.feature.MapFeatureType;
 
@@ -10,7 +10,7 @@ import app.map.feature.MapFeatureType;
  */
 public class ImpossibleDungeonTask extends CountAchievement {
 
-  public ImpossibleDungeonTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public ImpossibleDungeonTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, MapFeatureType.IMPOSSIBLE_DUNGEON.getSprite(g), key, p, t);
   }
   
@@ -20,7 +20,7 @@ public class ImpossibleDungeonTask extends CountAchievement {
   }
   
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.impossibleDungeonLevelsCleared();
   }
 }

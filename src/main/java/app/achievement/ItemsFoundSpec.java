@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.ItemPoints;
 
 public class ItemsFoundSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class ItemsFoundSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new ItemsFoundTask(g, id, titleKey, new ItemPoints(rank), amount);
   }
 

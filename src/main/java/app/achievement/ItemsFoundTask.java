@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class ItemsFoundTask extends CountAchievement {
    
-  public ItemsFoundTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public ItemsFoundTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("ITEM_MEDIUM_WEAPON_SWORD1") , key, p, t);
   }
   
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.itemsFound;
   }
   

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.MonsterPoints;
 
 public class MonsterKillsSpec extends AchievementDefinition {
@@ -13,7 +13,7 @@ public class MonsterKillsSpec extends AchievementDefinition {
   }
 
   @Override
-  public Unlockable create(Game g) {
+  public Unlockable create(GameContext g) {
     return new MonsterKillsTask(g, id, titleKey, new MonsterPoints(rank), amount);
   }
   

@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -8,12 +8,12 @@ import achievement.points.AchievementPoints;
  */
 public class MonsterKillsTask extends CountAchievement {
   
-  public MonsterKillsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public MonsterKillsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("MONSTER_DEMON_BLUE_WINGED"), key, p, t);
   }
 
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.monsterKills;
   }
   
