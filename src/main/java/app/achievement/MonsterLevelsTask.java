@@ -1,6 +1,6 @@
 package app.achievement;
 
-import game.core.Game;
+import game.core.GameContext;
 import achievement.points.AchievementPoints;
 
 /**
@@ -9,12 +9,12 @@ import achievement.points.AchievementPoints;
 public class MonsterLevelsTask extends CountAchievement {
 
   
-  public MonsterLevelsTask(Game g, String id, String key, AchievementPoints p, long t) {
+  public MonsterLevelsTask(GameContext g, String id, String key, AchievementPoints p, long t) {
     super(id, g.sprites.getSprite("TILE_STAIRS2_DOWN_LARGE_ARROW"), key, p, t);
   }
 
   @Override
-  public long getCost(Game g) {
+  public long getCost(GameContext g) {
     return g.settings.stats.monsterLevelsCleared;
   }
   

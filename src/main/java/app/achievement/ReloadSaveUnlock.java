@@ -12,11 +12,11 @@ public class ReloadSaveUnlock extends AchievementDefinition {
    }
 
    /**
-    * Each call builds a new task that scores with MonstersClearedPoints from value and carries the
+    * Each call builds a new task that scores with MonstersClearedPoints from rank and carries the
     * timestamp along.
     */
    @Override
    public Unlockable create(GameContext ctx) {
-      return new MonsterLevelsTask(ctx, id, descriptionKey, new MonstersClearedPoints(value),timestamp);
+      return new MonsterLevelsTask(ctx, id, titleKey, new MonstersClearedPoints(rank),timestamp);
    }
 }
