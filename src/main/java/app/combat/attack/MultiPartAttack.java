@@ -57,8 +57,8 @@ public abstract class MultiPartAttack extends AttackAction {
     else {
       targetPos=null;
     }
-    // HIT and MISS set isHit directly, and ROLL asks rollHit; any other result leaves isHit from
-    // the previous use.
+    // HIT and MISS set isHit directly, and UNDETERMINED asks rollHit; any other result leaves isHit
+    // from the previous use.
     switch (result) {
       case HIT:
         isHit=true;
@@ -66,7 +66,7 @@ public abstract class MultiPartAttack extends AttackAction {
       case MISS:
         isHit=false;
         break;
-      case ROLL:
+      case UNDETERMINED:
         isHit=CaveGenerator.rollHit(g, atk, tgt);
         break;
       default:
