@@ -1,6 +1,6 @@
 package app.combat.attack;
 
-import game.core.Game;
+import game.core.GameContext;
 import app.effect.EffectCreator;
 import app.effect.EffectFactory;
 import game.steering.Steering;
@@ -8,7 +8,7 @@ import game.steering.Steering;
 public class RandomRangeAttack extends RadiusAttackActionPart {
   
   @Override
-  public void begin(MultiPartAttack state, Game g, EffectCreator spriteSource, EffectFactory movementSource, Steering delegate) {
+  public void begin(MultiPartAttack state, GameContext g, EffectCreator spriteSource, EffectFactory movementSource, Steering delegate) {
     super.begin(state, g, spriteSource, movementSource, delegate);
   }
   
