@@ -466,7 +466,7 @@ implements Poolable {
         }
 
         if (this.pulledIn) {
-            if (context.itemSystem.instantCollect || !isCloseTo( maxRadius, context.activeMenu)) {
+            if (context.itemSystem.instantCollect || isCloseTo( maxRadius, context.activeMenu)) {
                 collect(context);
             }
         }
