@@ -229,8 +229,8 @@ public class AndroidAdvertisementController implements VideoPlayable, c.c.b.a.a.
                         }
                     });
         } catch (Exception e) {
-            // A synchronous throw is treated like a failed load: the same listener notice, a
-            // cleared ad and an immediate retry.
+            // A synchronous throw is treated like a failed load: the same listener notice and a
+            // cleared ad, but no immediate retry; RewardManager reloads on a later update.
             SaveUtils.logErrorWithException("Failed to load ad.", e);
             state = VideoState.VIDEO_FAILED_TO_LOAD;
             errorMessage = "admob_request_error_unexpected_exception";
@@ -243,7 +243,6 @@ public class AndroidAdvertisementController implements VideoPlayable, c.c.b.a.a.
                 });
             }
             rewardedAd = null;
-            loadRewardedVideoAd();
         }
     }
 
