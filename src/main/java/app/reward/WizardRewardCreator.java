@@ -19,7 +19,7 @@ public class WizardRewardCreator implements RewardType {
 
     @Override
     public Sprite getSprite(GameContext game) {
-        return game.sprites.getSprite(RewardDefinitions.wizardReward.icon.name);
+        return game.sprites.getSprite(RewardDefinitions.wizardReward.classDefinition.iconSpriteName);
     }
 
     @Override
