@@ -4,7 +4,7 @@ import app.game.BaseScreen;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.game.ScreenType;
-import game.core.Game;
+import game.core.GameContext;
 
 /**
  * Screen shell for the Adventurer's Depot.
@@ -15,12 +15,12 @@ public abstract class DepotViewBase extends BaseScreen {
      */
     public DepotView depotView;
 
-    public DepotViewBase(Game game, ScreenScale screenScale, ScreenManager screenManager) {
+    public DepotViewBase(GameContext game, ScreenScale screenScale, ScreenManager screenManager) {
         super(game, screenScale, screenManager);
     }
 
     @Override
-    public ScreenType getGameScreenType() {
+    public ScreenType getType() {
         return ScreenType.ADVENTURERS_DEPOT;
     }
 
