@@ -49,7 +49,7 @@ public class CollectionGridScreen extends CollectionsScreen {
     {
       Collection2 collection = context.sceneGraph.experienceCollection;
       ImageButton button = scale.disposables.createIconButton(context, collection.getIcon(context), false);
-      // The tab's createActor casts every entry to one concrete Collectible class, so this
+      // The tab's createItemActor casts every entry to one concrete Collectible class, so this
       // collection must hold only that class.
       ChargeItemTab tab = new ChargeItemTab(context, scale, collection);
       Actor actor = SaveUtils.wrapInPaddedTable(uiScale, tab);

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class RingItemTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be an OrbFountainCollectible. Any other Collectible class throws
     // ClassCastException here.
     OrbFountainCollectible collectible = (OrbFountainCollectible) idt;

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class SpellItemTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be a KeyItem. Any other Collectible class throws ClassCastException here.
     KeyItem collectible = (KeyItem) idt;
     CollectibleEntryWidget entryWidget = new CollectibleEntryWidget(game, context, collectible);

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class WeaponItemTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be an ItemBonusCollectible. Any other Collectible class throws
     // ClassCastException here.
     ItemBonusCollectible collectible = (ItemBonusCollectible) idt;

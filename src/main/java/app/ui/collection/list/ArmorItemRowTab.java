@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class ArmorItemRowTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be a GoldCollectible. Any other Collectible class throws ClassCastException
     // here.
     GoldCollectible collectible = (GoldCollectible) idt;

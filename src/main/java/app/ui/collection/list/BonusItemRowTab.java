@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class BonusItemRowTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be an ExperienceCollectible. Any other Collectible class throws
     // ClassCastException here.
     ExperienceCollectible collectible = (ExperienceCollectible) idt;

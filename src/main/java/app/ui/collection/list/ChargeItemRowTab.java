@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class ChargeItemRowTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be a PotionCollectible. Any other Collectible class throws
     // ClassCastException here.
     PotionCollectible collectible = (PotionCollectible) idt;

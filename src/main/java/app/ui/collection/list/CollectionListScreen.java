@@ -50,7 +50,7 @@ public class CollectionListScreen extends CollectionsScreen {
     {
       Collection2 collection = context.sceneGraph.experienceCollection;
       ImageButton button = scale.disposables.createIconButton(context, collection.getIcon(context), true);
-      // The tab's createActor casts every entry to one concrete Collectible class, so this
+      // The tab's createItemActor casts every entry to one concrete Collectible class, so this
       // collection must hold only that class.
       ChargeItemRowTab tab = new ChargeItemRowTab(context, scale, collection);
       Actor actor = SaveUtils.wrapInPaddedTable(uiScale, tab);

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class PotionItemRowTab extends CollectionListWidget {
   @Override
-  public Actor createActor(Collectible idt) {
+  public Actor createItemActor(Collectible idt) {
     // Every entry must be a KillStreakCollectible. Any other Collectible class throws
     // ClassCastException here.
     KillStreakCollectible collectible = (KillStreakCollectible) idt;
