@@ -1,6 +1,6 @@
 package c.d.a.h0.g.decorator;
 
-import game.core.Game;
+import game.core.GameContext;
 import app.terrain.Rectangle;
 import dungeon.generator.BspNode;
 import fixture.core.FixtureDescription;
@@ -16,7 +16,7 @@ public class FillDecorator implements RoomDecorator {
    public final FixtureDescription[] blockStates;
    
    @Override
-   public boolean decorate(Game game, Grid grid, BspNode room, Random random) {
+   public boolean decorate(GameContext game, Grid grid, BspNode room, Random random) {
       // With no block states there is nothing to place, so the room is left untouched and false is
       // returned.
       if (blockStates == null || blockStates.length == 0) {
@@ -36,7 +36,7 @@ public class FillDecorator implements RoomDecorator {
       return true;
    }
 
-   public final void fillRegion(Game game, Grid grid, Rectangle rect, Random random) {
+   public final void fillRegion(GameContext game, Grid grid, Rectangle rect, Random random) {
       final FixturePool blockPool = grid.cache.fixturePool;
       
       // One state is chosen per region, so a whole region is filled with the same block.
