@@ -1,6 +1,6 @@
 package c.d.a.h0.g.decorator;
 
-import game.core.Game;
+import game.core.GameContext;
 import app.terrain.Rectangle;
 import dungeon.generator.BspNode;
 import fixture.core.FixtureDescription;
@@ -17,7 +17,7 @@ public class SparseFillDecorator implements RoomDecorator {
    public final FixtureDescription[] blockStates;
    
    @Override
-   public boolean decorate(Game game, Grid grid, BspNode room, Random random) {
+   public boolean decorate(GameContext game, Grid grid, BspNode room, Random random) {
       if (blockStates == null || blockStates.length == 0) {
          return false;
       }
@@ -33,7 +33,7 @@ public class SparseFillDecorator implements RoomDecorator {
       return true;
    }
 
-   public final void sprinkleRegion(Game game, Grid grid, Rectangle rect, Random random) {
+   public final void sprinkleRegion(GameContext game, Grid grid, Rectangle rect, Random random) {
       final FixturePool blockPool = grid.cache.fixturePool;
       
       // Steps of 2 visit every other cell in each direction, starting on the rectangle's edge, so
