@@ -30,8 +30,8 @@ public abstract class ScientistDialogBase extends BaseScreen {
         ScientistViewBase view = this.view;
         if (view != null) {
             // Reset the cached state and rebuild the view's contents.
-            view.cachedValue = -10.0;
-            view.unidentifiedCount = -19;
+            view.lastGold = -10.0;
+            view.lastIdentifiedCount = -19;
             view.identifiedMonster = null;
             view.selectedMonster = null;
             view.clearChildren();
@@ -41,7 +41,7 @@ public abstract class ScientistDialogBase extends BaseScreen {
             ScreenManager screenManager = view.screenManager;
             // The count is stored and tested in one step. The list of collectibles is built only
             // when at least one is unidentified, and otherwise the empty view is built.
-            if ((view.unidentifiedCount = game.sceneGraph.getUnidentifiedCount()) > 0) {
+            if ((view.lastIdentifiedCount = game.sceneGraph.getItemCount()) > 0) {
                 view.buildCollectibleViews(game, context, screenManager);
             } else {
                 view.buildEmptyView(game, context, screenManager);
