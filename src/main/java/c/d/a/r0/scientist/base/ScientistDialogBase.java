@@ -35,10 +35,10 @@ public abstract class ScientistDialogBase extends BaseScreen {
             view.identifiedMonster = null;
             view.selectedMonster = null;
             view.clearChildren();
-            view.lastCollectibleCount = view.game.sceneGraph.getCollectibleCount();
-            GameContext game = view.game;
-            ScreenScale context = view.context;
-            ScreenManager screenManager = view.screenManager;
+            view.lastUnidentifiedCount = view.game2.sceneGraph.getChangeCount();
+            GameContext game = view.game2;
+            ScreenScale context = view.uiContext;
+            ScreenManager screenManager = view.screenData;
             // The count is stored and tested in one step. The list of collectibles is built only
             // when at least one is unidentified, and otherwise the empty view is built.
             if ((view.lastIdentifiedCount = game.sceneGraph.getItemCount()) > 0) {
