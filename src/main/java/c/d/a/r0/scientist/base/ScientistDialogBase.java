@@ -42,9 +42,9 @@ public abstract class ScientistDialogBase extends BaseScreen {
             // The count is stored and tested in one step. The list of collectibles is built only
             // when at least one is unidentified, and otherwise the empty view is built.
             if ((view.lastIdentifiedCount = game.sceneGraph.getItemCount()) > 0) {
-                view.buildCollectibleViews(game, context, screenManager);
+                view.populateContent(game, context, screenManager);
             } else {
-                view.buildEmptyView(game, context, screenManager);
+                view.populateNothingToIdentify(game, context, screenManager);
             }
         }
     }
