@@ -1,6 +1,6 @@
 package game.level.spawn;
 
-import game.core.GameContext;
+import game.core.Game;
 import c.d.a.l0.character.Creature;
 import c.d.a.l0.character.OwnedCharacter;
 import c.d.a.l0.character.StaticMinion;
@@ -11,11 +11,11 @@ import com.solnevan.heroism.sprite.Sprite;
 
 public class SpearActorFactory extends ActorFactory {
     @Override
-    public OwnedCharacter createMinion(GameContext context, Sprite icon,
+    public OwnedCharacter createCharacter(Game game, Sprite icon,
                             Sprite sprite, OverlayStrategy ov,
                             SpriteOverlay overlay,
                             Creature owner, MinionDescription md) {
-        // Ignores context, ov and overlay. The minion is built from icon, sprite, owner, md.stats
+        // Ignores game, ov and overlay. The minion is built from icon, sprite, owner, md.stats
         // and md alone.
         return new StaticMinion(icon, sprite, owner, md.stats, md);
     }
