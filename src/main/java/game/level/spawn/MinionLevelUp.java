@@ -1,6 +1,6 @@
 package game.level.spawn;
 
-import game.core.Game;
+import game.core.GameContext;
 import app.dungeon.gen.CaveGenerator;
 import game.attack.Attack;
 import game.attack.AttackFactory;
@@ -11,7 +11,7 @@ import app.save2.SaveUtils;
 
 public class MinionLevelUp implements Effect {
     @Override
-    public void apply(Game game, Creature minion, int minionLevel) {
+    public void apply(GameContext game, Creature minion, int minionLevel) {
         BattleState battle = minion.getBattleState();
 
         MinionDescription ownerClass = minion.getMinionDescription();
