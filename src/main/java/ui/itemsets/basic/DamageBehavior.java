@@ -3,6 +3,7 @@ package ui.itemsets.basic;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.item.loot.ItemSet;
+import game.core.Game;
 import game.core.GameContext;
 import ui.itemsets.ItemSetsPanel;
 
@@ -17,7 +18,7 @@ public class DamageBehavior extends ItemSetsPanel {
      * Every item set in this panel is shown as a StatBoostBehavior view.
      */
     @Override
-    public Actor createSetView(GameContext context, ScreenScale theme, ScreenManager screenManager, ItemSet itemSet) {
-        return new StatBoostBehavior(context, theme, screenManager, itemSet);
+    public Actor createSetView(Game game, ScreenScale theme, ScreenManager screenManager, ItemSet itemSet) {
+        return new StatBoostBehavior(game.world, theme, screenManager, itemSet);
     }
 }

@@ -3,6 +3,7 @@ package ui.itemsets.detailed;
 import app.game.ScreenManager;
 import app.game.ScreenScale;
 import app.item.loot.ItemSet;
+import game.core.Game;
 import game.core.GameContext;
 import ui.itemsets.ItemSetsPanel;
 
@@ -17,7 +18,7 @@ public class DetailedItemSetsPanel extends ItemSetsPanel {
      * Every item set in this panel uses the detailed view, whose buttons are pushed to the right.
      */
     @Override
-    public Actor createSetView(GameContext context, ScreenScale theme, ScreenManager screenManager, ItemSet itemSet) {
-        return new DetailedItemSetView(context, theme, screenManager, itemSet);
+    public Actor createSetView(Game game, ScreenScale theme, ScreenManager screenManager, ItemSet itemSet) {
+        return new DetailedItemSetView(game.world, theme, screenManager, itemSet);
     }
 }
